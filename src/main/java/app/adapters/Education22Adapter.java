@@ -1,0 +1,79 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resume.model.Education;
+import app.ui.util.ViewUtils;
+
+import com.cylazo.R;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Items start empty, so no rows show until the list is filled. The stored context is not read in
+ * this class.
+ */
+public final class Education22Adapter extends RecyclerView.Adapter {
+    public Context context;
+    public ArrayList<Education> items = new ArrayList();
+
+    public Education22Adapter(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        return new Education22ViewHolder(ViewUtils.inflateView(viewGroup, R.layout.educ22layout, viewGroup, false, "LayoutInflater.from(pare…duc22layout,parent,false)"));
+    }
+
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Education education = this.items.get(i);
+        Intrinsics.checkNotNullExpressionValue(education, "experiencelist.get(position)");
+
+        // The holder keeps no view references, so each bind looks the views up again. An id
+        // missing from the layout fails the null check.
+        View itemView = ((Education22ViewHolder) viewHolder).itemView;
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+        TextView rangeView = (TextView) itemView.findViewById(R.id.textView128);
+        // The builder gets rangeStart and then " - " before rangeEnd is passed in, so "2015" gives
+        // "2015 - ".
+        ViewUtils.appendAndSetText(ViewUtils.checkedBuilder(rangeView, "itemView.textView128")
+                .append(education.rangeStart).append(" - "), education.rangeEnd, rangeView);
+        TextView titleView = (TextView) itemView.findViewById(R.id.textView127);
+        Intrinsics.checkNotNullExpressionValue(titleView, "itemView.textView127");
+        // String.valueOf turns a null title into the text "null" instead of leaving the field
+        // blank.
+        titleView.setText(String.valueOf(education.title));
+        TextView detailsView = (TextView) itemView.findViewById(R.id.textView129);
+        Intrinsics.checkNotNullExpressionValue(detailsView, "itemView.textView129");
+        detailsView.setText(String.valueOf(education.details));
+    }
+
+
+    /**
+     * Wraps the row for RecyclerView only and holds no views.
+     */
+    public final class Education22ViewHolder extends RecyclerView.ViewHolder {
+        public Education22ViewHolder(View view) {
+            super(view);
+            Intrinsics.checkNotNullParameter(view, "itemView");
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resume.model.Education;
+import app.ui.util.ViewUtils;
+
+import com.cylazo.R;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Items start empty, so no rows show until the list is filled. The stored context is not read in
+ * this class.
+ */
+public final class EducationListSixteenAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public ArrayList<Education> items = new ArrayList();
+
+    public EducationListSixteenAdapter(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        return new EducationListSixteenViewHolder(ViewUtils.inflateView(viewGroup, R.layout.educationlistviewsixteen, viewGroup, false, "LayoutInflater.from(pare…viewsixteen,parent,false)"));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Education education = this.items.get(i);
+        Intrinsics.checkNotNullExpressionValue(education, "experiencelist.get(position)");
+
+        // The holder keeps no view references, so each bind looks the views up again. An id
+        // missing from the layout fails the null check.
+        View itemView = ((EducationListSixteenViewHolder) viewHolder).itemView;
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+        TextView rangeView = (TextView) itemView.findViewById(R.id.textView29);
+        // The builder gets rangeStart and then " - " before rangeEnd is passed in, so "2015" gives
+        // "2015 - ".
+        ViewUtils.appendAndSetText(ViewUtils.checkedBuilder(rangeView, "itemView.textView29")
+                .append(education.rangeStart).append(" - "), education.rangeEnd, rangeView);
+        TextView titleView = (TextView) itemView.findViewById(R.id.textView28);
+        // The title is followed by three spaces, so "BSc" becomes "BSc   ".
+        titleView.setText(ViewUtils.checkedBuilder(titleView, "itemView.textView28")
+                .append(education.title).append("   ").toString());
+        TextView detailsView = (TextView) itemView.findViewById(R.id.textView67);
+        Intrinsics.checkNotNullExpressionValue(detailsView, "itemView.textView67");
+        // The details start with a single space before the value.
+        ViewUtils.completeAndSetText(new StringBuilder().append(' '), education.details, detailsView);
+    }
+
+    public final class EducationListSixteenViewHolder extends RecyclerView.ViewHolder {
+        public EducationListSixteenViewHolder(View view) {
+            super(view);
+            Intrinsics.checkNotNullParameter(view, "itemView");
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnoro.lib.RichTextView;
+import com.cylazo.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one experience string per row; items starts empty, and callers fill the public list and
+ * notify the adapter.
+ */
+public final class ExperienceAdapter extends RecyclerView.Adapter<ExperienceAdapter.ExperienceViewHolder> {
+    public Context context;
+    public ArrayList<String> items;
+
+    public ExperienceAdapter(Context context) {
+        this.context = context;
+        this.items = new ArrayList<>();
+    }
+
+    @Override
+    public ExperienceAdapter.ExperienceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.experiencelayout, parent,
+                false);
+        ExperienceViewHolder viewHolder = new ExperienceViewHolder(view);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(ExperienceViewHolder viewHolder, int position) {
+        // Shows the raw string, unlike the feed adapter, which formats it first.
+        String s = items.get(position);
+        RichTextView content = viewHolder.itemView.findViewById(R.id.textView22);
+        content.setText(s);
+        content.c(1, 5);
+    }
+
+    public final class ExperienceViewHolder extends RecyclerView.ViewHolder {
+
+        public ExperienceViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}

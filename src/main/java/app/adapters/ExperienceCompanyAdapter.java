@@ -1,0 +1,68 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resume.model.Experience;
+import com.alnoro.lib.RichTextView;
+import com.cylazo.R;
+
+import java.util.ArrayList;
+
+/**
+ * Binds to experiencelayoutsixteen. Here textView61 holds role and company and textView62 holds
+ * the dates, the reverse of ExperienceLocationAdapter's use of those ids.
+ */
+public final class ExperienceCompanyAdapter extends RecyclerView.Adapter<ExperienceCompanyAdapter.ExperienceCompanyHolder> {
+
+    public ArrayList<Experience> experclist;
+    public Context context;
+
+    public ExperienceCompanyAdapter(@NonNull Context context, @NonNull ArrayList<Experience> experclist) {
+
+        this.context = context;
+        // The list is shared with the caller. Changes need a notify call to reach the rows.
+        this.experclist = experclist;
+    }
+
+    @NonNull
+    @Override
+    public ExperienceCompanyAdapter.ExperienceCompanyHolder onCreateViewHolder(@NonNull ViewGroup parent, final int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.experiencelayoutsixteen, parent, false);
+        return new ExperienceCompanyHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ExperienceCompanyHolder holder, int position) {
+        Experience experience = experclist.get(position);
+        TextView dateView = (TextView) holder.itemView.findViewById(R.id.textView62);
+        dateView.setText(experience.startDate + " to " + experience.endDate);
+        TextView roleView = (TextView) holder.itemView.findViewById(R.id.textView61);
+        // Role and company are joined by two spaces and nothing else. A null on either side shows
+        // as "null".
+        roleView.setText(experience.role + "  " + experience.company);
+        // This cast throws unless textView63 in this layout is a RichTextView.
+        TextView descriptionView = (RichTextView) holder.itemView.findViewById(R.id.textView63);
+        descriptionView.setText(String.valueOf(experience.description));
+        ((RichTextView) holder.itemView.findViewById(R.id.textView63)).c(1, 20);
+    }
+
+    @Override
+    public int getItemCount() {
+        return experclist.size();
+    }
+
+    public static final class ExperienceCompanyHolder extends RecyclerView.ViewHolder {
+
+        public ExperienceCompanyHolder(@NonNull View itemView) {
+            super(itemView);
+
+        }
+    }
+}

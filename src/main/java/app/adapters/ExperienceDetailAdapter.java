@@ -1,0 +1,73 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.pdf.TemplateRegistry;
+import app.resume.model.Experience;
+import com.cylazo.R;
+
+import java.util.ArrayList;
+
+/**
+ * Binds each Experience to an experience21layout row. All four views are plain TextViews, and none
+ * is cast to RichTextView.
+ */
+public final class ExperienceDetailAdapter extends RecyclerView.Adapter<ExperienceDetailAdapter.ExperienceDetailHolder> {
+
+    public ArrayList<Experience> experclist;
+    public Context context;
+
+    public ExperienceDetailAdapter(@NonNull Context context, @NonNull ArrayList<Experience> experclist) {
+
+        this.context = context;
+        // The list is shared with the caller, not copied. Adding or removing entries needs a
+        // notify call, or getItemCount and get(position) fall out of step.
+        this.experclist = experclist;
+    }
+
+    @NonNull
+    @Override
+    public ExperienceDetailAdapter.ExperienceDetailHolder onCreateViewHolder(@NonNull ViewGroup parent, final int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.experience21layout, parent, false);
+        return new ExperienceDetailHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ExperienceDetailHolder holder, int position) {
+        /** instance experience from experience list / array list current pos*/
+        Experience experience = experclist.get(position);
+        TextView dateView = (TextView) holder.itemView.findViewById(R.id.textView119);
+        // A null start or end date shows as the text "null".
+        dateView.setText(experience.startDate + " to " + experience.endDate);
+        TextView companyView = (TextView) holder.itemView.findViewById(R.id.textView120);
+        // The leading space here and the trailing space on role are part of the displayed text.
+        companyView.setText(" " + experience.company);
+        TextView roleView = (TextView) holder.itemView.findViewById(R.id.textView121);
+        roleView.setText(experience.role + " ");
+        TextView descriptionView = (TextView) holder.itemView.findViewById(R.id.textView122);
+        descriptionView.setText(String.valueOf(experience.description));
+        // This runs on every bind, including rebinds of recycled rows while scrolling. The same
+        // role can therefore be registered many times.
+        TemplateRegistry.companion.register(experience.role);
+    }
+
+    @Override
+    public int getItemCount() {
+        return experclist.size();
+    }
+
+    public static final class ExperienceDetailHolder extends RecyclerView.ViewHolder {
+
+        public ExperienceDetailHolder(@NonNull View itemView) {
+            super(itemView);
+
+        }
+    }
+}

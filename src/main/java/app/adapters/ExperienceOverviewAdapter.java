@@ -1,0 +1,74 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.createcv.ContextExtensionsKt;
+import app.pdf.TemplateRegistry;
+import app.resume.model.Experience;
+import com.alnoro.lib.RichTextView;
+import com.cylazo.R;
+
+import java.util.ArrayList;
+
+/**
+ * Inflates skillslayout, the same layout SkillsExperienceAdapter uses. Changing an id there breaks
+ * both adapters.
+ */
+public final class ExperienceOverviewAdapter extends RecyclerView.Adapter<ExperienceOverviewAdapter.ExperienceOverviewHolder> {
+
+    public ArrayList<Experience> experclist;
+    public Context context;
+
+    public ExperienceOverviewAdapter(@NonNull Context context, @NonNull ArrayList<Experience> experclist) {
+
+        this.context = context;
+        // The list is shared with the caller. Edits need a notify call before they show.
+        this.experclist = experclist;
+    }
+
+    @NonNull
+    @Override
+    public ExperienceOverviewAdapter.ExperienceOverviewHolder onCreateViewHolder(@NonNull ViewGroup parent, final int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.skillslayout, parent, false);
+        return new ExperienceOverviewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ExperienceOverviewHolder holder, int position) {
+        Experience experience = experclist.get(position);
+        TextView dateView = (TextView) holder.itemView.findViewById(R.id.textView22);
+        dateView.setText(experience.startDate + " to " + experience.endDate);
+        TextView roleView = (TextView) holder.itemView.findViewById(R.id.textView25);
+        // Role and company are formatted separately, then joined with a single-spaced " in ".
+        roleView.setText(ContextExtensionsKt.formatText(experience.role) + " in "
+                + ContextExtensionsKt.formatText(experience.company));
+        // This cast throws unless textView27 is a RichTextView. SkillsExperienceAdapter passes 30
+        // to c on this same id, and this adapter passes 20.
+        TextView descriptionView = (RichTextView) holder.itemView.findViewById(R.id.textView27);
+        descriptionView.setText(ContextExtensionsKt.formatText(experience.description));
+        ((RichTextView) holder.itemView.findViewById(R.id.textView27)).c(1, 20);
+        // Registers the formatted role, while the other adapters register the raw experience.role.
+        // The same role can reach register in two forms.
+        TemplateRegistry.companion.register(ContextExtensionsKt.formatText(experience.role));
+    }
+
+    @Override
+    public int getItemCount() {
+        return experclist.size();
+    }
+
+    public static final class ExperienceOverviewHolder extends RecyclerView.ViewHolder {
+
+        public ExperienceOverviewHolder(@NonNull View itemView) {
+            super(itemView);
+
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.base;
+
+import app.pdf.EigteenTempletInjector;
+import app.pdf.EigthTempletInjector;
+import app.pdf.ElevenTempletInjector;
+import app.pdf.ExperienceUpdateCallback;
+import app.pdf.FifteenTempletCallback;
+import app.pdf.FifthTempletCallback;
+import app.pdf.FourteenActivityInjector;
+import app.pdf.FourthTempletInjector;
+import app.pdf.HistoryActivityInjector;
+import app.pdf.MainActivityInjector;
+import app.pdf.NinteenTempletInjector;
+import app.pdf.NinthTempletInjector;
+import app.pdf.SecondTempletCallback;
+import app.pdf.SevenTempletInjector;
+import app.pdf.SeventeenTempletInjector;
+import app.pdf.SixteenTempletInjector;
+import app.pdf.SixthTempletInjector;
+import app.pdf.TenthTempletInjector;
+import app.pdf.ThirdTempletInjector;
+import app.pdf.ThirteenTempletCallback;
+import app.pdf.TwelveTempletCallback;
+import app.pdf.Twent23TemInjector;
+import app.pdf.Twenty21Injector;
+import app.pdf.Twenty22Injector;
+import app.pdf.Twenty24Injector;
+import app.pdf.TwentytempletInjector;
+import app.pdf.UpdateEducationInjector;
+import app.createcv.CreateCvComponent;
+import app.injection.MainScreenInjector;
+
+/**
+ * A single abstract type that implements every template, history, main-screen and create-CV
+ * injector interface listed here. Any concrete subclass must supply the members of all of them.
+ * Adding an interface to this list obliges that subclass to implement it too. Listing order has no
+ * effect in Java.
+ */
+public abstract class AppComponent implements EigteenTempletInjector, EigthTempletInjector, ElevenTempletInjector, ExperienceUpdateCallback, FifteenTempletCallback, FifthTempletCallback, FourteenActivityInjector, FourthTempletInjector, HistoryActivityInjector, MainActivityInjector, NinteenTempletInjector, NinthTempletInjector, SecondTempletCallback, SevenTempletInjector, SeventeenTempletInjector, SixteenTempletInjector, SixthTempletInjector, TenthTempletInjector, ThirdTempletInjector, ThirteenTempletCallback, TwelveTempletCallback, Twent23TemInjector, Twenty21Injector, Twenty22Injector, Twenty24Injector, TwentytempletInjector, UpdateEducationInjector, CreateCvComponent, MainScreenInjector, l.a.a.b.b.a, l.a.a.b.c.e.a, l.a.b.a {
+}

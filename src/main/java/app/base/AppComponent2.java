@@ -1,0 +1,705 @@
+package app.base;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+
+import com.karumi.dexter.R;
+import com.cylazo.Activities.EigteenTamplet;
+import com.cylazo.Activities.EigthTemplet;
+import com.cylazo.Activities.ElevenTamplet;
+import com.cylazo.Activities.ExperienceUpdate;
+import com.cylazo.Activities.FifteenTaplet;
+import com.cylazo.Activities.FifthTemplet;
+import com.cylazo.Activities.FourteenActivity;
+import com.cylazo.Activities.FourthTemplet;
+import com.cylazo.Activities.HistoryActivity;
+import com.cylazo.Activities.MainActivity;
+import com.cylazo.Activities.NinteenTamplet;
+import com.cylazo.Activities.NinthTemplet;
+import com.cylazo.Activities.SecondTemplet;
+import com.cylazo.Activities.SevenTemplet;
+import com.cylazo.Activities.SeventeenTamplet;
+import com.cylazo.Activities.SixteenTamplet;
+import com.cylazo.Activities.SixthTemplet;
+import com.cylazo.Activities.TenthTemplet;
+import com.cylazo.Activities.ThirdTemplet;
+import com.cylazo.Activities.ThirteenTamplet;
+import com.cylazo.Activities.TwelveTamplet;
+import com.cylazo.Activities.Twent23Tem;
+import com.cylazo.Activities.Twenty21;
+import com.cylazo.Activities.Twenty22;
+import com.cylazo.Activities.Twenty24;
+import com.cylazo.Activities.Twentytamplet;
+import com.cylazo.Activities.UI.createcvscreen.fragments.addsummary.SummaryFragment;
+import com.cylazo.Activities.UpdateEducation;
+import com.cylazo.UI.createcvscreen.CreateCvActivity;
+import com.cylazo.UI.createcvscreen.fragments.CoursesFragment;
+import com.cylazo.UI.createcvscreen.fragments.EducationFragment;
+import com.cylazo.UI.createcvscreen.fragments.ExperiencesFragment;
+import com.cylazo.UI.createcvscreen.fragments.HobbiesFragment;
+import com.cylazo.UI.createcvscreen.fragments.LanguageFragment;
+import com.cylazo.UI.createcvscreen.fragments.MainFragment;
+import com.cylazo.UI.createcvscreen.fragments.PersonalDetailsFragment;
+import com.cylazo.UI.createcvscreen.fragments.SkillsFragment;
+import com.cylazo.UI.mainscreen.MainScreenActivity.MainScreenActivity;
+import com.cylazo.app.App;
+import com.cylazo.app.database.CvDatabase;
+
+import app.db.dao.CourseDao;
+import app.db.dao.EducationDao;
+import app.db.dao.ExperienceDao;
+import app.db.dao.HobbyDao;
+import app.db.dao.ProjectDao;
+import app.cv.base.dao.SkillDao;
+import app.data.history.HistoryDao;
+import app.createcv.ContextExtensionsKt;
+import app.createcv.CreateCvViewModelFactory;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import k.q.v;
+import k.q.z;
+
+/**
+ * Hand-written singleton component. Every cached value lives in a volatile slot and is created at
+ * most once per AppComponent2, through double-checked locking on that slot's own placeholder
+ * object.
+ */
+public final class AppComponent2 extends HelperBase {
+  public final l.a.a.b.d.a appModule;
+
+  // Each slot holds the l.b.b sentinel until its value is created once.
+  public volatile Object database = new l.b.b();
+
+  /**
+   * Slot names do not match their contents: entityDao holds the ExperienceDao, cvDao the
+   * EducationDao, sectionDao the ProjectDao and languageDao the HistoryDao.
+   */
+  public volatile Object entityDao = new l.b.b();
+
+  public volatile Object cvDao = new l.b.b();
+
+  public volatile Object sectionDao = new l.b.b();
+
+  public volatile Object skillDao = new l.b.b();
+
+  public volatile Object courseDao = new l.b.b();
+
+  public volatile Object hobbyDao = new l.b.b();
+
+  public volatile Object sharedPreferences = new l.b.b();
+
+  public volatile Object languageDao = new l.b.b();
+
+  /**
+   * Filled lazily by ViewModelFactoryProvider and reused afterwards. Each provider only resolves a
+   * slot, so it holds no instance itself.
+   */
+  public volatile p.a.a<HistoryDao> languageDaoProvider;
+
+  public volatile p.a.a<SharedPreferences> sharedPreferencesProvider;
+
+  public volatile p.a.a<HobbyDao> hobbyDaoProvider;
+
+  public volatile p.a.a<CourseDao> courseDaoProvider;
+
+  public volatile p.a.a<SkillDao> skillDaoProvider;
+
+  public volatile p.a.a<ProjectDao> sectionDaoProvider;
+
+  public volatile p.a.a<EducationDao> cvDaoProvider;
+
+  public volatile p.a.a<ExperienceDao> entityDaoProvider;
+
+  public AppComponent2(l.a.a.b.d.a appModuleParam) {
+    this.appModule = appModuleParam;
+  }
+
+  @Override
+  public void initialize(App init) {
+  }
+
+  @Override
+  public l.a.a.b.a.b activityRetainedComponentBuilder() {
+    return new ActivityRetainedComponentBuilder();
+  }
+
+  /**
+   * Builds the database file "cvdatabase.db" on first call. Every DAO is obtained from it, so the
+   * first DAO request also opens the database.
+   */
+  public final CvDatabase getDatabase() {
+    Object local = database;
+    if (!(local instanceof l.b.b)) {
+      return (CvDatabase) local;
+    } else {
+      // Locks on the placeholder object, not on this component, so each slot has its own lock and
+      // filling one slot never blocks another.
+      synchronized (local) {
+        // Re-read under the lock: a thread that waited here may find the slot already filled by
+        // the thread that held it.
+        Object tmp = database;
+        if (!(tmp instanceof l.b.b)) {
+          return (CvDatabase) tmp;
+        } else {
+          Context context = appModule.a;
+          // A null context fails here with a NullPointerException instead of inside the builder.
+          Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
+          k.v.j_2.a builder = k.i.b.f.s(context, CvDatabase.class, "cvdatabase.db");
+          builder.i = false;
+          builder.j = true;
+          tmp = (CvDatabase) builder.b();
+          l.b.a.a(database, tmp);
+          // The volatile write comes after the build completes, so the unlocked read above only
+          // ever sees a finished instance.
+          database = tmp;
+          return (CvDatabase) tmp;
+        }
+      }
+    }
+  }
+
+  /**
+   * Takes the entityDao lock and then the database lock. getDatabase never takes a DAO lock, so
+   * these nested locks cannot deadlock; keep that order.
+   */
+  public static ExperienceDao provideEntityDao(AppComponent2 com_example_ui_fm_app_AppComponent2) {
+    Object local = com_example_ui_fm_app_AppComponent2.entityDao;
+    if (!(local instanceof l.b.b)) {
+      return (ExperienceDao) local;
+    } else {
+      synchronized (local) {
+        Object tmp = com_example_ui_fm_app_AppComponent2.entityDao;
+        if (!(tmp instanceof l.b.b)) {
+          return (ExperienceDao) tmp;
+        } else {
+          tmp = com_example_ui_fm_app_AppComponent2.getDatabase().experienceDao();
+          Objects.requireNonNull(tmp, "Cannot return null from a non-@Nullable @Provides method");
+          l.b.a.a(com_example_ui_fm_app_AppComponent2.entityDao, tmp);
+          com_example_ui_fm_app_AppComponent2.entityDao = tmp;
+          return (ExperienceDao) tmp;
+        }
+      }
+    }
+  }
+
+  public static EducationDao provideCvDao(AppComponent2 com_example_ui_fm_app_AppComponent2) {
+    Object local = com_example_ui_fm_app_AppComponent2.cvDao;
+    if (!(local instanceof l.b.b)) {
+      return (EducationDao) local;
+    } else {
+      synchronized (local) {
+        Object tmp = com_example_ui_fm_app_AppComponent2.cvDao;
+        if (!(tmp instanceof l.b.b)) {
+          return (EducationDao) tmp;
+        } else {
+          tmp = com_example_ui_fm_app_AppComponent2.getDatabase().educationDao();
+          Objects.requireNonNull(tmp, "Cannot return null from a non-@Nullable @Provides method");
+          l.b.a.a(com_example_ui_fm_app_AppComponent2.cvDao, tmp);
+          com_example_ui_fm_app_AppComponent2.cvDao = tmp;
+          return (EducationDao) tmp;
+        }
+      }
+    }
+  }
+
+  /**
+   * Unlike the DAO providers, this one does no null check on the result.
+   */
+  public static SharedPreferences provideSharedPreferences(
+      AppComponent2 com_example_ui_fm_app_AppComponent2) {
+    Object local = com_example_ui_fm_app_AppComponent2.sharedPreferences;
+    if (!(local instanceof l.b.b)) {
+      return (SharedPreferences) local;
+    } else {
+      synchronized (local) {
+        Object tmp = com_example_ui_fm_app_AppComponent2.sharedPreferences;
+        if (!(tmp instanceof l.b.b)) {
+          return (SharedPreferences) tmp;
+        } else {
+          Application application =
+              ContextExtensionsKt.requireApplication(com_example_ui_fm_app_AppComponent2.appModule);
+          // The preferences file is named after the app_name string. Changing that string points
+          // to a new, empty file, and previously saved values are no longer read.
+          tmp = application.getSharedPreferences(
+              application.getString(R.string.app_name), Context.MODE_PRIVATE);
+          l.b.a.a(com_example_ui_fm_app_AppComponent2.sharedPreferences, tmp);
+          com_example_ui_fm_app_AppComponent2.sharedPreferences = tmp;
+          return (SharedPreferences) tmp;
+        }
+      }
+    }
+  }
+
+  public static HistoryDao provideLanguageDao(AppComponent2 com_example_ui_fm_app_AppComponent2) {
+    Object local = com_example_ui_fm_app_AppComponent2.languageDao;
+    if (!(local instanceof l.b.b)) {
+      return (HistoryDao) local;
+    } else {
+      synchronized (local) {
+        Object tmp = com_example_ui_fm_app_AppComponent2.languageDao;
+        if (!(tmp instanceof l.b.b)) {
+          return (HistoryDao) tmp;
+        } else {
+          tmp = com_example_ui_fm_app_AppComponent2.getDatabase().historyDao();
+          Objects.requireNonNull(tmp, "Cannot return null from a non-@Nullable @Provides method");
+          l.b.a.a(com_example_ui_fm_app_AppComponent2.languageDao, tmp);
+          com_example_ui_fm_app_AppComponent2.languageDao = tmp;
+          return (HistoryDao) tmp;
+        }
+      }
+    }
+  }
+
+  // Resolves one singleton binding, chosen by index.
+  public final class SwitchingProvider<T> implements p.a.a<T> {
+    /**
+     * Index 0..7 selects the slot. These numbers must match the ones ViewModelFactoryProvider
+     * passes, or a provider returns the wrong type.
+     */
+    public final int switchId;
+
+    public SwitchingProvider(int i) {
+      this.switchId = i;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public T get() {
+      switch (switchId) {
+        case 0:
+        return (T) provideEntityDao(AppComponent2.this);
+
+        case 1:
+        return (T) provideCvDao(AppComponent2.this);
+
+        // Cases 2 to 5 inline the same double-checked pattern used by the static providers, so
+        // every get() returns the one shared instance.
+        case 2: {
+          AppComponent2 component = AppComponent2.this;
+          Object local = component.sectionDao;
+          if (local instanceof l.b.b) {
+            synchronized (local) {
+              Object tmp = component.sectionDao;
+              if (tmp instanceof l.b.b) {
+                tmp = component.getDatabase().projectDao();
+                Objects.requireNonNull(tmp, "Cannot return null from a non-@Nullable @Provides method");
+                l.b.a.a(component.sectionDao, tmp);
+                component.sectionDao = tmp;
+              }
+              // Assigning tmp makes both paths return the slot's stored value: the one this thread
+              // created, or the one another thread had already stored.
+              local = tmp;
+            }
+          }
+          return (T) local;
+        }
+
+        case 3: {
+          AppComponent2 component = AppComponent2.this;
+          Object local = component.skillDao;
+          if (local instanceof l.b.b) {
+            synchronized (local) {
+              Object tmp = component.skillDao;
+              if (tmp instanceof l.b.b) {
+                tmp = component.getDatabase().skillDao();
+                Objects.requireNonNull(tmp, "Cannot return null from a non-@Nullable @Provides method");
+                l.b.a.a(component.skillDao, tmp);
+                component.skillDao = tmp;
+              }
+              local = tmp;
+            }
+          }
+          return (T) local;
+        }
+
+        case 4: {
+          AppComponent2 component = AppComponent2.this;
+          Object local = component.courseDao;
+          if (local instanceof l.b.b) {
+            synchronized (local) {
+              Object tmp = component.courseDao;
+              if (tmp instanceof l.b.b) {
+                tmp = component.getDatabase().courseDao();
+                Objects.requireNonNull(tmp, "Cannot return null from a non-@Nullable @Provides method");
+                l.b.a.a(component.courseDao, tmp);
+                component.courseDao = tmp;
+              }
+              local = tmp;
+            }
+          }
+          return (T) local;
+        }
+
+        case 5: {
+          AppComponent2 component = AppComponent2.this;
+          Object local = component.hobbyDao;
+          if (local instanceof l.b.b) {
+            synchronized (local) {
+              Object tmp = component.hobbyDao;
+              if (tmp instanceof l.b.b) {
+                tmp = component.getDatabase().hobbyDao();
+                Objects.requireNonNull(tmp, "Cannot return null from a non-@Nullable @Provides method");
+                l.b.a.a(component.hobbyDao, tmp);
+                component.hobbyDao = tmp;
+              }
+              local = tmp;
+            }
+          }
+          return (T) local;
+        }
+
+        case 6:
+        return (T) provideSharedPreferences(AppComponent2.this);
+
+        case 7:
+        return (T) provideLanguageDao(AppComponent2.this);
+
+        // Any index outside 0..7 fails loudly instead of returning null.
+        default: throw new AssertionError(switchId);
+      }
+    }
+  }
+
+  /**
+   * Holds no state, so every call to activityRetainedComponentBuilder returns an equivalent fresh
+   * builder.
+   */
+  public final class ActivityRetainedComponentBuilder implements l.a.a.b.a.b {
+    public ActivityRetainedComponentBuilder() {
+    }
+  }
+
+  public final class ActivityRetainedComponentImpl extends ScreenBase {
+    public ActivityRetainedComponentImpl() {
+  }
+
+    @Override
+    public l.a.a.b.a.a activityComponentBuilder() {
+      return new ActivityBuilder();
+    }
+  }
+
+  public final class ActivityBuilder implements l.a.a.b.a.a {
+    public Activity activity;
+
+    public ActivityBuilder() {
+    }
+  }
+
+  /**
+   * Only ExperienceUpdate and UpdateEducation receive fields. All other inject methods leave their
+   * target untouched.
+   */
+  public final class ActivityComponentImpl extends AppComponent {
+    public volatile p.a.a<CreateCvViewModelFactory> viewModelFactoryProvider;
+
+    public final Activity activity;
+
+    public ActivityComponentImpl(Activity activityParam) {
+      this.activity = activityParam;
+  }
+
+    @Override
+    public void inject(MainActivity arg0) {
+    }
+
+    @Override
+    public void inject(ExperienceUpdate arg0) {
+      // Injection resolves the DAO right away, so the first ExperienceUpdate opens the database if
+      // it is not open yet.
+      arg0.experienceDao = provideEntityDao(AppComponent2.this);
+    }
+
+    @Override
+    public void inject(UpdateEducation arg0) {
+      arg0.educationDao = provideCvDao(AppComponent2.this);
+    }
+
+    @Override
+    public void inject(HistoryActivity arg0) {
+    }
+
+    @Override
+    public void inject(CreateCvActivity arg0) {
+    }
+
+    @Override
+    public void inject(TwelveTamplet arg0) {
+    }
+
+    @Override
+    public void inject(ThirteenTamplet arg0) {
+    }
+
+    @Override
+    public void inject(FourteenActivity arg0) {
+    }
+
+    @Override
+    public void inject(FifteenTaplet arg0) {
+    }
+
+    @Override
+    public void inject(SixteenTamplet arg0) {
+    }
+
+    @Override
+    public void inject(SeventeenTamplet arg0) {
+    }
+
+    @Override
+    public void inject(EigteenTamplet arg0) {
+    }
+
+    @Override
+    public void injectNineteenTemplate(NinteenTamplet arg0) {
+    }
+
+    @Override
+    public void inject(Twentytamplet arg0) {
+    }
+
+    @Override
+    public void inject(Twenty21 arg0) {
+    }
+
+    @Override
+    public void inject(Twenty22 arg0) {
+    }
+
+    @Override
+    public void inject(Twent23Tem arg0) {
+    }
+
+    @Override
+    public void inject(Twenty24 arg0) {
+    }
+
+    @Override
+    public void inject(ElevenTamplet arg0) {
+    }
+
+    @Override
+    public void inject(EigthTemplet arg0) {
+    }
+
+    @Override
+    public void inject(NinthTemplet arg0) {
+    }
+
+    @Override
+    public void inject(TenthTemplet arg0) {
+    }
+
+    @Override
+    public void inject(FifthTemplet arg0) {
+    }
+
+    @Override
+    public void inject(FourthTemplet arg0) {
+    }
+
+    @Override
+    public void inject(SecondTemplet arg0) {
+    }
+
+    @Override
+    public void inject(ThirdTemplet arg0) {
+    }
+
+    @Override
+    public void inject(SevenTemplet arg0) {
+    }
+
+    @Override
+    public void inject(SixthTemplet arg0) {
+    }
+
+    @Override
+    public void inject(MainScreenActivity arg0) {
+    }
+
+    @Override
+    public l.a.a.b.a.c fragmentComponentBuilder() {
+      return new FragmentBuilder();
+    }
+
+    /**
+     * Supplies one factory entry keyed by view model class name. A ClassCastException is thrown if
+     * the activity is not a ComponentActivity.
+     */
+    @Override
+    public Set<z.b> getViewModelFactories() {
+      Activity activityParam;
+      Application appParam;
+      p.a.a<CreateCvViewModelFactory> factoryProvider;
+      ComponentActivity savedStateRegistryOwnerParam;
+      Map viewModelFactoriesParam;
+      Bundle bundleParam;
+
+      activityParam = activity;
+      appParam = ContextExtensionsKt.requireApplication(appModule);
+      factoryProvider = viewModelFactoryProvider;
+      // Lazy caching without a lock. A race can create two providers, but each builds its factory
+      // from the shared slots, so nothing is duplicated below it.
+      if (factoryProvider == null) {
+        factoryProvider = new ViewModelFactoryProvider<>(0);
+        viewModelFactoryProvider = factoryProvider;
+      }
+      // The key is a class name written as a string. Renaming or moving that view model class does
+      // not update it, and the compiler will not catch the mismatch.
+      viewModelFactoriesParam = Collections.singletonMap("com.cylazo.UI.createcvscreen.CreateCvViewModel", factoryProvider);
+      savedStateRegistryOwnerParam = (ComponentActivity) activityParam;
+
+        // The bundle is null when the activity has no intent, and also when the intent carries no
+        // extras.
+        bundleParam = (activityParam.getIntent() != null
+          ? activityParam.getIntent().getExtras()
+          : null);
+        // A new factory set is built on every call. Only the provider behind the map entry is
+        // cached.
+        return Collections.<z.b>singleton(new k.n.a.a(savedStateRegistryOwnerParam,  bundleParam,
+          new v(appParam,  savedStateRegistryOwnerParam,  bundleParam), viewModelFactoriesParam));
+    }
+  }
+
+  public final class ViewModelFactoryProvider<T> implements p.a.a<T> {
+    /**
+     * The id is ignored; this provider builds only CreateCvViewModelFactory.
+     */
+    public ViewModelFactoryProvider(int id) {
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public T get() {
+      AppComponent2 component = AppComponent2.this;
+
+      // Each provider field is filled without a lock. A racing thread may create a second
+      // SwitchingProvider with the same index, and both resolve the same singleton slot.
+      p.a.a<ExperienceDao> experienceProvider = component.entityDaoProvider;
+      if (experienceProvider == null) {
+        experienceProvider = new SwitchingProvider<>(0);
+        component.entityDaoProvider = experienceProvider;
+      }
+
+      p.a.a<EducationDao> educationProvider = component.cvDaoProvider;
+      if (educationProvider == null) {
+        educationProvider = new SwitchingProvider<>(1);
+        component.cvDaoProvider = educationProvider;
+      }
+
+      p.a.a<ProjectDao> projectProvider = component.sectionDaoProvider;
+      if (projectProvider == null) {
+        projectProvider = new SwitchingProvider<>(2);
+        component.sectionDaoProvider = projectProvider;
+      }
+
+      p.a.a<SkillDao> skillProvider = component.skillDaoProvider;
+      if (skillProvider == null) {
+        skillProvider = new SwitchingProvider<>(3);
+        component.skillDaoProvider = skillProvider;
+      }
+
+      p.a.a<CourseDao> courseProvider = component.courseDaoProvider;
+      if (courseProvider == null) {
+        courseProvider = new SwitchingProvider<>(4);
+        component.courseDaoProvider = courseProvider;
+      }
+
+      p.a.a<HobbyDao> hobbyProvider = component.hobbyDaoProvider;
+      if (hobbyProvider == null) {
+        hobbyProvider = new SwitchingProvider<>(5);
+        component.hobbyDaoProvider = hobbyProvider;
+      }
+
+      p.a.a<SharedPreferences> preferencesProvider = component.sharedPreferencesProvider;
+      if (preferencesProvider == null) {
+        preferencesProvider = new SwitchingProvider<>(6);
+        component.sharedPreferencesProvider = preferencesProvider;
+      }
+
+      p.a.a<HistoryDao> historyProvider = component.languageDaoProvider;
+      if (historyProvider == null) {
+        historyProvider = new SwitchingProvider<>(7);
+        component.languageDaoProvider = historyProvider;
+      }
+
+      // Each get() returns a new factory. The factory receives providers, not DAOs, so no database
+      // work happens until the factory asks for a DAO.
+      return (T) new CreateCvViewModelFactory(experienceProvider,
+          educationProvider,
+          projectProvider,
+          skillProvider,
+          courseProvider,
+          hobbyProvider,
+          preferencesProvider,
+          historyProvider);
+    }
+  }
+
+  /**
+   * Fragment injection is a no-op for every listed fragment. None of them receive fields from this
+   * component.
+   */
+  public final class FragmentComponentImpl extends ViewModelBase {
+    public final Fragment fragment;
+
+    public FragmentComponentImpl(Fragment fragmentParam) {
+      this.fragment = fragmentParam;
+  }
+
+    @Override
+    public void onEducationSelected(EducationFragment arg0) {
+    }
+
+    @Override
+    public void onExperienceAdded(ExperiencesFragment arg0) {
+    }
+
+    @Override
+    public void inject(CoursesFragment arg0) {
+    }
+
+    @Override
+    public void onHobbiesSelected(HobbiesFragment arg0) {
+    }
+
+    @Override
+    public void onPersonalDetailsReady(PersonalDetailsFragment arg0) {
+    }
+
+    @Override
+    public void inject(LanguageFragment arg0) {
+    }
+
+    @Override
+    public void onSkillAdded(SkillsFragment arg0) {
+    }
+
+    @Override
+    public void onMainFragmentReady(MainFragment arg0) {
+    }
+
+    @Override
+    public void injectSummaryFragment(SummaryFragment arg0) {
+    }
+  }
+
+  public final class FragmentBuilder implements l.a.a.b.a.c {
+    public Fragment fragment;
+
+    public FragmentBuilder() {
+    }
+  }
+}

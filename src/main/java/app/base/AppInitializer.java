@@ -1,0 +1,11 @@
+package app.base;
+
+import com.cylazo.app.App;
+
+public interface AppInitializer {
+   /**
+    * Receives the App instance. HelperBase declares this interface, so its subclasses must
+    * implement it.
+    */
+   void initialize(App app);
+}

@@ -1,0 +1,18 @@
+package app.base;
+
+import app.di.fragment.SummaryFragmentInjector;
+import app.createcv.dialogs.CoursesEntryPoint;
+import app.createcv.dialogs.EducationListener;
+import app.createcv.dialogs.ExperienceListener2;
+import app.createcv.dialogs.HobbiesListener;
+import app.createcv.dialogs.LanguageEntryPoint;
+import app.createcv.dialogs.MainFragmentListener;
+import app.createcv.dialogs.PersonalDetailsListener;
+import app.createcv.dialogs.SkillDialogListener;
+
+/**
+ * Gathers the summary-fragment and create-CV dialog interfaces. A concrete subclass must implement
+ * every one of them, plus l.a.b.a, which the other bases share.
+ */
+public abstract class ViewModelBase implements SummaryFragmentInjector, CoursesEntryPoint, EducationListener, ExperienceListener2, HobbiesListener, LanguageEntryPoint, MainFragmentListener, PersonalDetailsListener, SkillDialogListener, l.a.b.a {
+}

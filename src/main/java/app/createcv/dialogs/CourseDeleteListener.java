@@ -1,0 +1,35 @@
+package app.createcv.dialogs;
+
+import android.content.DialogInterface;
+
+import app.resume.model.Course;
+import app.createcv.ContextExtensionsKt;
+import app.createcv.DeleteCourseCoroutine;
+
+import com.cylazo.UI.createcvscreen.CreateCvViewModel;
+import com.cylazo.UI.createcvscreen.fragments.CoursesFragment;
+
+/**
+ * Runs when OK is pressed in the course delete dialog.
+ */
+public final class CourseDeleteListener implements DialogInterface.OnClickListener {
+    public final CoursesFragment fragment;
+    public final int position;
+
+    public CourseDeleteListener(CoursesFragment coursesFragment, int i) {
+        this.fragment = coursesFragment;
+        this.position = i;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int staticFlag = CoursesFragment.STATIC_FLAG;
+        CreateCvViewModel viewModel = this.fragment.getViewModel();
+        // The course object is read here, before the coroutine starts and before layoutItems is
+        // updated at the same position.
+        Course course = this.fragment.getViewModel().colorItems.get(this.position);
+        // DeleteCourseCoroutine receives the course object itself rather than its index.
+        ContextExtensionsKt.launch(k.i.b.f.E(viewModel), g.a.b0.b_3, null, new DeleteCourseCoroutine(viewModel, course, null), 2, null);
+        this.fragment.getViewModel().layoutItems.e(this.position);
+    }
+}

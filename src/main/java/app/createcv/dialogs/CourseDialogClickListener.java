@@ -1,0 +1,51 @@
+package app.createcv.dialogs;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.resume.model.Course;
+
+import com.cylazo.R;
+
+/**
+ * One listener class serves both course dialog buttons: mode 0 only calls D0, and mode 1
+ * validates, reports and then calls D0.
+ */
+public final class CourseDialogClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object fragment;
+
+    public CourseDialogClickListener(int mode, Object fragment) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int a = mode;
+        if(a != 0){
+            // Any mode other than 0 or 1 throws a NullPointerException.
+            if(a != 1)
+                throw null;
+
+            EditText editText = (EditText) ((CourseDialogFragment)fragment).findViewCached(R.id.input_course);
+            q.n.b.j_2.d(editText, "input_course");
+            String course = editText.getText().toString();
+            // Only an exact empty string is rejected; whitespace-only input passes and becomes a
+            // course.
+            boolean isEmpty = course.length() == 0;
+            if(isEmpty){
+                EditText editText2 = (EditText) ((CourseDialogFragment)fragment).findViewCached(R.id.input_course);
+                q.n.b.j_2.d(editText2, "input_course");
+                editText2.setError("Enter Course or Certification");
+                return;
+            }else {
+                ((CourseDialogFragment)fragment).courseListener.onCourseAdded(new Course(course));
+                ((CourseDialogFragment)fragment).D0(false, false);
+                return;
+            }
+        }
+        ((CourseDialogFragment)fragment).D0(false, false);
+        return;
+    }
+}

@@ -1,0 +1,67 @@
+package app.createcv.dialogs;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.cylazo.R;
+
+import java.util.HashMap;
+
+/**
+ * Dialog that collects one course name: the save button validates it and hands it to
+ * courseListener, and the close button only calls D0.
+ */
+public final class CourseDialogFragment extends k.m.b.c {
+    public final CourseDialogListener courseListener;
+
+    public CourseDialogFragment(CourseDialogListener courseDialogListener) {
+        q.n.b.j_2.e(courseDialogListener, "courseDialogListener");
+        this.courseListener = courseDialogListener;
+    }
+
+    @Override
+    public View T(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        q.n.b.j_2.e(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.dialog_add_course, viewGroup, false);
+        q.n.b.j_2.d(inflate, "view");
+        ((ImageView) inflate.findViewById(R.id.btnCloseAddCourseDialog)).setOnClickListener(new CourseDialogClickListener(0, this));
+        ((Button) inflate.findViewById(R.id.btnSaveThisCourse)).setOnClickListener(new CourseDialogClickListener(1, this));
+        return inflate;
+    }
+
+    @Override
+    public void V() {
+        super.V();
+        // Empties the cache so views found earlier are not returned after T inflates a new layout.
+        HashMap hashMap = this.cachedViews;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    public HashMap cachedViews;
+
+    // Looks up a view by id in the fragment's root view and caches it
+    public View findViewCached(int param) {
+        if(cachedViews == null)
+            cachedViews = new HashMap<>();
+        View view = (View) cachedViews.get(param);
+        View view2 = view;
+        // A null entry acts like a missing key, so an id absent from the layout is searched again
+        // on every call.
+        if(view == null) {
+            // When J is null, nothing is cached and null comes back.
+            view2 = J;
+            if(view2 != null){
+                view2 = view2.findViewById(param);
+                cachedViews.put(param, view2);
+            }
+        }
+        return view2;
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.createcv.dialogs;
+
+import app.resume.model.Education;
+
+/**
+ * Fills an EducationViewHolder from one Education item. It takes three arguments: the holder, the
+ * row position and the item.
+ */
+public final class EducationBinder extends q.n.b.k_2 implements q.n.a.q_2 {
+    public static final EducationBinder INSTANCE = new EducationBinder();
+
+    public EducationBinder() {
+        super(3);
+    }
+
+    @Override
+    public Object e(Object obj, Object obj2, Object obj3) {
+        String str;
+        EducationViewHolder educationViewHolder = (EducationViewHolder) obj;
+        ((Number) obj2).intValue();
+        Education education = (Education) obj3;
+        q.n.b.j_2.e(educationViewHolder, "$receiver");
+        q.n.b.j_2.e(education, "item");
+        educationViewHolder.degreeView.setText(education.degreeName);
+        educationViewHolder.instituteView.setText(education.institutionName);
+        int i = education.startYear;
+        // When the start and end years are equal, a single year is shown, e.g. "2019". Otherwise
+        // both are shown, e.g. "2015 - 2019".
+        if (i == education.endYear) {
+            str = String.valueOf(i);
+        } else {
+            str = education.startYear + " - " + education.endYear;
+        }
+        educationViewHolder.durationView.setText(str);
+        return q.j_2.a;
+    }
+}

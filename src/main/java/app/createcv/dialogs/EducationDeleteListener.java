@@ -1,0 +1,41 @@
+package app.createcv.dialogs;
+
+import android.content.DialogInterface;
+
+import app.createcv.ContextExtensionsKt;
+import app.createcv.DeleteEducationCoroutine;
+import app.resume.model.Education;
+import com.cylazo.UI.createcvscreen.CreateCvViewModel;
+import com.cylazo.UI.createcvscreen.fragments.EducationFragment;
+
+import java.util.Objects;
+
+/**
+ * OK handler for the education delete dialog. It holds the fragment and the row position fixed
+ * when the dialog was built.
+ */
+public final class EducationDeleteListener implements DialogInterface.OnClickListener {
+    public final EducationFragment fragment;
+    public final int position;
+
+    public EducationDeleteListener(EducationFragment educationFragment, int i) {
+        this.fragment = educationFragment;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        EducationFragment educationFragment = this.fragment;
+        int defaultIndex = EducationFragment.defaultIndex;
+        CreateCvViewModel viewModel = educationFragment.getViewModel();
+        // The item is read before it is removed from the list. After removal, this index points at
+        // the next entry or at none.
+        Education education = this.fragment.getViewModel().fontItems.get(this.position);
+        Objects.requireNonNull(viewModel);
+        q.n.b.j_2.e(education, "education");
+        // delete the entry in the background, then drop it from the list
+        ContextExtensionsKt.launch(k.i.b.f.E(viewModel), g.a.b0.b_3, null, new DeleteEducationCoroutine(viewModel, education, null), 2, null);
+        // The list is updated at once, without waiting for the background delete to finish.
+        this.fragment.getViewModel().fontItems.e(this.position);
+    }
+}

@@ -1,0 +1,41 @@
+package app.createcv.dialogs;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylazo.R;
+
+/**
+ * Holds the four views of an education row, each looked up once per holder.
+ */
+public final class EducationViewHolder extends RecyclerView.z {
+  public final ImageView deleteButton;
+  
+  public final TextView degreeView;
+  
+  public final TextView durationView;
+  
+  public final TextView instituteView;
+  
+  public EducationViewHolder(View view) {
+    super(view);
+    q.n.b.j_2.e(view, "view");
+    View view1 = view.findViewById(R.id.tvEduInstitute);
+    q.n.b.j_2.d(view1, "view.findViewById(R.id.tvEduInstitute)");
+    this.instituteView = (TextView)view1;
+    view1 = view.findViewById(R.id.tvEduDegree);
+    q.n.b.j_2.d(view1, "view.findViewById(R.id.tvEduDegree)");
+    this.degreeView = (TextView)view1;
+    view1 = view.findViewById(R.id.tvEduDuration);
+    q.n.b.j_2.d(view1, "view.findViewById(R.id.tvEduDuration)");
+    this.durationView = (TextView)view1;
+    // The view parameter is reused here, so from this point it refers to the delete button, not
+    // the row.
+    view = view.findViewById(R.id.btnDeleteEducation);
+    q.n.b.j_2.d(view, "view.findViewById(R.id.btnDeleteEducation)");
+    this.deleteButton = (ImageView)view;
+  }
+}

@@ -1,0 +1,42 @@
+package app.createcv.dialogs;
+
+import android.content.DialogInterface;
+
+import app.createcv.ContextExtensionsKt;
+import app.createcv.DeleteExperienceCoroutine;
+import app.resume.model.Experience;
+import com.cylazo.UI.createcvscreen.CreateCvViewModel;
+import com.cylazo.UI.createcvscreen.fragments.ExperiencesFragment;
+
+import java.util.Objects;
+
+/**
+ * OK action for deleting the experience at the adapter position captured when the dialog was
+ * built.
+ */
+public final class ExperienceDeleteClickListener implements DialogInterface.OnClickListener {
+    public final ExperiencesFragment fragment;
+    public final int position;
+
+    public ExperienceDeleteClickListener(ExperiencesFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ExperiencesFragment experiencesFragment = this.fragment;
+        int i2 = ExperiencesFragment.DEFAULT_POSITION;
+        CreateCvViewModel viewModel = experiencesFragment.getViewModel();
+        // The experience is read before the launch and before the call on templateItems, so the
+        // coroutine gets the item that was confirmed.
+        Experience experience = this.fragment.getViewModel().templateItems.get(this.position);
+
+        Objects.requireNonNull(viewModel);
+        q.n.b.j_2.e(experience, "experience");
+        // The deletion runs through DeleteExperienceCoroutine. Reading and dropping the row must
+        // both use templateItems.
+        ContextExtensionsKt.launchCoroutine(k.i.b.f.E(viewModel), g.a.b0.b_3, null, new DeleteExperienceCoroutine(viewModel, experience, null), 2, null);
+        this.fragment.getViewModel().templateItems.e(this.position);
+    }
+}

@@ -1,0 +1,10 @@
+package app.createcv.dialogs;
+
+import app.resume.model.Experience;
+
+/**
+ * Receives one filled-in Experience from the dialog's save button.
+ */
+public interface ExperienceListener {
+  void onExperienceSaved(final Experience experience);
+}

@@ -1,0 +1,40 @@
+package app.createcv.dialogs;
+
+import android.content.DialogInterface;
+
+import app.createcv.ContextExtensionsKt;
+import app.createcv.DeleteHobbyCoroutine;
+import app.resume.model.Hobby;
+import com.cylazo.UI.createcvscreen.CreateCvViewModel;
+import com.cylazo.UI.createcvscreen.fragments.HobbiesFragment;
+
+import java.util.Objects;
+
+/**
+ * OK handler for the hobby delete dialog. It is bound to the fragment and the row position.
+ */
+public final class HobbyDeleteListener implements DialogInterface.OnClickListener {
+    public final HobbiesFragment fragment;
+    public final int position;
+
+    public HobbyDeleteListener(HobbiesFragment hobbiesFragment, int i) {
+        this.fragment = hobbiesFragment;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        HobbiesFragment hobbiesFragment = this.fragment;
+        int defaultIndex = HobbiesFragment.defaultIndex;
+        CreateCvViewModel viewModel = hobbiesFragment.getViewModel();
+        // The hobby is fetched first. Once the entry is dropped from sectionItems, this position
+        // refers to another hobby or to none.
+        Hobby hobby = this.fragment.getViewModel().sectionItems.get(this.position);
+        Objects.requireNonNull(viewModel);
+        q.n.b.j_2.e(hobby, "hobby");
+        // delete the entry in the background, then drop it from the list
+        ContextExtensionsKt.launch(k.i.b.f.E(viewModel), g.a.b0.b_3, null, new DeleteHobbyCoroutine(viewModel, hobby, null), 2, null);
+        // The list update happens right away, not after the background delete finishes.
+        this.fragment.getViewModel().sectionItems.e(this.position);
+    }
+}

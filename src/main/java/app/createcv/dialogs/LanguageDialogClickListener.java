@@ -1,0 +1,49 @@
+package app.createcv.dialogs;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.resume.model.Language;
+
+import com.cylazo.R;
+
+/**
+ * Serves both buttons of LanguageDialogFragment; dialog must be that type.
+ */
+public final class LanguageDialogClickListener implements View.OnClickListener
+{
+    // action 0 closes the dialog, action 1 validates and saves the entry
+    @Override
+    public final void onClick(View it) {
+        if (action != 0) {
+            if (action != 1) {
+                // Any action other than 0 or 1 throws a NullPointerException.
+                throw null;
+            }
+            EditText editText = (EditText)((LanguageDialogFragment)dialog).getCachedView(R.id.input_language);
+            q.n.b.j_2.d(editText, "input_language");
+            String result = editText.getText().toString();
+            // An empty name shows an error and leaves the dialog open.
+            if (result.length() == 0) {
+                EditText editText2 = (EditText)((LanguageDialogFragment)dialog).getCachedView(R.id.input_language);
+                q.n.b.j_2.d(editText2, "input_language");
+                editText2.setError("Enter Language");
+            } else {
+                ((LanguageDialogFragment)dialog).listener.onLanguageAdded(new Language(result));
+                ((LanguageDialogFragment)dialog).D0(false, false);
+            }
+        } else {
+            ((LanguageDialogFragment)dialog).D0(false, false);
+        }
+    }
+
+    public final int action;
+
+    public final Object dialog;
+
+    public LanguageDialogClickListener(int action, Object dialog)
+    {
+        this.action = action;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,15 @@
+package app.createcv.dialogs;
+
+import android.content.DialogInterface;
+
+/**
+ * Shared stateless listener for dialog buttons that need no action of their own.
+ */
+public final class NoOpDialogClickListener
+  implements DialogInterface.OnClickListener
+{
+  public static final NoOpDialogClickListener INSTANCE = new NoOpDialogClickListener();
+  
+  @Override
+  public final void onClick(DialogInterface dialogInterface, int i) {}
+}

@@ -1,0 +1,41 @@
+package app.createcv.dialogs;
+
+import android.content.DialogInterface;
+
+import app.createcv.ContextExtensionsKt;
+import app.createcv.DeleteSkillCoroutine;
+import app.resume.model.Skill;
+import com.cylazo.UI.createcvscreen.CreateCvViewModel;
+import com.cylazo.UI.createcvscreen.fragments.SkillsFragment;
+
+import java.util.Objects;
+
+/**
+ * OK action for deleting the skill at the adapter position captured when the dialog was built.
+ */
+public final class SkillDeleteClickListener implements DialogInterface.OnClickListener {
+    public final SkillsFragment fragment;
+    public final int position;
+
+    public SkillDeleteClickListener(SkillsFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        SkillsFragment skillsFragment = this.fragment;
+        int i2 = SkillsFragment.defaultIndex;
+        CreateCvViewModel viewModel = skillsFragment.getViewModel();
+        // The skill is read by position before the launch and before the call on themeItems, so
+        // the coroutine gets the item that was confirmed.
+        Skill skill = this.fragment.getViewModel().themeItems.get(this.position);
+
+        Objects.requireNonNull(viewModel);
+        q.n.b.j_2.e(skill, "skill");
+        // The deletion runs through DeleteSkillCoroutine. The matching row is then dropped from
+        // themeItems at the same position.
+        ContextExtensionsKt.launchCoroutine(k.i.b.f.E(viewModel), g.a.b0.b_3, null, new DeleteSkillCoroutine(viewModel, skill, null), 2, null);
+        this.fragment.getViewModel().themeItems.e(this.position);
+    }
+}

@@ -1,0 +1,20 @@
+package app.createcv.dialogs;
+
+import android.view.View;
+
+/**
+ * Shared stateless factory. It builds one EducationViewHolder around each row View it is given.
+ */
+public final class ViewHolderFactory2 extends q.n.b.i implements q.n.a.l_2 {
+    public static final ViewHolderFactory2 INSTANCE = new ViewHolderFactory2();
+
+    public ViewHolderFactory2() {
+        super(1, EducationViewHolder.class, "<init>", "<init>(Landroid/view/View;)V", 0);
+    }
+
+    @Override
+    public Object g(Object value) {
+        View view = (View) value;
+        return new EducationViewHolder(view);
+    }
+}

@@ -1,0 +1,8 @@
+package app.pdf;
+
+public class AppFlags {
+   /**
+    * Mutable static shared by the whole process; starts as FALSE.
+    */
+   public static Boolean enabled = Boolean.FALSE;
+}

@@ -1,0 +1,10 @@
+package app.pdf;
+
+import com.cylazo.Activities.EigteenTamplet;
+
+/**
+ * EigteenTempletBaseActivity.onCreate casts the result of e() to this type.
+ */
+public interface EigteenTempletInjector {
+   void inject(EigteenTamplet templet);
+}

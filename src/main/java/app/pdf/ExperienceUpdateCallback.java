@@ -1,0 +1,10 @@
+package app.pdf;
+
+import com.cylazo.Activities.ExperienceUpdate;
+
+/**
+ * Contract for code that is handed an ExperienceUpdate instance to act on.
+ */
+public interface ExperienceUpdateCallback {
+    void receiveExperienceUpdate(ExperienceUpdate experienceUpdate);
+}

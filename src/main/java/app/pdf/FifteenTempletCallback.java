@@ -1,0 +1,10 @@
+package app.pdf;
+
+import com.cylazo.Activities.FifteenTaplet;
+
+/**
+ * Contract for code that is handed a FifteenTaplet instance to act on.
+ */
+public interface FifteenTempletCallback {
+    void receiveFifteenTemplet(FifteenTaplet fifteenTaplet);
+}

@@ -1,0 +1,10 @@
+package app.pdf;
+
+import com.cylazo.Activities.FifthTemplet;
+
+/**
+ * Contract for code that is handed a FifthTemplet instance to act on.
+ */
+public interface FifthTempletCallback {
+    void receiveFifthTemplet(FifthTemplet fifthTemplet);
+}

@@ -1,0 +1,58 @@
+package app.pdf;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.cylazo.Activities.NinteenTamplet;
+import com.cylazo.Activities.PdfViewer;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Callback that takes the generated PDF file, records it on the activity and in AppState, then
+ * opens it in PdfViewer and closes the template screen.
+ */
+public final class NinteenTempletPdfOpener extends Lambda
+        implements Function1 {
+
+    public NinteenTempletPdfOpener(NinteenTamplet tamplet) {
+        super(1);
+        this.activity = tamplet;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        File file = (File)obj;
+        Intrinsics.checkNotNullParameter(file, "genfile");
+        // The field is assigned before it is read back, so the null check below fails only on a
+        // null argument.
+        this.activity.file2 = file;
+        File file2 = this.activity.file2;
+        if (file2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("file2");
+        }
+        Uri uri = Uri.fromFile(file2);
+        ProgressDialog progressDialog = this.activity.progressDialog;
+        if (progressDialog == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+        }
+
+        // The dialog is dismissed before finish so it does not outlive its activity.
+        progressDialog.dismiss();
+        AppState.generatedPdf = file2;
+        // Open the generated PDF in the viewer and close the template screen
+        Intent intent = new Intent(this.activity, PdfViewer.class);
+        intent.putExtra("uripath", String.valueOf(uri));
+        this.activity.startActivity(intent);
+        this.activity.finish();
+        return Unit.INSTANCE;
+    }
+
+    public final NinteenTamplet activity;
+}

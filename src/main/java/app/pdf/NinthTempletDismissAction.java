@@ -1,0 +1,39 @@
+package app.pdf;
+
+import android.app.ProgressDialog;
+
+import com.cylazo.Activities.NinthTemplet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * No-argument callback that dismisses the progress dialog and closes the template screen without
+ * opening any viewer.
+ */
+public final class NinthTempletDismissAction extends Lambda
+        implements Function0 {
+
+    public NinthTempletDismissAction(NinthTemplet templet) {
+        super(0);
+        this.activity = templet;
+    }
+
+    @Override
+    public Object invoke() {
+
+        ProgressDialog progressDialog = activity.progressDialog;
+        // Throws if progressDialog was never set, so finish is not reached.
+        if (progressDialog == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+        }
+        progressDialog.dismiss();
+
+        this.activity.finish();
+        return Unit.INSTANCE;
+    }
+
+    public final NinthTemplet activity;
+}

@@ -1,0 +1,96 @@
+package app.pdf;
+
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintDocumentInfo;
+
+import app.createcv.ContextExtensionsKt;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Sends an existing PDF file to the print framework byte for byte, without rendering any pages
+ * itself.
+ */
+public final class PdfPrintAdapter extends PrintDocumentAdapter {
+    public final String filePath;
+
+    public PdfPrintAdapter(String str) {
+        q.n.b.j_2.e(str, "pathName");
+        this.filePath = str;
+    }
+
+    @Override
+    public void onLayout(PrintAttributes printAttributes, PrintAttributes printAttributes2, CancellationSignal cancellationSignal, LayoutResultCallback layoutResultCallback, Bundle bundle) {
+        CancellationSignal cancellationSignal2 = cancellationSignal;
+        LayoutResultCallback layoutResultCallback2 = layoutResultCallback;
+        Bundle bundle2 = bundle;
+        q.n.b.j_2.e(printAttributes2, "newAttributes");
+        q.n.b.j_2.e(layoutResultCallback2, "callback");
+        q.n.b.j_2.e(bundle2, "bundle");
+        if (cancellationSignal2 != null && cancellationSignal.isCanceled()) {
+            layoutResultCallback.onLayoutCancelled();
+            return;
+        }
+        PrintDocumentInfo.Builder builder = new PrintDocumentInfo.Builder(" file name");
+        // Page count -1 is PrintDocumentInfo.PAGE_COUNT_UNKNOWN; content type 0 is
+        // CONTENT_TYPE_DOCUMENT.
+        builder.setContentType(0).setPageCount(-1).build();
+        layoutResultCallback2.onLayoutFinished(builder.build(), q.n.b.j_2.a(printAttributes2, printAttributes));
+    }
+
+    @Override
+    public void onWrite(PageRange[] pageRangeArr, ParcelFileDescriptor parcelFileDescriptor, CancellationSignal cancellationSignal, WriteResultCallback writeResultCallback) {
+        q.n.b.j_2.e(pageRangeArr, "pageRanges");
+        q.n.b.j_2.e(parcelFileDescriptor, "destination");
+        q.n.b.j_2.e(writeResultCallback, "callback");
+        try {
+            InputStream input = new FileInputStream(new File(this.filePath));
+            try {
+                OutputStream output = new FileOutputStream(parcelFileDescriptor.getFileDescriptor());
+                try {
+                    // Copy the whole file to the print destination.
+                    byte[] buffer = new byte[8192];
+                    // read returns -1 at end of file; a zero-byte file writes nothing and still
+                    // reports success.
+                    while (true) {
+                        int read = input.read(buffer);
+                        if (read < 0) {
+                            break;
+                        }
+                        output.write(buffer, 0, read);
+                    }
+                } catch (Throwable th) {
+                    // The stream is closed before rethrowing; an Exception then ends in
+                    // onWriteFailed, while an Error propagates past it.
+                    ContextExtensionsKt.closeFinally(output, th);
+                    throw th;
+                }
+                ContextExtensionsKt.closeFinally(output, null);
+            } catch (Throwable th) {
+                ContextExtensionsKt.closeFinally(input, th);
+                throw th;
+            }
+            ContextExtensionsKt.closeFinally(input, null);
+            // Cancellation is checked only after the copy, so a cancelled job still copies the
+            // whole file first.
+            if (cancellationSignal != null && cancellationSignal.isCanceled()) {
+                writeResultCallback.onWriteCancelled();
+                return;
+            }
+            // ALL_PAGES is reported whatever ranges were requested, since the file is always
+            // copied whole.
+            writeResultCallback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
+        } catch (Exception exception) {
+            writeResultCallback.onWriteFailed(exception.getMessage());
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.pdf;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cylazo.Activities.SecondTemplet;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Base activity that creates its dependency component lazily and hands the SecondTemplet subclass
+ * to it before the activity is set up.
+ */
+public abstract class SecondTempletBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
+
+    // Lazily creates the component manager with double-checked locking
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    // The volatile field and the second null check inside the lock make sure at
+                    // most one manager exists per activity.
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Inject dependencies before the activity is created
+        SecondTempletCallback callback = (SecondTempletCallback) generatedComponent();
+        // This cast fails with ClassCastException for any subclass other than SecondTemplet.
+        callback.receiveSecondTemplet((SecondTemplet) this);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The factory from the component is preferred. The inherited default applies only when it
+        // returns null.
+        ViewModelProvider.Factory res = DefaultViewModelFactories.getActivityFactory(this);
+        if (res != null) {
+            return res;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    public volatile ActivityComponentManager componentManager;
+
+    public final Object lock = new Object();
+}

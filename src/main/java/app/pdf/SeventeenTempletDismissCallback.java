@@ -1,0 +1,35 @@
+package app.pdf;
+
+import android.app.ProgressDialog;
+
+import com.cylazo.Activities.SeventeenTamplet;
+
+import q.n.a.a;
+import q.n.b.j_2;
+import q.n.b.k_2;
+
+/**
+ * Closes the progress dialog and finishes SeventeenTamplet without opening any viewer.
+ */
+public final class SeventeenTempletDismissCallback extends k_2 implements a {
+   public final SeventeenTamplet activity;
+
+   public SeventeenTempletDismissCallback(SeventeenTamplet tamplet) {
+      super(0);
+      this.activity = tamplet;
+   }
+
+   @Override
+   public Object b() {
+      ProgressDialog progressDialog = this.activity.progressDialog;
+      // An unset progressDialog ends in a throw, so finish is skipped.
+      if (progressDialog == null) {
+         j_2.j("progressDialog");
+         throw null;
+      } else {
+         progressDialog.dismiss();
+         this.activity.finish();
+         return q.j_2.a;
+      }
+   }
+}

@@ -1,0 +1,56 @@
+package app.pdf;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.cylazo.Activities.PdfViewer;
+import com.cylazo.Activities.ThirteenTamplet;
+
+import java.io.File;
+
+/**
+ * Receives the generated file, records it on the activity and opens the viewer.
+ */
+public final class ThirteenTempletFileOpener extends q.n.b.k_2 implements q.n.a.l_2 {
+    public final ThirteenTamplet $this_ThirteenTempletFileOpener;
+
+    public ThirteenTempletFileOpener(ThirteenTamplet thirteenTamplet) {
+        super(1);
+        this.$this_ThirteenTempletFileOpener = thirteenTamplet;
+    }
+
+    @Override
+    public Object g(Object obj) {
+        File file = (File) obj;
+        q.n.b.j_2.e(file, "genfile");
+        this.$this_ThirteenTempletFileOpener.cvFile = file;
+        File currentFile = this.$this_ThirteenTempletFileOpener.cvFile;
+        File file2;
+        if (currentFile != null) {
+            Uri fromFile = Uri.fromFile(currentFile);
+            file2 = this.$this_ThirteenTempletFileOpener.cvFile;
+            if (file2 != null) {
+                ProgressDialog progressDialog = this.$this_ThirteenTempletFileOpener.progressDialog;
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                    // Kept in AppState as well, because this activity finishes right after
+                    // starting the viewer.
+                    AppState.generatedPdf = file2;
+                    Intent intent = new Intent(this.$this_ThirteenTempletFileOpener, PdfViewer.class);
+                    // The viewer gets the location as a file URI string under the key "uripath".
+                    intent.putExtra("uripath", String.valueOf(fromFile));
+                    this.$this_ThirteenTempletFileOpener.startActivity(intent);
+                    // Finishing after startActivity removes this screen, so Back from the viewer
+                    // does not return here.
+                    this.$this_ThirteenTempletFileOpener.finish();
+                    return q.j_2.a;
+                }
+                q.n.b.j_2.j("progressDialog");
+                throw null;
+            }
+        }
+        q.n.b.j_2.j("file2");
+        throw null;
+    }
+}

@@ -1,0 +1,52 @@
+package app.pdf;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.cylazo.Activities.PdfViewer;
+import com.cylazo.Activities.Twenty22;
+
+import java.io.File;
+
+import q.n.a.l_2;
+import q.n.b.j_2;
+import q.n.b.k_2;
+
+/**
+ * Runs once the PDF exists. It stores the file, closes the dialog, records it in AppState, opens
+ * PdfViewer and finishes Twenty22.
+ */
+public final class Twenty22FileCallback extends k_2 implements l_2 {
+   public final Twenty22 activity;
+
+   public Twenty22FileCallback(Twenty22 twenty) {
+      super(1);
+      this.activity = twenty;
+   }
+
+   @Override
+   public Object g(Object value) {
+      // Throws ClassCastException if the value passed in is not a File.
+      File genfile = (File) value;
+      j_2.e(genfile, "genfile");
+      this.activity.setFile2(genfile);
+      Uri uri = Uri.fromFile(this.activity.getFile2());
+      File file2 = this.activity.getFile2();
+      ProgressDialog progressDialog = this.activity.progressDialog;
+      // With no progressDialog this branch ends in a throw, so the viewer never opens.
+      if (progressDialog == null) {
+         j_2.j("progressDialog");
+         throw null;
+      } else {
+         progressDialog.dismiss();
+         AppState.generatedPdf = file2;
+         Twenty22 twenty = this.activity;
+         twenty.startActivity(new Intent(
+            twenty, PdfViewer.class).putExtra("uripath", String.valueOf(uri)));
+         // Called after startActivity, so the viewer takes this screen's place.
+         this.activity.finish();
+         return q.j_2.a;
+      }
+   }
+}

@@ -1,0 +1,48 @@
+package app.pdf;
+
+import android.os.Bundle;
+
+import app.createcv.ContextExtensionsKt;
+
+import com.cylazo.Activities.Twenty24;
+
+import k.b.c.h;
+import k.q.z;
+
+public abstract class Twenty24BaseActivity extends h implements l.a.b.b<Object> {
+   public volatile l.a.a.b.c.a componentManager;
+   public final Object componentLock = new Object();
+
+   /**
+    * Double-checked locking creates the object at most once, and volatile lets other threads see
+    * it fully built.
+    */
+   @Override
+   public final Object e() {
+      if (this.componentManager == null) {
+         synchronized (this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new l.a.a.b.c.a(this);
+            }
+         }
+      }
+      return this.componentManager.e();
+   }
+
+   /**
+    * Injects before super.onCreate so fields are set while the superclass runs; this must be a
+    * Twenty24.
+    */
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      ((Twenty24Injector)this.e()).inject((Twenty24)this);
+      super.onCreate(savedInstanceState);
+   }
+
+   // Uses the injected view model factory when one is available.
+   @Override
+   public z.b l() {
+      z.b factory = ContextExtensionsKt.getFactory(this);
+      return factory != null ? factory : super.l();
+   }
+}

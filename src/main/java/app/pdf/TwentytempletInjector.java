@@ -1,0 +1,10 @@
+package app.pdf;
+
+import com.cylazo.Activities.Twentytamplet;
+
+/**
+ * TwentytempletBaseActivity.onCreate casts the result of e() to this type.
+ */
+public interface TwentytempletInjector {
+   void inject(Twentytamplet templet);
+}

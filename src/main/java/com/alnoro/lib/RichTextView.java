@@ -1,0 +1,103 @@
+package com.alnoro.lib;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.SpannableString;
+import android.util.AttributeSet;
+import android.util.Property;
+
+import app.text.span.a;
+import app.text.span.b;
+import app.text.span.c;
+
+import k.b.h.z;
+
+/**
+ * Keeps the shown text in k as a SpannableString so c can add spans to it and show it again.
+ */
+public class RichTextView extends z {
+    public SpannableString k;
+    public int l;
+    public Context j;
+
+    public RichTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        j = context;
+        l = 0;
+
+        TypedArray styleArray = context.obtainStyledAttributes(
+                attrs,
+                c.a,
+                0,
+                0);
+        if (styleArray != null) {
+            styleArray.recycle();
+        }
+    }
+
+    /**
+     * Highlights the specified line numbers in the text view.
+     * @param startLine first line to highlight, counted from 1
+     * @param endLine last line to highlight
+     */
+    public void c(int startLine, int endLine) {
+        // l counts calls to c, not spans added; getSpans also uses this count as the end offset of
+        // its query.
+        l++;
+
+        // Make a copy of the TextView text
+        final String textViewText = k.toString();
+
+        // Loop through each line, applying the span to the lines between the start and end line specified
+        int startIndex = 0;
+        int endIndex;
+        String[] lines = textViewText.split("\n");
+        for (int i = 0; i < lines.length; i++) {
+            if (lines[i].equals("") || lines[i].equals("\n"))
+                continue;
+
+            // Adds one for the newline removed by split; for "ab\ncd" the first line spans 0 to 3
+            // and the second starts at 3.
+            endIndex = lines[i].length() + startIndex + 1;
+            // i is 0-based while startLine is 1-based and endLine inclusive, so c(2, 3) marks i =
+            // 1 and 2.
+            if (i >= (startLine - 1) && i < endLine) {
+                k.setSpan(new a(100, false), startIndex, startIndex + 1, 0);
+            }
+            startIndex = endIndex;
+        }
+
+        setText(k);
+    }
+
+    public int getSpanCount() {
+        return l;
+    }
+
+    public Object[] getSpans() {
+        return k.getSpans(0, l, Object.class);
+    }
+
+    static {
+        new Property<b, Integer>(Integer.class, "FADE_INT_PROPERTY") {
+            @Override
+            public Integer get(b object) {
+                return object.f;
+            }
+
+            @Override
+            public void set(b object, Integer value) {
+                object.f = value;
+            }
+        };
+    }
+
+    @Override
+    public void setText(CharSequence text, BufferType type) {
+        // Rewrapped on every call, including c's own setText(k), so k always matches the shown
+        // text.
+        k = new SpannableString(text);
+        super.setText(k, type);
+    }
+}

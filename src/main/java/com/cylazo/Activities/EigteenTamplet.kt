@@ -1,0 +1,157 @@
+package com.cylazo.Activities
+
+import android.app.ProgressDialog
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.Html
+import android.view.View
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.EducationFeedAdapter
+import app.adapters.ExperienceFeedAdapter
+import app.adapters.ExperienceOverviewAdapter
+import app.createcv.formatHtml
+import app.pdf.AppState
+import app.pdf.EigteenTempletBaseActivity
+import app.pdf.EigteenTempletCloseAction
+import app.pdf.EigteenTempletFileHandler
+import app.pdf.TemplateRegistry
+import app.resume.model.Education
+import app.resume.model.Experience
+import app.ui.util.ViewUtils
+import com.cylazo.R
+import com.cylazo.UI.createcvscreen.CreateCvViewModel
+import de.hdodenhof.circleimageview.CircleImageView
+import java.io.File
+
+class EigteenTamplet : EigteenTempletBaseActivity() {
+
+    init {
+        // Runs at construction, before onCreate, so ViewUtils.createLists() has run before any
+        // adapter below is built.
+        ViewUtils.createLists()
+    }
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+    lateinit var progressDialog: ProgressDialog
+    var cvFile: File? = null
+    lateinit var mAdapter: ExperienceFeedAdapter
+    lateinit var eduadapter: EducationFeedAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_eigteen_tamplet)
+        supportActionBar!!.p("Select Cv")
+        supportActionBar!!.m(true)
+
+        val viewModel: CreateCvViewModel by viewModels()
+        viewModel.loadSavedProfile()
+
+        d.e.a.b.d(findViewById<CircleImageView>(R.id.imageView3)).l(TemplateRegistry.language).s(findViewById<CircleImageView>(R.id.imageView3))
+
+        // The image path goes through formatHtml before Html.fromHtml parses the markup.
+        this.findViewById<TextView>(R.id.textView38).text = Html.fromHtml(formatHtml(TemplateRegistry.imagePath))
+        this.findViewById<TextView>(R.id.textView36).text = TemplateRegistry.userName.toString()
+
+        this.findViewById<TextView>(R.id.textView37).let { tv ->
+            tv.text =
+                Html.fromHtml(ViewUtils.newBuilderAfterCheck(tv, "textView37").append(TemplateRegistry.outputDir).append("   ").toString())
+        }
+
+        this.findViewById<TextView>(R.id.textView9).text = TemplateRegistry.templateName.toString()
+
+        this.findViewById<TextView>(R.id.textView11).text = TemplateRegistry.fontName.toString()
+
+        // The section name is wrapped in a paragraph tag before formatting, so it renders as a
+        // single HTML paragraph.
+        val summaryTxt = "<p>${TemplateRegistry.sectionName}</p>"
+        this.findViewById<TextView>(R.id.textView3).text = Html.fromHtml(formatHtml(summaryTxt))
+
+        mAdapter = ExperienceFeedAdapter(this)
+        // Two-column grid for the experience feed.
+        findViewById<RecyclerView>(R.id.recyclerViewfourthexper18).layoutManager =
+            androidx.recyclerview.widget.GridLayoutManager(this, 2)
+
+        findViewById<RecyclerView>(R.id.recyclerViewfourthexper18).adapter = mAdapter
+
+        val mAdapter2 = ExperienceOverviewAdapter(this, TemplateRegistry.templates as ArrayList<Experience>)
+        findViewById<RecyclerView>(R.id.recyclerViewfourthskills18).layoutManager =
+            androidx.recyclerview.widget.LinearLayoutManager(
+                RecyclerView.VERTICAL,
+                false
+            )
+        findViewById<RecyclerView>(R.id.recyclerViewfourthskills18).adapter = mAdapter2
+
+        eduadapter = EducationFeedAdapter(this)
+        findViewById<RecyclerView>(R.id.recyclerView2fourtheleven18).layoutManager =
+            androidx.recyclerview.widget.LinearLayoutManager(
+                RecyclerView.VERTICAL,
+                false
+            )
+
+        findViewById<RecyclerView>(R.id.recyclerView2fourtheleven18).adapter = eduadapter
+
+        // Must run before the fold below, which seeds its list from eduadapter.a_4.
+        eduadapter.replaceItems(TemplateRegistry.fonts as java.util.ArrayList<Education>)
+
+        // Each layout entry appends its skillName, in order, to the seeded list. With three
+        // entries, three names are appended. With none, only the seed list is passed.
+        mAdapter.updateFeeds(
+            TemplateRegistry.layouts
+                .fold(ViewUtils.resetAndCreateList(eduadapter.a_4)) { acc, skill ->
+                    acc.apply { add(skill.skillName) }
+                })
+
+        ViewUtils.applyStrictPolicy(mAdapter.a_4)
+
+        // Reset on every creation so the timed export below starts with no PDF set.
+        AppState.generatedPdf = null
+
+
+        progressDialog = ProgressDialog(this@EigteenTamplet)
+        progressDialog.setTitle("Loading...")
+        progressDialog.show()
+        // Only onFinish does work, once, about 5000 ms after start. The 1000 ms ticks are ignored.
+        object : CountDownTimer(5000, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+            }
+
+            override fun onFinish() {
+                // The layout is made visible before it is passed on with the tag
+                // "CV_Professional_18".
+                findViewById<ConstraintLayout>(R.id.scroled18).visibility = View.VISIBLE
+                d.j.b.c.a.h(
+                    this@EigteenTamplet,
+                    "CV_Professional_18",
+                    EigteenTempletCloseAction(this@EigteenTamplet),
+                    EigteenTempletFileHandler(this@EigteenTamplet),
+                    findViewById<ConstraintLayout>(R.id.scroled18)
+                )
+            }
+        }.start()
+
+
+
+    }
+    /**
+     * onStart sets the same text just before this. Both refresh the name when the screen returns
+     * to the foreground.
+     */
+    override fun onResume() {
+        super.onResume()
+        this.findViewById<TextView>(R.id.textView36).text = TemplateRegistry.userName.toString()
+
+    }
+    /**
+     * Picks up any change to TemplateRegistry.userName made while this screen was stopped.
+     */
+    override fun onStart() {
+        super.onStart()
+        this.findViewById<TextView>(R.id.textView36).text = TemplateRegistry.userName.toString()
+
+    }
+}

@@ -1,0 +1,161 @@
+package com.cylazo.Activities
+
+import android.app.ProgressDialog
+import android.content.Intent
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.Html
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.EducationFeedAdapter
+import app.adapters.ExperienceFeedAdapter
+import app.adapters.ExperienceOverviewAdapter
+import app.createcv.formatHtml
+import app.pdf.AppFlags
+import app.pdf.AppState
+import app.pdf.EightTempletDismissAction
+import app.pdf.EightTempletPdfOpener
+import app.pdf.EigthTempletBaseActivity
+import app.pdf.TemplateRegistry
+import app.resume.model.Education
+import app.resume.model.Experience
+import app.ui.util.ViewUtils
+import com.cylazo.R
+import com.cylazo.UI.createcvscreen.CreateCvViewModel
+import java.io.File
+
+class EigthTemplet : EigthTempletBaseActivity() {
+
+    init {
+        // Runs at construction, before onCreate, so ViewUtils.createLists() has run before the
+        // adapters are built.
+        ViewUtils.createLists()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    lateinit var progressDialog: ProgressDialog
+    var cvFile: File? = null
+    lateinit var mAdapter: ExperienceFeedAdapter
+    lateinit var eduadapter: EducationFeedAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_eigth_templet)
+
+        val viewModel: CreateCvViewModel by viewModels()
+        viewModel.loadSavedProfile()
+
+        d.e.a.b.d(findViewById<ImageView>(R.id.imageView5)).l(TemplateRegistry.language).s(findViewById<ImageView>(R.id.imageView5))
+
+        // The closing </b> added after the formatted image path pairs with the "<b>" passed to the
+        // builder.
+        findViewById<TextView>(R.id.textView56).let { tv ->
+            tv.text = Html.fromHtml(
+                "${ViewUtils.newBuilderWithSuffix(
+                    tv,
+                    "textView56",
+                    "<b>"
+                )
+                    .append(formatHtml(TemplateRegistry.imagePath))}</b>"
+            )
+        }
+
+        // Output dir and template name are joined with "  . " and end with a single space.
+        findViewById<TextView>(R.id.textView57).let { tv ->
+            tv.text = Html.fromHtml(
+                "${ViewUtils.newBuilderAfterCheck(tv, "textView57").append(TemplateRegistry.outputDir).append("  . ").append(TemplateRegistry.templateName).append(" ")}"
+            )
+        }
+
+        val summaryTxt = "<p>${TemplateRegistry.sectionName}</p>"
+
+        this.findViewById<TextView>(R.id.textView3).text = Html.fromHtml(formatHtml(summaryTxt))
+
+        // Fixed text that does not depend on any stored profile data.
+        this.findViewById<TextView>(R.id.textView5).text = Html.fromHtml("Available on Request")
+
+        mAdapter = ExperienceFeedAdapter(this)
+        findViewById<RecyclerView>(R.id.skillrecy).layoutManager =
+            androidx.recyclerview.widget.GridLayoutManager(this, 2)
+
+        findViewById<RecyclerView>(R.id.skillrecy).adapter = mAdapter
+
+        val mAdapter2 = ExperienceOverviewAdapter(this, TemplateRegistry.templates as ArrayList<Experience>)
+        findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(
+            RecyclerView.VERTICAL,
+            false
+        )
+        findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter2
+
+        eduadapter = EducationFeedAdapter(this)
+
+        findViewById<RecyclerView>(R.id.recyclerView2).layoutManager = LinearLayoutManager(
+            RecyclerView.VERTICAL,
+            false
+        )
+
+        findViewById<RecyclerView>(R.id.recyclerView2).adapter = eduadapter
+
+        // Must run before the fold below, which seeds its list from eduadapter.a_4.
+        eduadapter.replaceItems(TemplateRegistry.fonts as java.util.ArrayList<Education>)
+
+        // Each skill name passes through formatHtml before it is appended. With no layouts, only
+        // the seed list is passed.
+        mAdapter.updateFeeds(
+            TemplateRegistry.layouts
+                .fold(ViewUtils.resetAndCreateList(eduadapter.a_4)) { acc, skill ->
+                    acc.apply { add(formatHtml(skill.skillName)) }
+                })
+
+        ViewUtils.applyStrictPolicy(mAdapter.a_4)
+
+        // Reset on every creation so the timed export below starts with no PDF set.
+        AppState.generatedPdf = null
+
+
+        progressDialog = ProgressDialog(this@EigthTemplet)
+        progressDialog.setTitle("Loading...")
+        progressDialog.show()
+        // A shorter 2000 ms wait. Only onFinish acts, showing the layout and passing it on with
+        // the tag "CV_Professional_8".
+        object : CountDownTimer(2000, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+            }
+
+            override fun onFinish() {
+                findViewById<ConstraintLayout>(R.id.scroled8).visibility = View.VISIBLE
+                d.j.b.c.a.h(
+                    this@EigthTemplet,
+                    "CV_Professional_8",
+                    EightTempletDismissAction(this@EigthTemplet),
+                    EightTempletPdfOpener(this@EigthTemplet),
+                    findViewById<ConstraintLayout>(R.id.scroled8)
+                )
+            }
+        }.start()
+
+
+
+
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The flag is cleared before relaunching, so the new instance's onStart does not relaunch
+        // again. This instance then finishes, leaving only the fresh one.
+        if (AppFlags.enabled) {
+            AppFlags.enabled = false
+            startActivity(Intent(this, EigthTemplet::class.java))
+            finish()
+        }
+    }
+}

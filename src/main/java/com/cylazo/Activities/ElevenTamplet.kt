@@ -1,0 +1,171 @@
+package com.cylazo.Activities
+
+import android.app.ProgressDialog
+import android.content.Intent
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.Html
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelLazy
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.Glide
+import com.cylazo.Models.Education
+import com.cylazo.Models.Experience
+import com.cylazo.R
+import com.cylazo.UI.createcvscreen.CreateCvViewModel
+
+import app.adapters.EducationFeedAdapter
+import app.adapters.ExperienceOverviewAdapter
+import app.adapters.StringListAdapter
+import app.pdf.AppState
+import app.pdf.Common
+import app.pdf.ElevenTempletBaseActivity
+import app.pdf.ElevenTempletDismissAction
+import app.pdf.ElevenTempletPdfOpener
+import app.pdf.TemplateRegistry
+import app.ui.util.ViewUtils
+import app.util.CvUtils
+
+import java.io.File
+
+class ElevenTamplet : ElevenTempletBaseActivity() {
+    lateinit var progressDialog: ProgressDialog
+    lateinit var cvFile: File
+    lateinit var mAdapter: StringListAdapter
+    lateinit var eduadapter: EducationFeedAdapter
+
+    /**
+     * Runs at construction, before onCreate and any view lookup.
+     */
+    init {
+        ViewUtils.createLists()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_eleven_tamplet)
+        // Throws if the activity theme provides no action bar.
+        supportActionBar!!.setTitle("Select Cv")
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        // Reading value creates or fetches the activity-scoped view model at once, so the saved
+        // profile loads before the views are filled.
+        ViewModelLazy(
+            CreateCvViewModel::class,
+            { viewModelStore },
+            { defaultViewModelProviderFactory }
+        ).value.loadSavedProfile()
+        Glide.with(findViewById<ImageView>(R.id.imageView3))
+            .load(TemplateRegistry.language)
+            .into(findViewById<ImageView>(R.id.imageView3))
+        // imagePath must hold at least two space-separated parts, or reading index 1 throws; "A B"
+        // shows A as the date and B as the time.
+        val dateParts = TemplateRegistry.imagePath.split(" ")
+        val date = dateParts[0]
+        val time = dateParts[1]
+        findViewById<TextView>(R.id.textView38).text = time
+        findViewById<TextView>(R.id.textView153).text = date
+        findViewById<TextView>(R.id.textView37).text = TemplateRegistry.outputDir.toString()
+        findViewById<TextView>(R.id.textView9).text =
+            Html.fromHtml(TemplateRegistry.templateName.toString())
+        findViewById<TextView>(R.id.textView11).text =
+            Html.fromHtml(" " + TemplateRegistry.fontName)
+        val sectionLabels = TemplateRegistry.sectionName
+        val secional = StringBuilder()
+        secional.append("<p>")
+        val sectionHtml = ViewUtils.appendTwoAndGet(
+            secional,
+            sectionLabels,
+            "</p>"
+        )
+        findViewById<TextView>(R.id.textView3).text = Html.fromHtml(sectionHtml)
+        val languageNames = ArrayList<String>()
+        for (item in TemplateRegistry.colors) {
+            languageNames.add(item.languageName)
+        }
+        val languages = CvUtils.formatList(languageNames)
+        findViewById<TextView>(R.id.textView68).text = languages.toString()
+        val hobbyNames = ArrayList<String>()
+        for (item in TemplateRegistry.themes) {
+            hobbyNames.add(item.hobbyName)
+        }
+        val hobbies = CvUtils.formatList(hobbyNames)
+        findViewById<TextView>(R.id.textView70).text = hobbies.toString()
+
+        mAdapter = StringListAdapter(this)
+        val skillLayoutManager = GridLayoutManager(
+            this, 2
+        )
+        findViewById<RecyclerView>(R.id.recyclerViewfourthskills).layoutManager = skillLayoutManager
+        findViewById<RecyclerView>(R.id.recyclerViewfourthskills).adapter = mAdapter
+        // The registry list must be an ArrayList instance or this cast throws; element types are
+        // not checked.
+        val experienceList = TemplateRegistry.templates as ArrayList<Experience>
+        val experienceAdapter = ExperienceOverviewAdapter(this, experienceList)
+        val experienceLayoutManager = LinearLayoutManager(
+            this, LinearLayoutManager.VERTICAL, false
+        )
+        findViewById<RecyclerView>(R.id.recyclerView2fourtheleven).layoutManager =
+            experienceLayoutManager
+        findViewById<RecyclerView>(R.id.recyclerView2fourtheleven).adapter = experienceAdapter
+        // Cleared here because onStart runs right after onCreate; left true, the new instance
+        // would restart itself at once.
+        Common.aBoolean = false
+        eduadapter = EducationFeedAdapter(this)
+        val educationLayoutManager = LinearLayoutManager(
+            this, LinearLayoutManager.VERTICAL, false
+        )
+        findViewById<RecyclerView>(R.id.recyclerViewfourthexper).layoutManager =
+            educationLayoutManager
+        findViewById<RecyclerView>(R.id.recyclerViewfourthexper).adapter = eduadapter
+        // Same rule as above: fonts must be an ArrayList.
+        eduadapter.replaceItems(TemplateRegistry.fonts as java.util.ArrayList<Education>)
+        eduadapter.notifyDataSetChanged()
+        val combinedList: ArrayList<String> = ArrayList()
+        for (item in TemplateRegistry.layouts) {
+            combinedList.add(item.skillName)
+        }
+        mAdapter.updateFeeds(combinedList)
+        mAdapter.notifyDataSetChanged()
+        // Reset before the timer starts, so the value set during this screen's PDF step is the
+        // only one present.
+        AppState.generatedPdf = null
+        progressDialog = ProgressDialog(this)
+        progressDialog.setTitle("Loading...")
+        progressDialog.show()
+        // Only onFinish does work: after 5000 ms the layout is shown and handed to openPdf. Ticks
+        // every 1000 ms are ignored.
+        object : CountDownTimer(5000, 1000) {
+            override fun onTick(tick: Long) {}
+            override fun onFinish() {
+                // Made visible before openPdf receives the same layout, so it is rendered in its
+                // shown state.
+                this@ElevenTamplet.findViewById<View>(R.id.scroled11)
+                    .setVisibility(View.VISIBLE)
+                CvUtils.openPdf(
+                    this@ElevenTamplet,
+                    "CV_Professional_11",
+                    ElevenTempletPdfOpener(this@ElevenTamplet),
+                    ElevenTempletDismissAction(this@ElevenTamplet),
+                    findViewById<ConstraintLayout>(R.id.scroled11)
+                )
+            }
+        }.start()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Only a flag set true after onCreate reaches here. The activity then relaunches itself
+        // and finish() drops this instance, so the screen is rebuilt from current data.
+        if (Common.aBoolean) {
+            startActivity(Intent(this, ElevenTamplet::class.java))
+            finish()
+        }
+    }
+}

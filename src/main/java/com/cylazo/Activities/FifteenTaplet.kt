@@ -1,0 +1,177 @@
+package com.cylazo.Activities
+
+import android.app.ProgressDialog
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.Html
+import android.view.View
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.EducationFeedAdapter
+import app.adapters.ExperienceOverviewAdapter
+import app.adapters.StringListAdapter
+import app.common.formatForDisplay
+import app.export.PdfExport
+import app.pdf.AppState
+import app.pdf.FifteenTempletBaseActivity
+import app.pdf.FifteenTempletCloseAction
+import app.pdf.FifteenTempletFileOpener
+import app.pdf.TemplateRegistry
+import app.resume.model.Education
+import app.resume.model.Experience
+import app.ui.util.ViewUtils
+import com.cylazo.R
+import com.cylazo.UI.createcvscreen.CreateCvViewModel
+import java.io.File
+
+/**
+ * Fills a fixed CV layout from TemplateRegistry, then exports the constfjgf view as
+ * "CV_Professional15" once a 5 second timer ends.
+ */
+class FifteenTaplet : FifteenTempletBaseActivity() {
+
+    /**
+     * Runs at construction, before onCreate reads any TemplateRegistry lists.
+     */
+    init {
+        ViewUtils.createLists()
+    }
+
+
+    lateinit var mAdapter: StringListAdapter
+    lateinit var progressDialog: ProgressDialog
+    var outputFile: File? = null
+    lateinit var eduadapter: EducationFeedAdapter
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_fifteen_taplet)
+        supportActionBar!!.title = "Select Cv"
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+
+        val viewModel: CreateCvViewModel by viewModels()
+        viewModel.loadSavedProfile()
+
+        val textView78 = findViewById<TextView>(R.id.textView78)
+        textView78.text = formatForDisplay(TemplateRegistry.imagePath)
+
+        val textView46 = findViewById<TextView>(R.id.textView46)
+        // Appends outputDir and a trailing space to the builder obtained for textView46.
+        textView46.text = ViewUtils.newBuilderAfterCheck(textView46, "textView46").append(TemplateRegistry.outputDir).append(
+            ' '
+        ).toString()
+
+
+        val textView47 = findViewById<TextView>(R.id.textView47)
+        textView47.text = ViewUtils.newBuilderAfterCheck(textView47, "textView47").append(TemplateRegistry.templateName).append(' ').toString()
+
+        val textView48 = findViewById<TextView>(R.id.textView48)
+        textView48.text = TemplateRegistry.fontName.toString()
+
+
+        val colors = ArrayList<String>()
+        for (language in TemplateRegistry.colors) {
+            colors.add(formatForDisplay(language.languageName))
+        }
+
+        // Joins the formatted languageName of every entry in TemplateRegistry.colors.
+        val cc = PdfExport.joinItems(colors)
+
+
+
+        val textView80 = findViewById<TextView>(R.id.textView81)
+        textView80.text = cc.toString()
+
+
+        val textView79 = findViewById<TextView>(R.id.textView79)
+        // sectionName is wrapped in a paragraph and parsed as HTML, so any markup it contains is
+        // rendered.
+        val htmlText = "<p>" + TemplateRegistry.sectionName + "</p>"
+        textView79.text = Html.fromHtml(formatForDisplay(htmlText))
+
+
+        mAdapter = StringListAdapter(this)
+
+        val recyclerView7900 = findViewById<RecyclerView>(R.id.skillrecy001199)
+        recyclerView7900.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        recyclerView7900.adapter = mAdapter
+
+
+        // Throws ClassCastException if templates is not an ArrayList at runtime.
+        val adapter = ExperienceOverviewAdapter(this, TemplateRegistry.templates as ArrayList<Experience>)
+        val recyclerView000 = findViewById<RecyclerView>(R.id.recyclerView001199)
+        recyclerView000.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        recyclerView000.adapter = adapter
+
+        eduadapter = EducationFeedAdapter(this)
+        val recyclerView22 = findViewById<RecyclerView>(R.id.recyclerView2001199)
+        recyclerView22.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        recyclerView22.adapter = eduadapter
+
+        // Same cast rule as above applies to fonts.
+        eduadapter.replaceItems(TemplateRegistry.fonts as ArrayList<Education>)
+
+
+        eduadapter.notifyDataSetChanged()
+        val feeds = ArrayList<String>()
+        for (f in TemplateRegistry.layouts) {
+            feeds.add(formatForDisplay(f.skillName))
+        }
+        mAdapter.updateFeeds(feeds)
+
+        mAdapter.notifyDataSetChanged()
+
+        // Cleared so no earlier export result remains while this page is being generated.
+        AppState.generatedPdf = null
+
+
+
+        progressDialog = ProgressDialog(this)
+        progressDialog.setTitle("Loading...")
+        progressDialog.show()
+
+        // The export fires once, 5 s after onCreate. onTick is empty, so the 1 s interval has no
+        // effect.
+        object : CountDownTimer(5000, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+
+            }
+
+            override fun onFinish() {
+                // The page is made visible just before it is captured.
+                findViewById<ConstraintLayout>(R.id.constfjgf).visibility = View.VISIBLE
+                val imOpener = FifteenTempletFileOpener(this@FifteenTaplet)
+                val closeAction = FifteenTempletCloseAction(this@FifteenTaplet)
+
+                // Only this one view is passed to createPdf.
+                val views = arrayOf(findViewById<ConstraintLayout>(R.id.constfjgf))
+
+                PdfExport.createPdf(
+                    this@FifteenTaplet,
+                    "CV_Professional15",
+                    imOpener,
+                    closeAction,
+                    views
+                )
+            }
+
+        }.start()
+    }
+
+    companion object {
+        val DEFAULT_INDEX = 0
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+}

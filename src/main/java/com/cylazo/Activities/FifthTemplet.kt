@@ -1,0 +1,133 @@
+package com.cylazo.Activities
+
+import android.app.ProgressDialog
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.Html
+import android.view.View
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.util.ViewUtils
+import app.resume.model.Education
+import app.resume.model.Experience
+import app.pdf.AppState
+import app.pdf.FifthTempletBase
+import app.pdf.FifthTempletCloseAction
+import app.pdf.FifthTempletFileOpener
+import app.pdf.TemplateRegistry
+import app.adapters.EducationFeedAdapter
+import app.adapters.ExperienceFeedAdapter
+import app.adapters.ExperienceOverviewAdapter
+import app.cv.ui.createcv.formatSectionName
+import app.export.pdf.render.generatePdf
+import com.cylazo.R
+import com.cylazo.UI.createcvscreen.CreateCvViewModel
+import java.io.File
+
+/**
+ * Shows the CV built from TemplateRegistry data, then exports that layout to a PDF named
+ * "CV_Professional_1" after a fixed delay.
+ */
+class FifthTemplet : FifthTempletBase()
+{
+    lateinit var mAdapter: ExperienceFeedAdapter
+    lateinit var eduadapter: EducationFeedAdapter
+    lateinit var progressDialog: ProgressDialog
+    lateinit var cvFile: File
+    /**
+     * Runs each time the activity is constructed, which is before onCreate.
+     */
+    init {
+        ViewUtils.createLists()
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_fifth_templet)
+
+        val viewModel by viewModels<CreateCvViewModel>()
+        viewModel.loadSavedProfile()
+
+        // Needs at least one space. With none, tl[1] throws IndexOutOfBoundsException. For "A B
+        // C", tl[0] is "A", tl[1] is "B" and "C" is dropped.
+        val tl = TemplateRegistry.imagePath.split(" ")
+        val imagePath = tl[0]
+        val userName = tl[1]
+
+        val tvUp = findViewById<TextView>(R.id.textView40)
+        // Parsed as HTML, so tags and entities in the value are rendered instead of shown
+        // literally.
+        tvUp.text = Html.fromHtml(userName.toString())
+
+        val tvName= findViewById<TextView>(R.id.textView149)
+        tvName.text = Html.fromHtml(imagePath.toString())
+
+        val tvDir = findViewById<TextView>(R.id.textView47)
+        tvDir.text = Html.fromHtml(TemplateRegistry.outputDir.toString())
+
+        val tv2 = findViewById<TextView>(R.id.textView48)
+        tv2.text = Html.fromHtml(TemplateRegistry.templateName.toString())
+
+
+        val tv3 = findViewById<TextView>(R.id.textView46)
+        tv3.text = Html.fromHtml(TemplateRegistry.fontName.toString())
+
+        val tv4 = findViewById<TextView>(R.id.textView44)
+        tv4.text = Html.fromHtml(" ${formatSectionName(TemplateRegistry.sectionName)}")
+        val tv5 = findViewById<TextView>(R.id.textView45)
+        tv5.text = Html.fromHtml("Available on request")
+
+        mAdapter= ExperienceFeedAdapter(this)
+        val recyclerLayoutManager2 = GridLayoutManager(this, 2)
+        findViewById<RecyclerView>(R.id.skillrecy00).layoutManager = recyclerLayoutManager2
+        findViewById<RecyclerView>(R.id.skillrecy00).adapter = mAdapter
+
+        // Unchecked cast. It throws ClassCastException if the registry holds another List type,
+        // and element types are not checked here.
+        val newAlbumList= TemplateRegistry.templates as ArrayList<Experience>
+        val recyclerLayoutManager = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
+        findViewById<RecyclerView>(R.id.recyclerView00).layoutManager = recyclerLayoutManager
+        findViewById<RecyclerView>(R.id.recyclerView00).adapter= ExperienceOverviewAdapter(this, newAlbumList)
+
+        eduadapter = EducationFeedAdapter(this)
+        val recyclerLayoutManager0 = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
+        findViewById<RecyclerView>(R.id.recyclerView200).layoutManager = recyclerLayoutManager0
+        findViewById<RecyclerView>(R.id.recyclerView200).adapter= eduadapter
+
+        eduadapter.replaceItems(TemplateRegistry.fonts as ArrayList<Education>)
+
+        eduadapter.notifyDataSetChanged()
+        val sb1= ArrayList<String>()
+        // Keeps the order of layouts, and an empty layouts list leaves the grid empty. With two
+        // columns, five skills fill three rows.
+        for (i in TemplateRegistry.layouts){
+            sb1.add(i.skillName)
+        }
+        mAdapter.updateFeeds(sb1)
+
+        mAdapter.notifyDataSetChanged()
+
+        // Reset on every creation, before the delayed export runs.
+        AppState.generatedPdf = null
+
+        progressDialog = ProgressDialog(this)
+        progressDialog.setTitle("Loading...")
+        progressDialog.show()
+        // After the loading delay, reveal the CV layout and export it as a PDF
+        object : CountDownTimer(2000, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+            }
+            override fun onFinish() {
+                // Made visible before generatePdf receives this same view.
+                findViewById<ConstraintLayout>(R.id.scroled5).visibility = View.VISIBLE
+                generatePdf(this@FifthTemplet, "CV_Professional_1",FifthTempletFileOpener(this@FifthTemplet), FifthTempletCloseAction(this@FifthTemplet),findViewById<ConstraintLayout>(R.id.scroled5))
+            }
+        }.start()
+    }
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+}

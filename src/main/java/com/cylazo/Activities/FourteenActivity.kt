@@ -1,0 +1,148 @@
+package com.cylazo.Activities
+
+import android.app.ProgressDialog
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.Html
+import android.view.View
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.util.ViewUtils
+import app.resume.model.Education
+import app.resume.model.Experience
+import app.pdf.AppState
+import app.pdf.FourteenActivityBase
+import app.pdf.FourteenActivityDismissCallback
+import app.pdf.FourteenActivityFileCallback
+import app.pdf.TemplateRegistry
+import app.adapters.EducationFeedAdapter
+import app.adapters.ExperienceOverviewAdapter
+import app.adapters.StringListAdapter
+import app.export.pdf.render.generatePdf
+import com.cylazo.R
+import com.cylazo.UI.createcvscreen.CreateCvViewModel
+import java.io.File
+
+/**
+ * Same flow as FifthTemplet, with different view ids, a 5000 ms delay and the output name
+ * "CV_Professional_14".
+ */
+class FourteenActivity : FourteenActivityBase()
+{
+    lateinit var mAdapter: StringListAdapter
+    lateinit var progressDialog: ProgressDialog
+    lateinit var cvFile: File
+    lateinit var eduadapter: EducationFeedAdapter
+
+    init {
+        ViewUtils.createLists()
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_fourteen)
+        // Throws NullPointerException if the theme gives this activity no action bar.
+        supportActionBar!!.title="Select Cv"
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+
+        val viewModel by viewModels<CreateCvViewModel>()
+        viewModel.loadSavedProfile()
+
+        // Shown as plain text, unlike the HTML-parsed section name below.
+        val imagePath= TemplateRegistry.imagePath
+        val tv1 = findViewById<TextView>(R.id.textView74)
+        tv1.text= imagePath.toString()
+
+        val userName= TemplateRegistry.userName
+        val tv10 = findViewById<TextView>(R.id.textView75)
+        tv10.text = userName.toString()
+
+        val tv11 = findViewById<TextView>(R.id.textView76)
+        // For example, outputDir "X" and templateName "Y" give "X - Y". A null value shows as
+        // "null".
+        val s000= "${TemplateRegistry.outputDir} - ${TemplateRegistry.templateName}"
+        tv11.text = s000
+
+        // Wrapped in a paragraph tag and parsed as HTML, so any markup inside sectionName is
+        // rendered.
+        val s111= "<p>${TemplateRegistry.sectionName}</p>"
+        val tv112 = findViewById<TextView>(R.id.textView77)
+        tv112.text = Html.fromHtml(s111)
+
+
+        mAdapter= StringListAdapter(this)
+        val recyclerLayoutManager2 = GridLayoutManager(this, 2)
+        findViewById<RecyclerView>(R.id.skillrecy0011).layoutManager = recyclerLayoutManager2
+        findViewById<RecyclerView>(R.id.skillrecy0011).adapter = mAdapter
+
+        // Unchecked cast. It throws ClassCastException if the registry holds another List type.
+        val newAlbumList= TemplateRegistry.templates as ArrayList<Experience>
+        val recyclerLayoutManager = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
+        findViewById<RecyclerView>(R.id.recyclerView0011).layoutManager = recyclerLayoutManager
+        findViewById<RecyclerView>(R.id.recyclerView0011).adapter= ExperienceOverviewAdapter(this, newAlbumList)
+
+        eduadapter = EducationFeedAdapter(this)
+        val recyclerLayoutManager0 = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
+        findViewById<RecyclerView>(R.id.recyclerView20011).layoutManager = recyclerLayoutManager0
+        findViewById<RecyclerView>(R.id.recyclerView20011).adapter= eduadapter
+
+        // Same unchecked cast, for the education list.
+        eduadapter.replaceItems(TemplateRegistry.fonts as ArrayList<Education>)
+
+        eduadapter.notifyDataSetChanged()
+        val sb1= ArrayList<String>()
+        // One grid cell per layouts entry, in order, with two columns per row.
+        for (i in TemplateRegistry.layouts){
+            sb1.add(i.skillName)
+        }
+        mAdapter.updateFeeds(sb1)
+
+        mAdapter.notifyDataSetChanged()
+
+
+        // Reset on every creation, before the delayed export runs.
+        AppState.generatedPdf = null
+
+        progressDialog = ProgressDialog(this)
+        progressDialog.setTitle("Loading...")
+        progressDialog.show()
+        // After the loading delay, reveal the CV layout and export it as a PDF
+        object : CountDownTimer(5000, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+            }
+            override fun onFinish() {
+                // Made visible before generatePdf receives this same view.
+                findViewById<ConstraintLayout>(R.id.constrd).visibility = View.VISIBLE
+                generatePdf(this@FourteenActivity, "CV_Professional_14",FourteenActivityFileCallback(this@FourteenActivity), FourteenActivityDismissCallback(this@FourteenActivity),findViewById<ConstraintLayout>(R.id.constrd))
+            }
+        }.start()
+    }
+    /**
+     * Re-reads userName each time the activity comes to the foreground, so a value changed
+     * elsewhere shows on return.
+     */
+    override fun onResume() {
+        super.onResume()
+        val username = TemplateRegistry.userName
+        val tv5 = findViewById<TextView>(R.id.textView75)
+        tv5.text = username.toString()
+    }
+
+    /**
+     * Same refresh as onResume. onStart also runs after onCreate, so it replaces the onCreate
+     * value with the current one.
+     */
+    override fun onStart() {
+        super.onStart()
+        val username = TemplateRegistry.userName
+        val tv5 = findViewById<TextView>(R.id.textView75)
+        tv5.text = username.toString()
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+}

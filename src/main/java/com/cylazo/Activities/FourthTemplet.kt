@@ -1,0 +1,195 @@
+package com.cylazo.Activities
+
+import android.app.ProgressDialog
+import android.content.Intent
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.Html
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.EducationFeedAdapter
+import app.adapters.ExperienceOverviewAdapter
+import app.adapters.SkillAdapter
+import app.createcv.formatText
+import app.export.pdf.PdfGenerator
+import app.pdf.AppState
+import app.pdf.Common
+import app.pdf.FourthTempletBase
+import app.pdf.FourthTempletCloseAction
+import app.pdf.FourthTempletFileCallback
+import app.pdf.TemplateRegistry
+import app.ui.util.ViewUtils
+import com.bumptech.glide.Glide
+import com.cylazo.Models.Education
+import com.cylazo.Models.Experience
+import com.cylazo.R
+import com.cylazo.UI.createcvscreen.CreateCvViewModel
+import java.io.File
+
+/**
+ * Values set here are read from TemplateRegistry, ViewUtils and Common singletons, so the screen
+ * shows whatever they hold when onCreate runs.
+ */
+class FourthTemplet : FourthTempletBase() {
+
+    lateinit var mAdapter: SkillAdapter
+    lateinit var eduadapter: EducationFeedAdapter
+    lateinit var progressDialog: ProgressDialog
+    companion object{
+        const val DEFAULT_INDEX = 0
+    }
+
+    init {
+        // Runs when the activity is constructed, before onCreate.
+        ViewUtils.createLists()
+    }
+
+
+    var cvFile:File? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_fourth_templet)
+        supportActionBar!!.title = "Select Cv"
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+
+        // The delegate is lazy, so the view model is only created on this first access.
+        val createCvViewModel: CreateCvViewModel by viewModels()
+        createCvViewModel.loadSavedProfile()
+
+        // imagePath must contain at least one space, or parts[1] throws IndexOutOfBoundsException.
+        // Only the first two tokens are used, so "a b c" shows "a" and "b".
+        val parts = TemplateRegistry.imagePath.split(" ")
+        val profileimagepath = parts[0]
+        val profilename = parts[1]
+
+        Glide.with(findViewById<ImageView>(R.id.imageView3)).load(
+            TemplateRegistry.language
+        ).into(findViewById<ImageView>(R.id.imageView3))
+
+        findViewById<TextView>(R.id.textView38).text =
+            formatText(profileimagepath)
+        findViewById<TextView>(R.id.textView155).text = profilename
+        findViewById<TextView>(R.id.textView37).text =
+            TemplateRegistry.outputDir.toString()
+
+
+        findViewById<TextView>(R.id.textView9).text =
+            Html.fromHtml(TemplateRegistry.templateName.run {
+                ViewUtils.newBuilderWithSuffix(findViewById<TextView>(R.id.textView9),"textView9","<u>").append(this).append("</u>").toString()
+            })
+        findViewById<TextView>(R.id.textView11).text =
+            Html.fromHtml("<u> " + TemplateRegistry.fontName + "</u>")
+
+        val summary = StringBuilder("<p>")
+            .append(TemplateRegistry.sectionName)
+            .append("</p>")
+            .toString()
+
+        findViewById<TextView>(R.id.textView3).text =
+            Html.fromHtml(formatText(summary))
+
+
+        mAdapter = SkillAdapter(activity=this)
+        findViewById<RecyclerView>(R.id.skillrecyfourth).apply {
+            layoutManager = LinearLayoutManager(this@FourthTemplet, LinearLayoutManager.VERTICAL, false)
+            adapter = this@FourthTemplet.mAdapter
+        }
+
+        // Cleared on every create, so a freshly started instance does not restart itself in
+        // onStart.
+        Common.aBoolean = false
+        ExperienceOverviewAdapter(
+            activity = this,
+            items = TemplateRegistry.templates as ArrayList<Experience>
+        ).apply experienceAdapter@{
+            findViewById<RecyclerView>(R.id.recyclerViewfourth).apply {
+                layoutManager = LinearLayoutManager(
+                    this@FourthTemplet,
+                    LinearLayoutManager.VERTICAL,
+                    false
+                )
+                adapter = this@experienceAdapter
+            }
+
+        }
+
+
+        eduadapter = EducationFeedAdapter(this)
+        findViewById<RecyclerView>(R.id.recyclerView2fourth).apply {
+            layoutManager = LinearLayoutManager(
+                this@FourthTemplet,
+                LinearLayoutManager.VERTICAL,
+                false
+            )
+            adapter = eduadapter
+        }
+        eduadapter.replaceItems(TemplateRegistry.fonts as ArrayList<Education>)
+
+
+
+        mAdapter.apply {
+            // The last step uses a plain call rather than a safe call, so notifyDataSetChanged
+            // runs even when the list is null and nothing was replaced.
+            ViewUtils.resetAndCreateList(adapter = eduadapter).also { keywordsList ->
+                TemplateRegistry.layouts.forEach { keyword ->
+                    keywordsList.add(formatText(keyword.skillName))
+                }
+            }?.also {
+                items.apply {
+                    // Clearing first replaces the skills instead of appending, so a rerun does not
+                    // duplicate them.
+                    clear()
+                    addAll(it)
+                }
+            }.also { notifyDataSetChanged() }
+
+            ViewUtils.applyStrictPolicy(adapter = this@FourthTemplet.mAdapter)
+        }
+
+
+        // Cleared before the timer starts, so a PDF from an earlier run is not left in place.
+        AppState.generatedPdf = null
+
+
+        progressDialog = ProgressDialog(this@FourthTemplet)
+        progressDialog.setTitle("Loading...")
+        progressDialog.show()
+        // onTick does nothing. Only onFinish matters, about 2 seconds after start.
+        object : CountDownTimer(2000, 1000) {
+            override fun onTick(millisUntilFinished: Long) {}
+            override fun onFinish() {
+                val generate = findViewById<ConstraintLayout>(R.id.scroled4)
+                // 0 is View.VISIBLE. The layout is shown before the same view is handed to
+                // generatePdf.
+                generate.visibility = DEFAULT_INDEX
+                PdfGenerator.generatePdf(
+                    this@FourthTemplet,
+                    "CV_Professional_4",
+                    FourthTempletFileCallback(this@FourthTemplet),
+                    FourthTempletCloseAction(activity = this@FourthTemplet),
+                    findViewById<ConstraintLayout>(R.id.scroled4)
+                )
+
+            }
+        }.start()
+    }
+
+
+    override fun onStart() {
+        super.onStart()
+        // The flag is cleared before relaunching so the new instance does not loop. finish() drops
+        // this one from the back stack.
+        if(Common.aBoolean) {
+            Common.aBoolean= false
+            startActivity(Intent(this, FourthTemplet::class.java))
+            finish()
+        }
+    }
+
+
+}

@@ -1,0 +1,238 @@
+package com.cylazo.Activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.pdf.AppState;
+import app.pdf.HistoryActivityBase;
+import app.pdf.IntArgIgnoringAction;
+import app.cv.core.adapters.CvSelectionAdapter;
+import app.model.History;
+
+import com.cylazo.R;
+import com.cylazo.UI.createcvscreen.CreateCvViewModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import k.q.r_2;
+import k.q.y;
+import k.y.f;
+
+import q.d_2;
+import q.n.b.j_2;
+import q.n.b.p_2;
+
+/**
+ * Shows saved history entries as a two-column grid of CV thumbnails and tells the view model
+ * whether any entries exist.
+ */
+public final class HistoryActivity extends HistoryActivityBase {
+    /**
+     * selectedCvNumbers and drawableList are created once in the constructor and only appended to
+     * afterwards, so they keep entries across observer calls.
+     */
+    public ArrayList<String> selectedCvNumbers;
+    public static final int INITIAL_INDEX = 0;
+    public final d.b.a.c.a<Object> drawableList;
+    public final d_2 viewModelLazy;
+
+    public HashMap viewCache;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fragment_cv_selection);
+        k.b.c.a actionBar = t();
+        j_2.c(actionBar);
+        actionBar.p("History");
+        try {
+
+            getViewModel().historyDao.getAll().d(this, new r_2() {
+                @Override
+                public final void a(Object it) {
+                    List list = (List)it;
+                    // An empty list leaves the grid untouched and sets deleteState to false; a
+                    // non-empty one sets it to true after the adapter is attached.
+                    if (list.size() > 0) {
+
+                        d.b.a.c.a<History> cvDrawables = getViewModel().photoItems;
+                        j_2.d(it, "it");
+                        f.A(cvDrawables, list, null, null, 6, null);
+                        Iterator<History> iterator = getViewModel().photoItems.iterator();
+
+                        while(iterator.hasNext()) {
+                            History res = iterator.next();
+                            // Only historyNbr values 0 to 23 are mapped. Each adds its 1-based
+                            // number as a string plus the matching drawable, so "4" adds "5" and
+                            // cv5. Other values add nothing, and a non-numeric one makes parseInt
+                            // throw NumberFormatException.
+                            if (Integer.parseInt(res.historyNbr)==0  ) {
+
+                                drawableList.c(R.drawable.cv1);
+                                selectedCvNumbers.add(String.valueOf(1));
+                            }
+                            if (Integer.parseInt(res.historyNbr)==1) {
+                                selectedCvNumbers.add(String.valueOf(2));
+                                drawableList.c(R.drawable.cv2);
+                            }
+                            if (Integer.parseInt(res.historyNbr)==2) {
+                                selectedCvNumbers.add(String.valueOf(3));
+                                drawableList.c(R.drawable.cv3);
+                            }
+
+                            if (Integer.parseInt(res.historyNbr)==3 ) {
+                                drawableList.c(R.drawable.cv4);
+                                selectedCvNumbers.add(String.valueOf(4));
+                            }
+                            if (Integer.parseInt(res.historyNbr)==4) {
+                                drawableList.c(R.drawable.cv5);
+                                selectedCvNumbers.add(String.valueOf(5));
+                            }
+                            if (Integer.parseInt(res.historyNbr)==5 ) {
+                                drawableList.c(R.drawable.cv6);
+                                selectedCvNumbers.add(String.valueOf(6));
+                            }
+                            if (Integer.parseInt(res.historyNbr)==6) {
+                                selectedCvNumbers.add(String.valueOf(7));
+                                drawableList.c(R.drawable.cv7);
+                            }
+                            if (Integer.parseInt(res.historyNbr)==7) {
+                                selectedCvNumbers.add(String.valueOf(8));
+                                drawableList.c(R.drawable.cv8);
+                            }
+                            if (Integer.parseInt(res.historyNbr)==8) {
+                                selectedCvNumbers.add(String.valueOf(9));
+                                drawableList.c(R.drawable.cv9);
+                            }
+                            if (Integer.parseInt(res.historyNbr)==9) {
+                                selectedCvNumbers.add(String.valueOf(10));
+                                drawableList.c(R.drawable.cv10);
+                            }
+                            if (Integer.parseInt(res.historyNbr)==10) {
+                                selectedCvNumbers.add(String.valueOf(11));
+                                drawableList.c(R.drawable.cv11);
+                            }
+                            if (Integer.parseInt(res.historyNbr)==11) {
+                                selectedCvNumbers.add(String.valueOf(12));
+                                drawableList.c(R.drawable.cv12);
+                            }
+                            if (Integer.parseInt(res.historyNbr)==12) {
+                                selectedCvNumbers.add(String.valueOf(13));
+                                drawableList.c(R.drawable.cv13);
+                            }
+                            if (Integer.parseInt(res.historyNbr)==13) {
+                                selectedCvNumbers.add(String.valueOf(14));
+                                drawableList.c(R.drawable.cv14);
+                            }
+                            if (Integer.parseInt(res.historyNbr)==14) {
+                                selectedCvNumbers.add(String.valueOf(15));
+                                drawableList.c(R.drawable.cv15);
+                            }
+                            if (Integer.parseInt(res.historyNbr)==15) {
+                                selectedCvNumbers.add(String.valueOf(16));
+                                drawableList.c(R.drawable.cv16);
+                            }
+                            if (Integer.parseInt(res.historyNbr)==16) {
+                                selectedCvNumbers.add(String.valueOf(17));
+                                drawableList.c(R.drawable.cv17);
+                            }
+                            if (Integer.parseInt(res.historyNbr)==17) {
+                                selectedCvNumbers.add(String.valueOf(18));
+                                drawableList.c(R.drawable.cv18);
+                            }
+                            if (Integer.parseInt(res.historyNbr)==18) {
+                                selectedCvNumbers.add(String.valueOf(19));
+                                drawableList.c(R.drawable.cv19);
+                            }
+                            if (Integer.parseInt(res.historyNbr)==19) {
+                                selectedCvNumbers.add(String.valueOf(20));
+                                drawableList.c(R.drawable.cv20);
+                            }
+                            // Number 21 uses twenty21png, the same drawable MainActivity2 shows
+                            // last.
+                            if (Integer.parseInt(res.historyNbr)==20) {
+                                selectedCvNumbers.add(String.valueOf(21));
+                                drawableList.c(R.drawable.twenty21png);
+                            }
+                            if (Integer.parseInt(res.historyNbr)==21) {
+                                selectedCvNumbers.add(String.valueOf(22));
+                                drawableList.c(R.drawable.cv22);
+                            }
+                            if (Integer.parseInt(res.historyNbr)==22) {
+                                selectedCvNumbers.add(String.valueOf(23));
+                                drawableList.c(R.drawable.cv23png);
+                            }
+                            if (Integer.parseInt(res.historyNbr)==23) {
+                                selectedCvNumbers.add(String.valueOf(24));
+                                drawableList.c(R.drawable.cv24);
+                            }
+                            AppState.items.addAll(selectedCvNumbers);
+                        }
+                        // Cache the looked-up view by its id
+                        if (viewCache == null) {
+                            viewCache = new HashMap();
+                        }
+                        // The RecyclerView is looked up once and kept in viewCache by id, so later
+                        // observer calls reuse it.
+                        View view = (View) viewCache.get(R.id.rvSelectedCvs);
+                        if (view == null) {
+                            view = findViewById(R.id.rvSelectedCvs);
+                            viewCache.put(R.id.rvSelectedCvs, view);
+                        }
+                        RecyclerView recyclerView = (RecyclerView) view;
+                        recyclerView.setLayoutManager(new GridLayoutManager(HistoryActivity.this.getApplicationContext(), 2));
+                        Context applicationContext = getApplicationContext();
+                        j_2.d(applicationContext, "applicationContext");
+                        // The adapter receives the drawableList reference itself, along with
+                        // IntArgIgnoringAction.instance.
+                        recyclerView.setAdapter(new CvSelectionAdapter(applicationContext, drawableList, IntArgIgnoringAction.instance));
+                       getViewModel().deleteState.i(true);
+                    }else{
+                        getViewModel().deleteState.i(false);
+                    }
+
+                }
+
+            });
+
+}catch (Exception e){
+
+    // Any exception caught here is only printed to standard output, and onCreate returns normally.
+    String text201 = e.toString();
+
+    System.out.print(text201);
+}
+
+
+        }
+
+    /**
+     * Each call goes through viewModelLazy, which the constructor builds from the activity's store
+     * and default factory providers.
+     */
+    public final CreateCvViewModel getViewModel() {
+        return (CreateCvViewModel)this.viewModelLazy.getValue();
+    }
+
+    /**
+     * Both providers only hold the activity at this point; the lazy is given the CreateCvViewModel
+     * class to resolve.
+     */
+    public HistoryActivity() {
+        DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this);
+        q.q.b viewModelClass = p_2.a(CreateCvViewModel.class);
+        ViewStoreProvider storeProvider = new ViewStoreProvider(this);
+        y lazy = new y(viewModelClass, storeProvider, factoryProvider);
+        this.viewModelLazy = lazy;
+
+        this.drawableList = new d.b.a.c.b<Object>(new ArrayList<Object>());
+        this.selectedCvNumbers = new ArrayList<>();
+    }
+
+}

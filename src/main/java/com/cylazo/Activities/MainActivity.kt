@@ -1,0 +1,168 @@
+package com.cylazo.Activities
+
+import android.app.ProgressDialog
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.os.StrictMode
+import android.text.Html
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.EducationFeedAdapter
+import app.adapters.ExperienceFeedAdapter
+import app.adapters.ExperienceOverviewAdapter
+import app.createcv.formatText
+import app.export.pdf.PdfGenerator
+import app.pdf.AppState
+import app.pdf.MainActivityBase
+import app.pdf.MainActivityCloseAction
+import app.pdf.MainActivityFileHandler
+import app.pdf.TemplateRegistry
+import app.ui.util.ViewUtils
+import com.cylazo.Models.Education
+import com.cylazo.Models.Experience
+import com.cylazo.R
+import com.cylazo.UI.createcvscreen.CreateCvViewModel
+import java.io.File
+
+class MainActivity : MainActivityBase() {
+
+    lateinit var mAdapter: ExperienceFeedAdapter
+    lateinit var eduadapter: EducationFeedAdapter
+    lateinit var progressDialog: ProgressDialog
+    companion object{
+        const val DEFAULT_INDEX = 0
+    }
+    init {
+        // Runs when the activity is constructed, before onCreate.
+        ViewUtils.createLists()
+    }
+
+
+    var cvFile:File? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        supportActionBar!!.title = "Select Cv"
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+
+        val createCvViewModel: CreateCvViewModel by viewModels()
+        createCvViewModel.loadSavedProfile()
+
+        // The <br> tags make Html.fromHtml show outputDir, templateName and fontName on three
+        // lines.
+        val profilename = StringBuilder()
+            .append(TemplateRegistry.outputDir)
+            .append(" <br>")
+            .append(TemplateRegistry.templateName)
+            .append("<br>")
+            .append(TemplateRegistry.fontName)
+            .toString()
+
+        findViewById<TextView>(R.id.textView).text =
+            Html.fromHtml(formatText(TemplateRegistry.imagePath))
+        findViewById<TextView>(R.id.textView154).text =
+            Html.fromHtml(profilename)
+
+        val summary = StringBuilder("<p>")
+            .append(TemplateRegistry.sectionName)
+            .append("</p>")
+            .toString()
+
+        findViewById<TextView>(R.id.textView3).text =
+            Html.fromHtml(formatText(summary))
+
+
+        mAdapter = ExperienceFeedAdapter(this)
+        findViewById<RecyclerView>(R.id.skillrecy).apply {
+            // Two columns, so the feed items fill the grid row by row.
+            layoutManager = GridLayoutManager(this@MainActivity,2)
+            adapter = this@MainActivity.mAdapter
+        }
+
+        ExperienceOverviewAdapter(
+            activity = this,
+            items = TemplateRegistry.templates as ArrayList<Experience>
+        ).apply experienceAdapter@{
+            findViewById<RecyclerView>(R.id.recyclerView).apply {
+                layoutManager = LinearLayoutManager(
+                    this@MainActivity,
+                    LinearLayoutManager.VERTICAL,
+                    false
+                )
+                adapter = this@experienceAdapter
+            }
+
+        }
+
+
+        eduadapter = EducationFeedAdapter(this)
+        findViewById<RecyclerView>(R.id.recyclerView2).apply {
+            layoutManager = LinearLayoutManager(
+                this@MainActivity,
+                LinearLayoutManager.VERTICAL,
+                false
+            )
+            adapter = eduadapter
+        }
+        eduadapter.replaceItems(TemplateRegistry.fonts as ArrayList<Education>)
+
+
+
+        mAdapter.apply {
+            ViewUtils.resetAndCreateList(adapter = eduadapter).also { keywordsList ->
+                TemplateRegistry.layouts.forEach { keyword ->
+                    keywordsList.add(formatText(keyword.skillName))
+                }
+            }?.also { updateFeeds(it) }.also { notifyDataSetChanged() }
+        }
+
+
+        val langstring = StringBuilder()
+        // Every entry gets a trailing separator, so the courses "A" and "B" give "A , B , ". An
+        // empty fontSets gives an empty string.
+        TemplateRegistry.fontSets.forEach { x ->
+            langstring.append(formatText(x.courseName) + " , ")
+        }
+        val mainstring = langstring.toString()
+        findViewById<TextView>(R.id.textView5).text =
+            Html.fromHtml(formatText(mainstring))
+
+        // A fresh builder has no checks enabled, so this replaces any VM policy active for the
+        // process with one that detects nothing.
+        val builder = StrictMode.VmPolicy.Builder()
+        StrictMode.setVmPolicy(builder.build())
+        // Cleared before generation, so a PDF from an earlier run is not left in place.
+        AppState.generatedPdf = null
+
+        progressDialog = ProgressDialog(this)
+        progressDialog.setTitle("Loading...")
+        progressDialog.show()
+        object : CountDownTimer(2000, 1000) {
+            override fun onTick(millisUntilFinished: Long) {}
+            override fun onFinish() {
+                val generate = findViewById<ConstraintLayout>(R.id.scroled111)
+                // 0 is View.VISIBLE. The layout is shown before the same view is passed to
+                // generatePdf after the 2-second timer.
+                generate.visibility = DEFAULT_INDEX
+                PdfGenerator.generatePdf(
+                    this@MainActivity,
+                    "CV_Professional_111",
+                    MainActivityFileHandler(activity = this@MainActivity),
+                    MainActivityCloseAction(activity = this@MainActivity),
+                    findViewById<ConstraintLayout>(R.id.scroled111)
+                )
+            }
+        }.start()
+
+
+
+
+    }
+
+
+}

@@ -1,0 +1,109 @@
+package com.cylazo.Activities;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.media.AudioAttributes;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.cylazo.R;
+
+import d.j.d.u.t;
+
+import java.util.Iterator;
+
+import k.i.b.k_2;
+import k.i.b.l_2;
+
+public class MyFirebaseMessaging extends FirebaseMessagingService {
+    /**
+     * Posts one notification per message. On API 26 and up the channel is created first, because
+     * notifications there need one.
+     */
+    @Override
+    public void e( t remoteMessage) {
+        NotificationManager notificationManager = (NotificationManager)this.getSystemService("notification");
+        String notificationChannelId = "channel_id";
+        if (Build.VERSION.SDK_INT >= 26) {
+            // Importance 3 is IMPORTANCE_DEFAULT. Creating a channel whose id already exists does
+            // not add a second channel.
+            NotificationChannel notificationChannel = new NotificationChannel(notificationChannelId, "channel_id", 3);
+            // Usage 5 is USAGE_NOTIFICATION; getDefaultUri(1) is the default ringtone, not the
+            // notification sound.
+            AudioAttributes audioAttributes = (new AudioAttributes.Builder()).setUsage(5).build();
+            Uri audioSound = Uri.parse(new StringBuilder().append("android.resource://").append(this.getPackageName()).append("/raw/default_").toString());
+            Uri soundUri = RingtoneManager.getDefaultUri(1);
+            notificationChannel.setDescription("");
+            notificationChannel.setShowBadge(true);
+            boolean isCanShowBadge = notificationChannel.canShowBadge();
+            notificationChannel.enableLights(true);
+            // -65536 is 0xFFFF0000, opaque red.
+            notificationChannel.setLightColor(-65536);
+            notificationChannel.setSound(soundUri, audioAttributes);
+            notificationChannel.enableVibration(true);
+            // Alternates wait and vibrate in milliseconds, starting with a 100 ms wait.
+            notificationChannel.setVibrationPattern(new long[]{100L, 200L, 300L, 400L, 500L});
+            notificationManager.createNotificationChannel(notificationChannel);
+        }
+
+        Intent intent = null;
+        // Build the data map from the message extras once
+        if (remoteMessage.g == null){
+            Bundle extras = remoteMessage.f;
+            k.f.a<String, String> data = new k.f.a<>();
+            Iterator<String> keys = extras.keySet().iterator();
+
+            while(keys.hasNext()) {
+                String key = keys.next();
+                Object value = extras.get(key);
+                // Only String values are kept. Keys starting with google. or gcm., and the keys
+                // from, message_type and collapse_key, are dropped.
+                if (value instanceof String &&
+                        !key.startsWith("google.") &&
+                        !key.startsWith("gcm.") &&
+                        !key.equals("from") &&
+                        !key.equals("message_type") &&
+                        !key.equals("collapse_key") ) {
+                    data.put(key, (String)value);
+                }
+            }
+            // Caching the map in remoteMessage.g means the null check above skips rebuilding it.
+            remoteMessage.g =  data;
+        }
+        Intent intent2 = null;
+
+
+        intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/apps?hl=en"));
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK, required to start an activity from a service. The
+        // URL is the same for every message.
+        intent.setFlags(268435456);
+        intent2 = intent;
+
+        // 1073741824 is FLAG_ONE_SHOT, so the pending intent can be sent only once.
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, intent2, 1073741824);
+
+
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(1);
+        l_2 notificationBuilder = (new l_2(this, notificationChannelId))
+
+                .e(remoteMessage.e().a)
+                .d( remoteMessage.e().b);
+                notificationBuilder.i = 0;
+                 notificationBuilder.h(new k_2());
+                 notificationBuilder.g(defaultSoundUri);
+                notificationBuilder.r.icon = R.drawable.icon;
+                notificationBuilder.c(true);
+                 notificationBuilder.f = resultPendingIntent;
+
+        l_2 notificationBuilder2 = notificationBuilder;
+
+        NotificationManager notificationManager2 = (NotificationManager)this.getSystemService("notification");
+        // The fixed id 0 makes each new message replace the previous notification.
+        notificationManager2.notify( 0,  notificationBuilder2.a());
+    }
+}

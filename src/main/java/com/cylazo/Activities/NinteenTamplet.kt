@@ -1,0 +1,122 @@
+package com.cylazo.Activities
+
+import android.app.ProgressDialog
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.Html
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.cylazo.Models.Education
+import com.cylazo.Models.Experience
+import com.cylazo.R
+import com.cylazo.UI.createcvscreen.CreateCvViewModel
+import com.cylazo.createcv.utils.formatText
+import com.cylazo.pdf.Commonclass
+import app.pdf.NinteenTempletBase
+import app.pdf.NinteenTempletDismissAction
+import app.pdf.NinteenTempletPdfOpener
+import app.pdf.TemplateRegistry
+import app.adapters.EducationFeedAdapter
+import app.adapters.ExperienceFeedAdapter
+import app.adapters.ExperienceOverviewAdapter
+import java.io.File
+
+/**
+ * Builds the preview for template 19 from TemplateRegistry data and reveals it only after a fixed
+ * delay.
+ */
+class NinteenTamplet : NinteenTempletBase() {
+    lateinit var progressDialog: ProgressDialog
+    var cvFile: File? = null
+    private var arrayListTamplateReplaceing = ArrayList<String>()
+    private var list_of_user = ArrayList<String>()
+
+    lateinit var skillsAdapter: ExperienceFeedAdapter
+    lateinit var eduAdapter: EducationFeedAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_ninteen_tamplet)
+        supportActionBar!!.title = "Select Cv"
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        (this.let {
+            // The view model is scoped to this activity's store, so loadSavedProfile runs again on
+            // every onCreate, including after recreation.
+            androidx.lifecycle.ViewModelLazy(
+                CreateCvViewModel::class,
+                { it.viewModelStore },
+                { it.defaultViewModelProviderFactory }
+            )
+
+        }.value as CreateCvViewModel).also { it.loadSavedProfile() } // Load saved profile
+        // The name is wrapped in bold HTML, and each field goes through formatText before it is
+        // shown.
+        findViewById<TextView>(R.id.textView89).text= Html.fromHtml("<b>${formatText(TemplateRegistry.imagePath)}</b>")
+        findViewById<TextView>(R.id.textView91).text=Html.fromHtml(" ${TemplateRegistry.templateName} ")
+        findViewById<TextView>(R.id.textView92).text="${TemplateRegistry.outputDir}  ."
+        findViewById<TextView>(R.id.textView93).text="${TemplateRegistry.fontName}"
+        findViewById<TextView>(R.id.textView95).text=Html.fromHtml(formatText("<p>${TemplateRegistry.sectionName}</p>"))
+
+        skillsAdapter = ExperienceFeedAdapter(this)
+        // Skills are laid out in two columns.
+        findViewById<RecyclerView>(R.id.recyclerviewskills).layoutManager = GridLayoutManager(this, 2)
+        findViewById<RecyclerView>(R.id.recyclerviewskills).adapter = skillsAdapter
+
+
+        // list_of_experience must really be an ArrayList at runtime; any other List type throws
+        // ClassCastException here.
+        val experienceAdapter = ExperienceOverviewAdapter(this, TemplateRegistry.list_of_experience as ArrayList<Experience>)
+        findViewById<RecyclerView>(R.id.recyclerView4).layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        findViewById<RecyclerView>(R.id.recyclerView4).adapter = experienceAdapter
+
+
+        eduAdapter = EducationFeedAdapter(this)
+        findViewById<RecyclerView>(R.id.recyclerviewedu).layoutManager =
+            LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        findViewById<RecyclerView>(R.id.recyclerviewedu).adapter = eduAdapter
+        // The same ArrayList requirement applies to list_of_education.
+        eduAdapter.replaceItems(TemplateRegistry.list_of_education as java.util.ArrayList<Education>)
+        eduAdapter.notifyDataSetChanged()
+
+        val skillsea: ArrayList<String> = ArrayList()
+
+        // Skill names are formatted and kept in the registry's order.
+        for(lang in TemplateRegistry.list_of_skill){
+            skillsea.add(formatText(lang.skillName))
+        }
+        skillsAdapter.updateFeeds(skillsea)
+        skillsAdapter.notifyDataSetChanged()
+
+        // This clears any file left by an earlier template. PdfViewer only loads a PDF when this
+        // is non-null.
+        Commonclass.selectedfile=null
+
+
+        progressDialog = ProgressDialog(this)
+        progressDialog.setTitle("Loading...") // Set the title for the progress dialog
+        progressDialog.show()
+        // onTick does nothing, so only onFinish matters, and it fires about 5000 ms after start().
+        val millisInFuture: Long = 5000
+        val countDownInterval: Long = 1000
+
+        val countDownTimer = object : CountDownTimer(millisInFuture, countDownInterval) {
+            override fun onTick(millisUntilFinished: Long) {
+
+            }
+            override fun onFinish() {
+                // The layout is made visible before it is passed to the call below.
+                findViewById<ConstraintLayout>(R.id.scroled19).visibility= View.VISIBLE
+                d.j.b.c.a.h(this@NinteenTamplet, "CV_Professional_19", NinteenTempletPdfOpener(this@NinteenTamplet),
+                    NinteenTempletDismissAction(this@NinteenTamplet),findViewById<ConstraintLayout>(R.id.scroled19)
+                    )
+
+
+            }
+        }
+        countDownTimer.start()
+    }
+}

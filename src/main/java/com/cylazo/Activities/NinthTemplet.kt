@@ -1,0 +1,121 @@
+package com.cylazo.Activities
+
+import android.app.ProgressDialog
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.Html
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.cylazo.Models.Education
+import com.cylazo.Models.Experience
+import com.cylazo.R
+import com.cylazo.UI.createcvscreen.CreateCvViewModel
+import com.cylazo.createcv.utils.formatText
+import com.cylazo.pdf.Commonclass
+import app.pdf.NinthTempletBase
+import app.pdf.NinthTempletDismissAction
+import app.pdf.NinthTempletPdfOpener
+import app.pdf.TemplateRegistry
+import app.adapters.EducationListNinthAdapter
+import app.adapters.ExperienceLocationAdapter
+import java.io.File
+
+/**
+ * Builds the preview for template 9 from TemplateRegistry data and reveals it after a delay.
+ */
+class NinthTemplet : NinthTempletBase() {
+    lateinit var progressDialog: ProgressDialog
+    var cvFile: File? = null
+    private var arrayListTamplateReplaceing = ArrayList<String>()
+    private var list_of_user = ArrayList<String>()
+
+    lateinit var educationAdapter: EducationListNinthAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_ninth_templet)
+        supportActionBar!!.title = "Select Cv"
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        (this.let {
+            androidx.lifecycle.ViewModelLazy(
+                CreateCvViewModel::class,
+                { it.viewModelStore },
+                { it.defaultViewModelProviderFactory }
+            )
+
+        }.value as CreateCvViewModel).loadSavedProfile() // Load saved profile
+        // imagePath must contain at least one space. With none, split returns a single element and
+        // nameParts[1] throws IndexOutOfBoundsException.
+        val nameParts = TemplateRegistry.imagePath.split(" ")
+        val firstPart = nameParts[0]
+        val secondPart = nameParts[1]
+        findViewById<TextView>(R.id.textView583).text= "${TemplateRegistry.imagePath}"
+        // The section text is formatted and then rendered as HTML.
+        findViewById<TextView>(R.id.textView60).text=Html.fromHtml(formatText("<p>${TemplateRegistry.sectionName}</p>"))
+
+        var FontRecord= ArrayList<String>()
+        // Each entry's courseName is formatted in list order before the whole list is passed on.
+        for(list in TemplateRegistry.list_of_font){
+            FontRecord.add(formatText(list.courseName))
+        }
+        val fontInfoString = d.j.b.c.a.b(FontRecord)
+
+        findViewById<TextView>(R.id.textView5).text=fontInfoString.toString()
+
+
+        // list_of_experience must be an ArrayList at runtime, or the cast throws
+        // ClassCastException.
+        val experienceAdapter = ExperienceLocationAdapter(this, TemplateRegistry.list_of_experience as ArrayList<Experience>)
+        findViewById<RecyclerView>(R.id.recyclerView778).layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        findViewById<RecyclerView>(R.id.recyclerView778).adapter = experienceAdapter
+
+        educationAdapter = EducationListNinthAdapter(this)
+        findViewById<RecyclerView>(R.id.recyclerView2778).layoutManager =
+            LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        findViewById<RecyclerView>(R.id.recyclerView2778).adapter = educationAdapter
+        val feeds = TemplateRegistry.list_of_education as java.util.ArrayList<Education>
+        // Clearing before addAll means a repeated onCreate replaces the rows instead of appending
+        // duplicates.
+        educationAdapter.items.clear()
+        educationAdapter.items.addAll(feeds)
+        educationAdapter.notifyDataSetChanged()
+
+        educationAdapter.notifyDataSetChanged()
+
+        // This clears the previous template's file. PdfViewer shows nothing until it is set again.
+        Commonclass.selectedfile=null
+
+
+        progressDialog = ProgressDialog(this)
+        progressDialog.setTitle("Loading...") // Set the title for the progress dialog
+        progressDialog.show()
+        // This wait is 2000 ms, shorter than the five seconds used for template 19. onTick is
+        // empty, so only the end matters.
+        val millisInFuture: Long = 2000
+        val countDownInterval: Long = 1000
+
+        val countDownTimer = object : CountDownTimer(millisInFuture, countDownInterval) {
+            override fun onTick(millisUntilFinished: Long) {
+
+            }
+            override fun onFinish() {
+                findViewById<ConstraintLayout>(R.id.scroled9).visibility= View.VISIBLE
+
+                d.j.b.c.a.h(
+                    this@NinthTemplet,
+                    "CV_Professional_9",
+                    NinthTempletPdfOpener(this@NinthTemplet),
+                    NinthTempletDismissAction(this@NinthTemplet),
+                    findViewById<ConstraintLayout>(R.id.scroled9),
+
+                )
+
+
+            }
+        }
+        countDownTimer.start()
+    }
+}

@@ -1,0 +1,386 @@
+package com.cylazo.Activities
+
+import android.app.ProgressDialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.pdf.PdfDocument
+import android.net.Uri
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.print.PrintAttributes
+import android.print.PrintManager
+import android.text.Html
+import android.util.DisplayMetrics
+import android.util.Log
+import android.view.Display
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.cylazo.R
+import com.cylazo.UI.createcvscreen.CreateCvViewModel
+
+import app.createcv.formatText
+import app.resume.model.Education
+import app.resume.model.Experience
+import app.pdf.AppFlags
+import app.pdf.AppState
+import app.pdf.PdfPrintAdapter
+import app.pdf.SecondTempletBase
+import app.pdf.SecondTempletCloseAction
+import app.pdf.SecondTempletFileOpener
+import app.pdf.TemplateRegistry
+import app.adapters.EducationListAdapter
+import app.adapters.ExperienceAdapter
+import app.adapters.SkillsExperienceAdapter
+
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.net.URLConnection
+
+class SecondTemplet : SecondTempletBase() {
+
+    lateinit var progressDialog: ProgressDialog
+    lateinit var experienceAdapter: ExperienceAdapter
+    lateinit var educationAdapter: EducationListAdapter
+    var pdfFile: File? = null
+    lateinit var screenBitmap: Bitmap
+    lateinit var viewinclude: View
+
+
+
+
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.second_resume_templete)
+        supportActionBar!!.p("Select Cv")
+        supportActionBar!!.m(true)
+        val viewModel: CreateCvViewModel by viewModels()
+        viewModel.loadSavedProfile()
+
+
+        d.e.a.b.d(findViewById<ImageView>(R.id.imageView)).l(
+            TemplateRegistry.photo
+        ).s(findViewById<ImageView>(R.id.imageView))
+
+        findViewById<TextView>(R.id.textView15).text = TemplateRegistry.phoneNumber.toString()
+
+        findViewById<TextView>(R.id.textView13).text = formatText(TemplateRegistry.address)
+
+        findViewById<TextView>(R.id.textView17).text = TemplateRegistry.age.toString()
+
+         AppFlags.enabled=false
+
+        if (TemplateRegistry.linkedinUrl != "") {
+            findViewById<TextView>(R.id.textView18).text = "Linkedlin"
+            findViewById<TextView>(R.id.textView19).text = TemplateRegistry.linkedinUrl.toString()
+        } else {
+            findViewById<TextView>(R.id.textView19).text = TemplateRegistry.linkedinUrl.toString()
+            findViewById<TextView>(R.id.textView18).text = ""
+        }
+
+        var Languageslist = mutableListOf<String>()
+
+        for (language in TemplateRegistry.languages) {
+            Languageslist.add(formatText(language.languageName))
+        }
+
+        findViewById<TextView>(R.id.textView24).text = d.j.b.c.a.b(Languageslist).toString()
+
+
+        findViewById<TextView>(R.id.textView33).text = "Available on Request"
+
+        var courseslist = mutableListOf<String>()
+        TemplateRegistry.courses.forEach {
+            courseslist.add(formatText(it.courseName))
+        }
+
+
+        findViewById<TextView>(R.id.textView31).text = d.j.b.c.a.b(courseslist).toString()
+
+
+        findViewById<TextView>(R.id.textView12).text =
+            Html.fromHtml(formatText(TemplateRegistry.summary.toString()))
+
+
+        experienceAdapter = ExperienceAdapter(this)
+        findViewById<RecyclerView>(R.id.recexperience).apply {
+            layoutManager = LinearLayoutManager(1, false)
+            adapter = experienceAdapter
+        }
+
+
+        var list = TemplateRegistry.experiences as ArrayList<Experience>
+        val skillsAdapter = SkillsExperienceAdapter(this, list)
+        findViewById<RecyclerView>(R.id.recyclerViewsdhg).apply {
+            layoutManager = LinearLayoutManager(1, false)
+            adapter = skillsAdapter
+        }
+
+        educationAdapter = EducationListAdapter(this)
+        findViewById<RecyclerView>(R.id.recyeducation).apply {
+            layoutManager = LinearLayoutManager(1, false)
+            adapter = educationAdapter
+        }
+
+        var educationList = TemplateRegistry.educations as ArrayList<Education>
+        educationAdapter.items.clear()
+        educationAdapter.items.addAll(educationList)
+        educationAdapter.notifyDataSetChanged()
+        educationAdapter.notifyDataSetChanged()
+
+        var listttt = ArrayList<String>()
+        TemplateRegistry.skills.forEach {
+            listttt.add(formatText(it.skillName))
+        }
+        experienceAdapter.items.clear()
+        experienceAdapter.items.addAll(listttt)
+        experienceAdapter.notifyDataSetChanged()
+        experienceAdapter.notifyDataSetChanged()
+
+
+        AppState.generatedPdf = null
+
+
+        progressDialog = ProgressDialog(this).apply {
+            setTitle("Loading...")
+            show()
+        }
+        object : CountDownTimer(2000, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+            }
+
+            override fun onFinish() {
+
+                findViewById<ConstraintLayout>(R.id.scroled2).visibility = View.VISIBLE
+
+                d.j.b.c.a.h(
+                    this@SecondTemplet,
+                    "CV_Professional_2",
+                    SecondTempletFileOpener(this@SecondTemplet),
+                    SecondTempletCloseAction(this@SecondTemplet),
+                    arrayOf(findViewById<ConstraintLayout>(R.id.scroled2))
+                )
+            }
+        }.start()
+    }
+
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+
+        if (item.itemId == R.id.download) {
+
+            // override bitmap
+            screenBitmap = captureView(
+                findViewById<ConstraintLayout>(R.id.scroled2),
+                findViewById<ConstraintLayout>(R.id.scroled2).getWidth(),
+                findViewById<ConstraintLayout>(R.id.scroled2).getHeight()
+            )
+
+
+            // Perform download or export logic here
+             exportDocument(0) // share
+        }
+
+        if (item.itemId == R.id.printfd) {
+
+            // override bitmap
+            screenBitmap = captureView(
+                findViewById<ConstraintLayout>(R.id.scroled2),
+                findViewById<ConstraintLayout>(R.id.scroled2).getWidth(),
+                findViewById<ConstraintLayout>(R.id.scroled2).getHeight()
+            )
+
+
+            // Perform download or export logic here
+             exportDocument(1) // print
+        }
+
+        if (item.itemId == R.id.priview) {
+
+            // override bitmap
+            screenBitmap = captureView(
+                findViewById<ConstraintLayout>(R.id.scroled2),
+                findViewById<ConstraintLayout>(R.id.scroled2).getWidth(),
+                findViewById<ConstraintLayout>(R.id.scroled2).getHeight()
+            )
+
+
+            // Perform download or export logic here
+             exportDocument(2) // preview
+        }
+
+
+            return if (item.itemId == android.R.id.home) {
+                onBackPressed()
+                true
+            } else {
+                super.onOptionsItemSelected(item)
+        }
+    }
+
+    fun exportDocument(num: Int) {
+        val wm = getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val displayMetrics = DisplayMetrics()
+        val display: Display = windowManager.defaultDisplay
+        display.getMetrics(displayMetrics)
+
+        val document = PdfDocument()
+        var pageNumber = 1
+        val width = 2480
+        val height = 3508
+
+        // Create an A4 document
+        val pageInfo = PdfDocument.PageInfo.Builder(width, height, pageNumber).create()
+        // opening a new PDF page
+        val page = document.startPage(pageInfo)
+        val canvas = page.canvas
+        val paint = Paint()
+        canvas.drawPaint(paint)
+
+        // Scale the bitmap to A4 aspect ratio
+        screenBitmap = Bitmap.createScaledBitmap(screenBitmap, width, height, true)
+        paint.color = Color.BLUE
+
+        canvas.drawBitmap(screenBitmap, 0F, 0F, null)
+
+        document.finishPage(page)
+
+        var pdfFilePath = "/sdcard/ProfessionalCv.pdf"
+        val file = File(pdfFilePath)
+        try {
+            document.writeTo(FileOutputStream(file))
+        } catch (e: IOException) {
+            e.printStackTrace()
+
+            Log.d("1122333org", e.toString())
+            Toast.makeText(this, "Something wrong: $e", Toast.LENGTH_LONG).show()
+        }
+        // close the document
+        document.close()
+
+        if (num == 0) {
+
+            var pdfFilePath = "/sdcard/ProfessionalCv.pdf"
+            val file = File(pdfFilePath)
+             if (file.exists()) {
+
+               val apkURI = Uri.fromFile(file)
+
+                 val intent = Intent(Intent.ACTION_SEND)
+
+                 intent.setDataAndType(
+                     FileProvider.getUriForFile(
+                         applicationContext,
+                         applicationContext.packageName + ".provider",
+                         file
+                     ), URLConnection.guessContentTypeFromName(file.name)
+                 )
+
+                 intent!!.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+
+                 intent!!.putExtra(
+                     Intent.EXTRA_STREAM,
+                     Uri.parse("file://" + file.getAbsolutePath())
+                 )
+
+                 val chooser = Intent.createChooser(intent, "Share File")
+                 startActivity(chooser)
+
+
+            }
+        }
+
+
+        else if (num == 1) {
+
+            var pdfFilePath = "/sdcard/ProfessionalCv.pdf"
+            val file = File(pdfFilePath)
+
+
+            if (file!!.exists()) {
+
+                val apkURI = Uri.fromFile(file)
+                val path = file!!.absolutePath
+
+                val printManager = getSystemService(Context.PRINT_SERVICE) as PrintManager
+                val jobName = "Document"
+
+                try {
+                    printManager.print(jobName, PdfPrintAdapter(path), PrintAttributes.Builder().build())
+                } catch (e: Exception) {
+                    Log.i("1122233", e.toString())
+                }
+
+            }
+
+        } else if (num == 2) {
+
+            var pdfFilePath = "/sdcard/ProfessionalCv.pdf"
+            val file = File(pdfFilePath)
+
+            if (file!!.exists()) {
+
+                val apkURI = Uri.fromFile(file)
+
+
+                val intent = Intent(
+                    this@SecondTemplet,
+                    PdfViewer::class.java
+                )
+                intent.putExtra("uripath", apkURI.toString())
+                startActivity(intent)
+
+            }
+        }
+
+    }
+
+
+    // renders the given view into a bitmap of the given size
+    fun captureView(v: View, w: Int, h: Int): Bitmap {
+        val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        val c = Canvas(bmp)
+        v.draw(c)
+        return bmp
+    }
+
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        val inflater = menuInflater
+        inflater.inflate(R.menu.menu, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+
+    override fun onStart() {
+        super.onStart()
+
+        var checkcallbaxk = AppFlags.enabled
+
+        if (checkcallbaxk) {
+            AppFlags.enabled = false
+            startActivity(Intent(this,SecondTemplet::class.java))
+            finish()
+        }
+    }
+
+}

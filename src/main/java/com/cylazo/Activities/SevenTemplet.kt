@@ -1,0 +1,308 @@
+package com.cylazo.Activities
+
+import android.app.ProgressDialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.pdf.PdfDocument
+import android.net.Uri
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.print.PrintAttributes
+import android.print.PrintManager
+import android.text.Html
+import android.util.DisplayMetrics
+import android.util.Log
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.view.WindowManager
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.cylazo.R
+import com.cylazo.UI.createcvscreen.CreateCvViewModel
+
+import app.resume.ui.createcv.formatText
+import app.adapters.EducationFeedAdapter
+import app.adapters.ExperienceOverviewAdapter
+import app.adapters.ExperienceFeedAdapter
+import app.pdf.AppState
+import app.pdf.PdfPrintAdapter
+import app.pdf.SevenTempletBaseActivity
+import app.pdf.SevenTempletDismissCallback
+import app.pdf.SevenTempletFileCallback
+import app.pdf.TemplateRegistry
+import app.resume.model.Education
+import app.resume.model.Experience
+import app.ui.util.ViewUtils
+import app.tools.export.layout.LayoutExporter
+
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.net.URLConnection
+
+/**
+ * Shows one CV template filled from TemplateRegistry, then exports its layout after a delay. The
+ * menu actions turn the same layout into a one-page PDF at a fixed path.
+ */
+class SevenTemplet : SevenTempletBaseActivity() {
+
+    var cvFile: File? = null
+    lateinit var progressDialog: ProgressDialog
+    lateinit var adapter: ExperienceFeedAdapter
+    lateinit var eduAdapter: EducationFeedAdapter
+
+    companion object {
+        const val initialIndex = 0
+    }
+
+    /**
+     * Runs at construction, before onCreate reads TemplateRegistry.
+     */
+    init {
+        ViewUtils.createLists()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_seven_templet)
+        supportActionBar!!.title = "Select Cv"
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        val viewModel by viewModels<CreateCvViewModel>()
+        viewModel.loadSavedProfile()
+        // full name split into first and last part
+        val list = TemplateRegistry.imagePath.split(" ")
+
+        // The name must contain at least one space, or list[1] throws. The second word goes to
+        // textView50 and the first to textView151; any further words are dropped.
+        findViewById<TextView>(R.id.textView50).text = Html.fromHtml(
+            "<b>" + list[1].formatText() + "</b> "
+        )
+        findViewById<TextView>(R.id.textView151).text = Html.fromHtml(
+            "<b>" + list[0].formatText() + "</b> "
+        )
+        findViewById<TextView>(R.id.textView).text = Html.fromHtml(
+            " " + TemplateRegistry.headerText + "" + "   " + ",  " +
+                    "" + TemplateRegistry.subHeaderText + " "
+        )
+
+        // The summary is wrapped in a paragraph before formatText and Html.fromHtml run on it.
+        val str = java.lang.StringBuilder()
+        str.append("<p>")
+        str.append(TemplateRegistry.summaryText)
+        str.append("</p>")
+        val str2 = str.toString()
+        findViewById<TextView>(R.id.textView3).text = Html.fromHtml(str2.formatText())
+
+        adapter = ExperienceFeedAdapter(this)
+        findViewById<RecyclerView>(R.id.skillrecy54).apply {
+            layoutManager = GridLayoutManager(this@SevenTemplet, 2)
+            adapter = this@SevenTemplet.adapter
+        }
+
+        // templates must be an ArrayList at runtime, or this cast throws ClassCastException.
+        val adapter1 = ExperienceOverviewAdapter(this, TemplateRegistry.templates as ArrayList<Experience>)
+        findViewById<RecyclerView>(R.id.recyclerView54).apply {
+            layoutManager = LinearLayoutManager(this@SevenTemplet, RecyclerView.VERTICAL, false)
+            adapter = adapter1
+        }
+
+        eduAdapter = EducationFeedAdapter(this)
+        findViewById<RecyclerView>(R.id.recyclerView254).apply {
+            layoutManager = LinearLayoutManager(this@SevenTemplet, RecyclerView.VERTICAL, false)
+            adapter = eduAdapter
+        }
+
+        // fonts must likewise be an ArrayList at runtime, or this cast throws.
+        eduAdapter.replaceItems(TemplateRegistry.fonts as ArrayList<Education>)
+        eduAdapter.notifyDataSetChanged()
+        val skills = ArrayList<String>()
+
+        TemplateRegistry.layouts.forEach {
+            skills.add(it.skillName.formatText())
+        }
+        adapter.updateFeeds(skills)
+        adapter.notifyDataSetChanged()
+        // Cleared so a PDF from an earlier template is not taken as this one's result.
+        AppState.generatedPdf = null
+
+        progressDialog = ProgressDialog(this).apply {
+            setTitle("Loading...")
+            show()
+        }
+
+        // Ticks are ignored. After 2000 ms the layout is made visible and only then exported,
+        // since the exporter is given that same view.
+        val timer = object: CountDownTimer(2000, 1000) {
+            override fun onTick(p0: Long) {}
+
+            override fun onFinish() {
+                findViewById<ConstraintLayout>(R.id.scroled7).visibility = View.VISIBLE
+
+                LayoutExporter.exportLayouts(
+                    this@SevenTemplet,
+                    "CV_Professional_17",
+                    SevenTempletFileCallback(this@SevenTemplet),
+                    SevenTempletDismissCallback(this@SevenTemplet),
+                    arrayOf(
+                        findViewById<ConstraintLayout>(R.id.scroled7)
+                    )
+                )
+
+
+            }
+        }
+        timer.start()
+
+    }
+
+
+
+    lateinit var pageBitmap:Bitmap
+    /**
+     * The view is drawn at its current layout and is not re-measured. A bitmap larger than the
+     * view leaves the rest transparent, and a smaller one crops it. At 2480×3508 with ARGB_8888
+     * this is 2480·3508·4 = 34,799,360 bytes.
+     */
+    fun renderViewToBitmap(v: View, width: Int, height: Int): Bitmap {
+        var bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        v.draw(Canvas(bitmap))
+        return bitmap
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if(item.itemId == R.id.download){
+            val view = findViewById<ConstraintLayout>(R.id.scroled7)
+            // 2480×3508 is A4 at 300 dpi, the same size exportDocument scales to, so this path
+            // needs no stretching.
+            pageBitmap = renderViewToBitmap(view,2480,3508)
+            if (pageBitmap != null){
+                exportDocument(0)
+            }
+        }
+
+        if(item.itemId == R.id.printfd){
+            val view = findViewById<ConstraintLayout>(R.id.scroled7)
+            // Uses the on-screen size, which exportDocument then stretches. A view not yet laid
+            // out has width or height 0, and createBitmap throws.
+            pageBitmap = renderViewToBitmap(view,findViewById<ConstraintLayout>(R.id.scroled7).width,findViewById<ConstraintLayout>(R.id.scroled7).height)
+            if (pageBitmap != null){
+                exportDocument(1)
+            }}
+        if(item.itemId == R.id.priview){
+            val view = findViewById<ConstraintLayout>(R.id.scroled7)
+            pageBitmap = renderViewToBitmap(view,findViewById<ConstraintLayout>(R.id.scroled7).width,findViewById<ConstraintLayout>(R.id.scroled7).height)
+            if (pageBitmap != null){
+                exportDocument(2)
+            }
+        }
+        // Download, print and preview still return the superclass result rather than true.
+        return if (item.itemId == android.R.id.home) {
+            onBackPressed()
+            true
+        }
+        else super.onOptionsItemSelected(item)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    // 0 shares the PDF, 1 prints it, 2 opens it in the viewer
+    fun exportDocument(i: Int) {
+        val wm =
+            this.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+
+        val displaymetrics = DisplayMetrics()
+        windowManager.defaultDisplay.getMetrics(displaymetrics)
+
+        // PdfDocument measures pages in points (1/72 inch). The bitmap is stretched to these exact
+        // numbers so that one bitmap pixel fills one point.
+        val pdfDocument = PdfDocument()
+        val pageInfo = PdfDocument.PageInfo.Builder(2480,3508 , 1).create()
+        val page = pdfDocument.startPage(pageInfo)
+        val canvas = page.canvas
+        val paint = Paint()
+        canvas.drawPaint(paint)
+        // Aspect ratio is not kept. A 1080×1920 view is scaled about 2.30× wide and 1.83× tall.
+        pageBitmap = Bitmap.createScaledBitmap(pageBitmap, 2480,3508, true)
+        paint.color = Color.BLUE
+        canvas.drawBitmap(pageBitmap, 0f, 0f, null)
+        pdfDocument.finishPage(page)
+        // Share, print and preview all use this one path, so each export replaces the previous
+        // file.
+        val file = File("/sdcard/ProfessionalCv.pdf")
+        // A failed write is shown in a toast but not rethrown. The branches below still run and
+        // check only that the file exists.
+        try {
+            pdfDocument.writeTo(FileOutputStream(file))
+        } catch (e: IOException) {
+            e.printStackTrace()
+            Log.d("1122333org", "$e")
+            Toast.makeText(this, "Something wrong: $e", Toast.LENGTH_LONG).show()
+        }
+        pdfDocument.close()
+        if(i==0){
+            val file = File("/sdcard/ProfessionalCv.pdf")
+            if (file.exists()) {
+                var uri = Uri.fromFile(file)
+                val intent = Intent(Intent.ACTION_SEND)
+                // The authority must match a FileProvider declared for this package. The MIME type
+                // is guessed from the ".pdf" file name.
+                intent.setDataAndType(
+                    FileProvider.getUriForFile(
+                        applicationContext,
+                        "${applicationContext.packageName}.provider",
+                        file
+                    ),
+                    URLConnection.guessContentTypeFromName(file.name)
+                )
+
+                // Lets the chosen app read the content URI without its own storage access.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + file.absolutePath))
+                startActivity(Intent.createChooser(intent, "Share File"))
+            }}
+        else if (i==1){
+            val file = File("/sdcard/ProfessionalCv.pdf")
+            if (file.exists()) {
+                var uri = Uri.fromFile(file)
+                val dataLayoutPrintFlowStr = file.absolutePath
+                var printManager = this.getSystemService(Context.PRINT_SERVICE) as PrintManager
+                try {
+                    // The print adapter is given the file path rather than the document, so it
+                    // reads the file just written.
+                    val printAdapter = PdfPrintAdapter(dataLayoutPrintFlowStr)
+                    printManager.print("Document", printAdapter, PrintAttributes.Builder().build())
+                } catch (e: Exception) {
+                    Log.i("1122233",e.toString())
+                }
+            }
+        }
+        else if (i==2){
+            val file = File("/sdcard/ProfessionalCv.pdf")
+            if (file.exists()) {
+                var uri = Uri.fromFile(file)
+                // PdfViewer reads the file URI string under the "uripath" key.
+                val intentm = Intent(this, PdfViewer::class.java)
+                intentm.putExtra("uripath", uri!!.toString())
+                startActivity(intentm)
+            }
+        }
+
+
+    }
+}

@@ -1,0 +1,142 @@
+package com.cylazo.Activities
+
+import android.app.ProgressDialog
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.Html
+import android.view.View
+import android.widget.TextView
+
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.cylazo.R
+import com.cylazo.UI.createcvscreen.CreateCvViewModel
+
+import app.resume.ui.createcv.formatText
+import app.adapters.EducationFeedAdapter
+import app.adapters.ExperienceOverviewAdapter
+import app.adapters.ExperienceFeedAdapter
+import app.pdf.AppState
+import app.pdf.SeventeenTempletBaseActivity
+import app.pdf.SeventeenTempletDismissCallback
+import app.pdf.SeventeenTempletFileCallback
+import app.pdf.TemplateRegistry
+import app.resume.model.Education
+import app.resume.model.Experience
+import app.ui.util.ViewUtils
+import app.tools.export.layout.LayoutExporter
+
+import java.io.File
+
+/**
+ * Fills the template the same way as SevenTemplet, waits 5 seconds, then exports the layout. There
+ * is no menu or PDF handling here.
+ */
+class SeventeenTamplet : SeventeenTempletBaseActivity() {
+
+    var cvFile: File? = null
+    lateinit var progressDialog: ProgressDialog
+    lateinit var adapter: ExperienceFeedAdapter
+    lateinit var eduAdapter: EducationFeedAdapter
+
+    companion object {
+        const val initialIndex = 0
+    }
+
+    init {
+        ViewUtils.createLists()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_seventeen_tamplet)
+        supportActionBar!!.title = "Select Cv"
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        val viewModel by viewModels<CreateCvViewModel>()
+        viewModel.loadSavedProfile()
+        // full name split into first and last part
+        val list = TemplateRegistry.imagePath.split(" ")
+
+        // The name must contain at least one space, or list[1] throws. The first word goes to
+        // textView158 and the second to textView84.
+        findViewById<TextView>(R.id.textView158).text = list[0]
+        findViewById<TextView>(R.id.textView84).text = list[1]
+        findViewById<TextView>(R.id.textView85).text = Html.fromHtml(
+            TemplateRegistry.headerText + " "
+        )
+        // Unlike the header, the sub-header is set as plain text, so any markup in it shows
+        // literally.
+        findViewById<TextView>(R.id.textView86).text = "${TemplateRegistry.subHeaderText}"
+
+        val str = StringBuilder()
+        str.append("<p>")
+        str.append(TemplateRegistry.summaryText)
+        str.append("</p>")
+        val str2 = str.toString()
+        findViewById<TextView>(R.id.textView88).text = Html.fromHtml(str2.formatText())
+
+
+        adapter = ExperienceFeedAdapter(this)
+        findViewById<RecyclerView>(R.id.recyclerView217).apply {
+            layoutManager = GridLayoutManager(this@SeventeenTamplet, 2)
+            adapter = this@SeventeenTamplet.adapter
+        }
+
+        // templates must be an ArrayList at runtime, or this cast throws ClassCastException.
+        val adapter1 = ExperienceOverviewAdapter(this, TemplateRegistry.templates as ArrayList<Experience>)
+        findViewById<RecyclerView>(R.id.skillrecy117).apply {
+            layoutManager = LinearLayoutManager(this@SeventeenTamplet, RecyclerView.VERTICAL, false)
+            adapter = adapter1
+        }
+
+        eduAdapter = EducationFeedAdapter(this)
+        findViewById<RecyclerView>(R.id.recyclerView17).apply {
+            layoutManager = LinearLayoutManager(this@SeventeenTamplet, RecyclerView.VERTICAL, false)
+            adapter = eduAdapter
+        }
+
+        // fonts must likewise be an ArrayList at runtime.
+        eduAdapter.replaceItems(TemplateRegistry.fonts as ArrayList<Education>)
+        eduAdapter.notifyDataSetChanged()
+        val skills = ArrayList<String>()
+        TemplateRegistry.layouts.forEach {
+            skills.add(it.skillName.formatText())
+        }
+        adapter.updateFeeds(skills)
+        adapter.notifyDataSetChanged()
+        // Cleared so a result from an earlier template is not reused.
+        AppState.generatedPdf = null
+        progressDialog = ProgressDialog(this).apply {
+            setTitle("Loading...")
+            show()
+        }
+
+        // Waits 5000 ms before showing and exporting, compared with 2000 ms in SevenTemplet. Ticks
+        // are ignored.
+        val timer = object: CountDownTimer(5000, 1000) {
+            override fun onTick(p0: Long) {}
+
+            override fun onFinish() {
+                findViewById<ConstraintLayout>(R.id.scroled17).visibility = View.VISIBLE
+
+                // Uses the same export name, "CV_Professional_17", as SevenTemplet.
+                LayoutExporter.exportLayouts(
+                    this@SeventeenTamplet,
+                    "CV_Professional_17",
+                    SeventeenTempletFileCallback(this@SeventeenTamplet),
+                    SeventeenTempletDismissCallback(this@SeventeenTamplet),
+                    arrayOf(
+                        findViewById<ConstraintLayout>(R.id.scroled17)
+                    )
+                )
+
+
+            }
+        }
+        timer.start()
+    }
+}

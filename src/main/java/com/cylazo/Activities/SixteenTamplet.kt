@@ -1,0 +1,149 @@
+package com.cylazo.Activities
+
+import android.app.ProgressDialog
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.Html
+import android.view.View
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.util.ViewUtils
+import com.document.pdf.util.generatePdf
+import com.cylazo.Models.Education
+import com.cylazo.Models.Experience
+import com.cylazo.R
+import com.cylazo.UI.createcvscreen.CreateCvViewModel
+import com.cylazo.Utils.AppState
+import com.cylazo.Utils.SixteenTempletBaseActivity
+import com.cylazo.Utils.SixteenTempletCloseAction
+import com.cylazo.Utils.SixteenTempletFileHandler
+import com.cylazo.Utils.TemplateRegistry
+import com.cylazo.Utils.Adapters.EducationListSixteenAdapter
+import com.cylazo.Utils.Adapters.ExperienceCompanyAdapter
+import com.cylazo.Utils.Adapters.ExperienceFeedAdapter
+import java.io.File
+
+/**
+ * Shows the CV data from TemplateRegistry in this layout, then hands the filled layout to
+ * generatePdf after a fixed delay.
+ */
+class SixteenTamplet : SixteenTempletBaseActivity() {
+    lateinit var mAdapter: ExperienceFeedAdapter
+    lateinit var eduadapter: EducationListSixteenAdapter
+    var cvFile: File? = null
+    lateinit var progressDialog: ProgressDialog
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_sixteen_tamplet)
+        supportActionBar!!.title = "Select Cv"
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+
+
+
+        val viewModel: CreateCvViewModel by viewModels()
+        viewModel.loadSavedProfile()
+
+        val pairString = TemplateRegistry.imagePath
+        // Splits on single spaces and uses only the first two pieces, so "A B C" gives title "A"
+        // and content "B". A value with no space makes pairKey[1] throw.
+        val pairKey = pairString.split(" ")
+        val title = pairKey[0]
+        val content = pairKey[1]
+
+
+        findViewById<TextView>(R.id.textView6445).text =
+            Html.fromHtml(content)
+        findViewById<TextView>(R.id.textView162).text = Html.fromHtml(title)
+        findViewById<TextView>(R.id.textView83).text = TemplateRegistry.sectionName.toString()
+        findViewById<TextView>(R.id.textView65).text =
+            Html.fromHtml(TemplateRegistry.outputDir.toString())
+        findViewById<TextView>(R.id.textView66).text =
+            Html.fromHtml(TemplateRegistry.templateName.toString())
+
+        // Unchecked cast: this throws if templates is not an ArrayList at runtime.
+        var companyAdapter =
+            ExperienceCompanyAdapter(this, TemplateRegistry.templates as ArrayList<Experience>)
+        findViewById<RecyclerView>(R.id.recyclerView996).layoutManager = LinearLayoutManager(
+            this,
+            LinearLayoutManager.VERTICAL,
+            false
+        )
+        findViewById<RecyclerView>(R.id.recyclerView996).adapter = companyAdapter
+
+
+
+
+        eduadapter = EducationListSixteenAdapter(this)
+        findViewById<RecyclerView>(R.id.recyclerView2996).layoutManager = LinearLayoutManager(
+            this,
+            LinearLayoutManager.VERTICAL,
+            false
+        )
+        findViewById<RecyclerView>(R.id.recyclerView2996).adapter = eduadapter
+
+
+
+        mAdapter = ExperienceFeedAdapter(this)
+        val mLayoutManager: GridLayoutManager =
+            GridLayoutManager(this, 2)
+
+
+        findViewById<RecyclerView>(R.id.recyclerView3).layoutManager = mLayoutManager
+        findViewById<RecyclerView>(R.id.recyclerView3).adapter = mAdapter
+
+        // Clearing before adding means the list matches fonts exactly, with no items left from an
+        // earlier fill.
+        eduadapter.items.clear()
+        eduadapter.items.addAll(TemplateRegistry.fonts as ArrayList<Education>)
+        eduadapter.notifyDataSetChanged()
+
+        eduadapter.notifyDataSetChanged()
+        val strings2 = ArrayList<String>()
+
+        for (i in TemplateRegistry.layouts){
+            strings2.add(i.skillName)
+        }
+
+
+        mAdapter.updateFeeds(strings2)
+        mAdapter.notifyDataSetChanged()
+
+        // Cleared before the timer starts, so no earlier export's result is left in place while
+        // this one runs.
+        AppState.generatedPdf = null
+        progressDialog = ProgressDialog(this)
+        progressDialog.setTitle("Loading...");
+        progressDialog.show();
+        // Reveal the CV layout after the delay and hand it over for export
+        object : CountDownTimer(5000, 1000) {
+            /**
+             * Only onFinish matters here. The ticks every 1000 ms do nothing.
+             */
+            override fun onTick(p0: Long) {
+
+            }
+
+            /**
+             * Runs once, 5000 ms after start. The layout is made visible before generatePdf
+             * receives it.
+             */
+            override fun onFinish() {
+                findViewById<ConstraintLayout>(R.id.scroled166).visibility = View.VISIBLE
+            generatePdf(this@SixteenTamplet, "CV_Professional_16",SixteenTempletFileHandler(this@SixteenTamplet),SixteenTempletCloseAction(this@SixteenTamplet) , findViewById<ConstraintLayout>(R.id.scroled166))
+            }
+        }.start()
+    }
+
+    companion object {
+        val defaultIndex = 0
+    }
+
+    init {
+        // Runs when each instance is constructed, before onCreate.
+        ViewUtils.createLists()
+    }
+}

@@ -1,0 +1,185 @@
+package com.cylazo.Activities
+
+import android.app.ProgressDialog
+import android.content.Intent
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.os.StrictMode
+import android.text.Html
+import android.util.Log
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import app.ui.util.ViewUtils
+import com.document.pdf.util.generatePdf
+import com.document.pdf.util.joinItems
+import com.cylazo.Extensions.Text.formatText
+import com.cylazo.Models.Education
+import com.cylazo.Models.Experience
+import com.cylazo.R
+import com.cylazo.UI.createcvscreen.CreateCvViewModel
+import com.cylazo.Utils.AppState
+import com.cylazo.Utils.Common
+import com.cylazo.Utils.SixthTempletBaseActivity
+import com.cylazo.Utils.SixthTempletCloseAction
+import com.cylazo.Utils.SixthTempletFileHandler
+import com.cylazo.Utils.TemplateRegistry
+import com.cylazo.Utils.Adapters.EducationFeedAdapter
+import com.cylazo.Utils.Adapters.ExperienceFeedAdapter
+import com.cylazo.Utils.Adapters.ExperienceOverviewAdapter
+import de.hdodenhof.circleimageview.CircleImageView
+import java.io.File
+
+/**
+ * Fills the sixth CV layout from TemplateRegistry, loads the profile image, then exports the
+ * layout to PDF after a delay. It may relaunch itself from onStart.
+ */
+class SixthTemplet : SixthTempletBaseActivity() {
+    lateinit var mAdapter: ExperienceFeedAdapter
+    lateinit var eduadapter: EducationFeedAdapter
+    var cvFile: File? = null
+    lateinit var progressDialog: ProgressDialog
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_sixth_templet)
+        supportActionBar!!.title = "Select Cv"
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        val viewModel: CreateCvViewModel by viewModels()
+        viewModel.loadSavedProfile()
+        Log.e("112233imguri",TemplateRegistry.language)
+
+
+        // Only the first two space-separated pieces are used. With no space in imagePath,
+        // pairKey[1] throws.
+        val pairString = TemplateRegistry.imagePath
+        val pairKey =
+            pairString.split(" ")
+        val title =
+            pairKey[0]
+        val content =
+            pairKey[1]
+
+        findViewById<TextView>(R.id.textView49).text =
+            Html.fromHtml(content.formatText())
+        findViewById<TextView>(R.id.textView148).text =
+            Html.fromHtml(title.formatText())
+        findViewById<TextView>(R.id.textView51).text =
+            Html.fromHtml(TemplateRegistry.outputDir.toString())
+        findViewById<TextView>(R.id.textView52).text =
+            Html.fromHtml(TemplateRegistry.templateName.toString())
+        // sectionName is wrapped in a paragraph tag before formatting, unlike the fields above.
+        findViewById<TextView>(R.id.textView53).text =
+            Html.fromHtml("<p>${TemplateRegistry.sectionName}</p>".formatText())
+
+        // Each hobby name is formatted and then joined into one string. That string is set as
+        // plain text, not passed through Html.fromHtml.
+        val s1: ArrayList<String> = ArrayList()
+        for (i in TemplateRegistry.themes) {
+            s1.add(i.hobbyName.formatText())
+        }
+        val strings = s1.joinItems()
+        findViewById<TextView>(R.id.textView55).text = strings.toString()
+
+        mAdapter = ExperienceFeedAdapter(this)
+        val mLayoutManager: LinearLayoutManager =
+            LinearLayoutManager(
+                this,
+                LinearLayoutManager.VERTICAL,
+                false
+            )
+        findViewById<RecyclerView>(R.id.recyclerView23567).layoutManager = mLayoutManager
+        findViewById<RecyclerView>(R.id.recyclerView23567).adapter = mAdapter
+
+
+        var mAdapter21 = ExperienceOverviewAdapter(this, TemplateRegistry.templates as ArrayList<Experience>)
+        findViewById<RecyclerView>(R.id.recyclerView567).layoutManager = LinearLayoutManager(
+            this,
+            LinearLayoutManager.VERTICAL,
+            false
+        )
+        findViewById<RecyclerView>(R.id.recyclerView567).adapter = mAdapter21
+
+
+        eduadapter = EducationFeedAdapter(this)
+        val mLayoutManager1: LinearLayoutManager =
+            LinearLayoutManager(
+                this,
+                LinearLayoutManager.VERTICAL,
+                false
+            )
+        findViewById<RecyclerView>(R.id.recyclerView2567).layoutManager = mLayoutManager1
+        findViewById<RecyclerView>(R.id.recyclerView2567).adapter = eduadapter
+
+
+        // Unchecked cast: this throws if fonts is not an ArrayList at runtime.
+        eduadapter.replaceItems(TemplateRegistry.fonts as ArrayList<Education>)
+
+        eduadapter.notifyDataSetChanged()
+        val strings2 = ArrayList<String>()
+
+        for (i in TemplateRegistry.layouts){
+            strings2.add(i.skillName)
+        }
+
+
+        mAdapter.updateFeeds(strings2)
+        mAdapter.notifyDataSetChanged()
+
+        // Lowered during creation, so the onStart that follows this onCreate does not relaunch the
+        // screen unless the flag is raised again.
+        Common.aBoolean = false
+
+            Log.e("112233","on create of sixth")
+
+
+        // Passing the view to Glide ties the load to that view's lifecycle.
+        // TemplateRegistry.language is used as the image source.
+        Glide.with(findViewById<CircleImageView>(R.id.imageView4)).load(
+            TemplateRegistry.language).into(findViewById<CircleImageView>(R.id.imageView4))
+
+
+        StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
+
+        AppState.generatedPdf = null
+        progressDialog = ProgressDialog(this)
+        progressDialog.setTitle("Loading...");
+        progressDialog.show();
+        // Reveal the CV layout after the delay and hand it over for export
+        object : CountDownTimer(2000, 1000) {
+            override fun onTick(p0: Long) {
+
+            }
+
+            override fun onFinish() {
+                findViewById<LinearLayout>(R.id.scroled78).visibility = View.VISIBLE
+            generatePdf(this@SixthTemplet, "CV_Professional_1",SixthTempletFileHandler(this@SixthTemplet),SixthTempletCloseAction(this@SixthTemplet) , findViewById<LinearLayout>(R.id.scroled78))
+            }
+        }.start()
+    }
+
+    companion object {
+        val defaultIndex = 0
+    }
+
+    init {
+        // Runs when each instance is constructed, before onCreate.
+        ViewUtils.createLists()
+    }
+
+
+    override fun onStart() {
+        super.onStart()
+        // Relaunch this screen once when the shared flag has been raised
+        if (Common.aBoolean) {
+            Common.aBoolean = false
+            val intent = Intent(this, SixthTemplet::class.java)
+            startActivity(intent)
+            finish()
+        }
+    }
+
+}

@@ -1,0 +1,186 @@
+package com.cylazo.Activities
+
+import android.app.ProgressDialog
+import android.content.Intent
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.Html
+import android.view.View
+import android.widget.TextView
+
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.cylazo.R
+import com.cylazo.UI.createcvscreen.CreateCvViewModel
+
+import app.ads.core.control.AdsControl
+import app.ui.util.ViewUtils
+import app.resume.model.Education
+import app.resume.model.Experience
+import app.pdf.AppFlags
+import app.pdf.AppState
+import app.pdf.TemplateRegistry
+import app.pdf.TenthTempletBaseActivity
+import app.pdf.TenthTempletDismissAction
+import app.pdf.TenthTempletPdfOpener
+import app.adapters.EducationListTenthAdapter
+import app.adapters.ExperienceRoleAdapter
+import app.cv.ui.createcv.formatForHtml
+
+import de.hdodenhof.circleimageview.CircleImageView
+
+import java.io.File
+
+class TenthTemplet : TenthTempletBaseActivity() {
+
+
+
+    private val viewModel: CreateCvViewModel by viewModels()
+
+    private lateinit var progressDialog: ProgressDialog
+    private var cvFile: File? = null
+
+    private lateinit var eduAdapter: EducationListTenthAdapter
+
+    init {
+        ArrayList<Any>()
+        ArrayList<Any>()
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_tenth_templet)
+
+
+
+
+        // Throws if the theme provides no action bar, since the result is force-unwrapped.
+        supportActionBar!!.title = "Select Cv"
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true);
+
+
+        viewModel.loadSavedProfile()
+
+
+
+        d.e.a.b.d(findViewById<CircleImageView>(R.id.imageView6)).l(TemplateRegistry.language)
+            .s(findViewById<CircleImageView>(R.id.imageView6))
+
+
+        // Needs at least one space, or reading index 1 throws. For "Ann Lee" the first name is
+        // "Ann" and the last "Lee"; anything after a second space is dropped.
+        val getFirstChar = TemplateRegistry.imagePath.split(" ")
+
+        val getfirstname = getFirstChar[0]
+        val getlastname = getFirstChar[1]
+
+
+
+
+        // Only the first name goes through formatForHtml; the last name is parsed as HTML
+        // unchanged.
+        findViewById<TextView>(R.id.textView64).text =
+            Html.fromHtml(formatForHtml(getfirstname))
+        findViewById<TextView>(R.id.textView156).text =
+            Html.fromHtml(getlastname)
+        findViewById<TextView>(R.id.textView65).text =
+            Html.fromHtml(TemplateRegistry.outputDir.toString())
+        findViewById<TextView>(R.id.textView66).text =
+            Html.fromHtml(TemplateRegistry.templateName.toString())
+
+
+        // Because of type erasure, this cast checks only that the object is an ArrayList; element
+        // types are not checked until items are read.
+        val rolelist = TemplateRegistry.templates as ArrayList<Experience>
+
+        val roleAdapter = ExperienceRoleAdapter(this,rolelist)
+
+        findViewById<RecyclerView>(R.id.recyclerView99).layoutManager =
+            LinearLayoutManager(this,RecyclerView.VERTICAL, false)
+
+
+
+        findViewById<RecyclerView>(R.id.recyclerView99).adapter = roleAdapter
+
+
+
+        eduAdapter = EducationListTenthAdapter(this)
+
+        findViewById<RecyclerView>(R.id.recyclerView299).layoutManager =
+            LinearLayoutManager(this,RecyclerView.VERTICAL, false)
+
+
+
+        findViewById<RecyclerView>(R.id.recyclerView299).adapter = eduAdapter
+
+
+        val eduList = TemplateRegistry.fonts as ArrayList<Education>
+        // The adapter's items are replaced wholesale, so a full refresh follows instead of per-row
+        // notifications.
+        eduAdapter.items.clear()
+        eduAdapter.items.addAll(eduList)
+
+
+
+        eduAdapter.notifyDataSetChanged()
+
+
+        ViewUtils.applyStrictPolicy(eduAdapter)
+
+
+
+
+        // Cleared on every creation, so the reward flow started below begins with no PDF set.
+        AppState.generatedPdf = null
+        progressDialog = ProgressDialog(this).apply {
+            setTitle("Loading...")
+            show()
+        }
+
+
+        // Reveal the CV layout once the loading delay has passed
+        object : CountDownTimer(5000, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+            }
+
+            /**
+             * Runs once, five seconds after start; the one-second ticks are ignored. The layout is
+             * made visible before it is passed to showReward.
+             */
+            override fun onFinish() {
+
+
+                findViewById<ConstraintLayout>(R.id.scroled10).visibility = View.VISIBLE
+
+                AdsControl.showReward(this@TenthTemplet,
+                    "CV_Professional_10",
+                    TenthTempletPdfOpener(this@TenthTemplet),
+                    TenthTempletDismissAction(this@TenthTemplet),
+                    findViewById<ConstraintLayout>(R.id.scroled10)
+                )
+
+
+            }
+        }.start()
+
+
+
+
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The flag is cleared before restarting, so the new instance's onStart does not restart
+        // again.
+        if (AppFlags.enabled) {
+            AppFlags.enabled  = false
+            startActivity(Intent(this, TenthTemplet::class.java))
+            finish()
+        }
+    }
+
+}

@@ -1,0 +1,200 @@
+package com.cylazo.Activities
+
+import android.app.ProgressDialog
+import android.content.Intent
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.Html
+import android.view.View
+import android.widget.TextView
+
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.cylazo.R
+import com.cylazo.UI.createcvscreen.CreateCvViewModel
+
+import app.ads.core.control.AdsControl
+import app.ui.util.ViewUtils
+import app.resume.model.Education
+import app.resume.model.Experience
+import app.pdf.AppFlags
+import app.pdf.AppState
+import app.pdf.TemplateRegistry
+import app.pdf.ThirdTempletBaseActivity
+import app.pdf.ThirdTempletDismissAction
+import app.pdf.ThirdTempletPdfOpener
+import app.adapters.EducationFeedAdapter
+import app.adapters.ExperienceFeedAdapter
+import app.adapters.ExperienceOverviewAdapter
+
+import de.hdodenhof.circleimageview.CircleImageView
+
+import java.io.File
+
+class ThirdTemplet : ThirdTempletBaseActivity() {
+
+    private val viewModel: CreateCvViewModel by viewModels()
+
+    private lateinit var progressDialog: ProgressDialog
+    private var cvFile: File? = null
+    private lateinit var skillAdapter: ExperienceFeedAdapter
+    private lateinit var eduAdapter: EducationFeedAdapter
+
+    init {
+        ViewUtils.createLists()
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_third_templet)
+
+
+
+
+        // Throws if the theme provides no action bar, since the result is force-unwrapped.
+        supportActionBar!!.title = "Select Cv"
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true);
+
+
+        viewModel.loadSavedProfile()
+
+
+
+        d.e.a.b.d(findViewById<CircleImageView>(R.id.imageView2)).l(TemplateRegistry.language)
+            .s(
+                findViewById<CircleImageView>(
+                    R.id.imageView2
+                )
+            )
+        findViewById<TextView>(R.id.textView6).text = TemplateRegistry.imagePath
+        findViewById<TextView>(R.id.textView9).text = TemplateRegistry.outputDir.toString()
+        findViewById<TextView>(R.id.textView11).text =
+            Html.fromHtml(TemplateRegistry.templateName.toString())
+        // The font name is wrapped in <u> so that Html.fromHtml renders it underlined.
+        findViewById<TextView>(R.id.textView34).text = Html.fromHtml(
+            StringBuilder("<u>").append(TemplateRegistry.fontName).append("</u>")
+                .toString()
+        )
+
+        val fontPrefix = "<p>"
+        val fontPostfix = "</p>"
+
+
+        // The section name is wrapped in one <p> element before it is parsed as HTML.
+        val colorText = fontPrefix + TemplateRegistry.sectionName + fontPostfix
+        findViewById<TextView>(R.id.textView3).text = Html.fromHtml(colorText)
+
+
+        skillAdapter = ExperienceFeedAdapter(this)
+
+        // Skills are laid out in a two-column grid.
+        findViewById<RecyclerView>(R.id.skillrecy444).layoutManager = GridLayoutManager(this, 2)
+
+
+        findViewById<RecyclerView>(R.id.skillrecy444).adapter = skillAdapter
+
+        // Cleared here, so the onStart that directly follows creation never restarts the screen;
+        // only a flag set after this point triggers a restart.
+        AppFlags.enabled = false
+
+
+
+        // Because of type erasure, this cast checks only that the object is an ArrayList; element
+        // types are not checked until items are read.
+        val rolelist = TemplateRegistry.templates as ArrayList<Experience>
+
+        val roleAdapter = ExperienceOverviewAdapter(this, rolelist)
+
+        findViewById<RecyclerView>(R.id.recyclerView444).layoutManager =
+            LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+
+
+
+        findViewById<RecyclerView>(R.id.recyclerView444).adapter = roleAdapter
+
+
+        eduAdapter = EducationFeedAdapter(this)
+
+        findViewById<RecyclerView>(R.id.recyclerView2444).layoutManager =
+            LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+
+
+
+        findViewById<RecyclerView>(R.id.recyclerView2444).adapter = eduAdapter
+
+
+        eduAdapter.replaceItems(TemplateRegistry.fonts as ArrayList<Education>)
+
+
+
+        // The returned list is filled with one skill name per entry of TemplateRegistry.layouts,
+        // in that order, and then handed to the skill adapter.
+        val list = ViewUtils.resetAndCreateList(eduAdapter)
+
+
+        for (i in TemplateRegistry.layouts) {
+            list.add(i.skillName)
+        }
+
+
+        skillAdapter.updateFeeds(list)
+
+
+        ViewUtils.applyStrictPolicy(skillAdapter)
+
+
+
+        // Cleared on every creation, so the reward flow started below begins with no PDF set.
+        AppState.generatedPdf = null
+        progressDialog = ProgressDialog(this).apply {
+            setTitle("Loading...")
+            show()
+        }
+
+
+        // Reveal the CV layout once the loading delay has passed
+        object : CountDownTimer(2000, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+            }
+
+            /**
+             * Runs once, two seconds after start; the one-second ticks are ignored. The layout is
+             * made visible before it is passed to showReward.
+             */
+            override fun onFinish() {
+
+
+                findViewById<ConstraintLayout>(R.id.scroled3).visibility = View.VISIBLE
+
+                AdsControl.showReward(this@ThirdTemplet,
+                    "CV_Professional_3",
+                    ThirdTempletPdfOpener(this@ThirdTemplet),
+                    ThirdTempletDismissAction(this@ThirdTemplet),
+                    findViewById<ConstraintLayout>(R.id.scroled3)
+                )
+
+
+            }
+        }.start()
+
+
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The flag is cleared before restarting, so the new instance's onStart does not restart
+        // again.
+        if (AppFlags.enabled) {
+            AppFlags.enabled = false
+            startActivity(Intent(this, ThirdTemplet::class.java))
+            finish()
+        }
+    }
+
+
+}

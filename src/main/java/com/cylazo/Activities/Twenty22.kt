@@ -1,0 +1,204 @@
+package com.cylazo.Activities
+
+import android.app.ProgressDialog
+import android.content.Intent
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.Html
+import android.view.View
+import android.widget.TextView
+
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.cylazo.R
+import com.cylazo.UI.createcvscreen.CreateCvViewModel
+
+import app.adapters.Education22Adapter
+import app.adapters.ExperienceSummaryAdapter
+import com.cylazo.utils.createcv.formatText
+import app.pdf.AppFlags
+import app.pdf.AppState
+import app.pdf.TemplateRegistry
+import app.pdf.Twenty22Base
+import app.pdf.Twenty22DismissCallback
+import app.pdf.Twenty22FileCallback
+import com.cylazo.Models.Education
+import com.cylazo.Models.Experience
+import app.ui.util.ViewUtils
+
+import d.e.a.b
+
+import de.hdodenhof.circleimageview.CircleImageView
+
+import java.io.File
+import java.util.ArrayList
+
+class Twenty22 : Twenty22Base() {
+
+    lateinit var pdfFile: File
+    lateinit var progressDialog: ProgressDialog
+
+    lateinit var eduadapter: Education22Adapter
+
+    init {
+        ViewUtils.createLists()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_twenty22)
+
+        supportActionBar!!.title = "Select Cv"
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+
+        val viewModel: CreateCvViewModel by viewModels()
+        viewModel.loadSavedProfile()
+
+
+        val imageView: CircleImageView = findViewById(R.id.circleImageView87)
+        b.d(imageView).l(TemplateRegistry.language).s(imageView)
+
+        val text = findViewById<TextView>(R.id.textView101)
+        text.text = formatText(TemplateRegistry.imagePath)
+
+        val text2 = findViewById<TextView>(R.id.textView104)
+        text2.text = TemplateRegistry.outputDir.toString()
+
+        val bb3 = findViewById<TextView>(R.id.textView105)
+        val sb3 = StringBuilder()
+        sb3.append("<u>")
+        sb3.append(TemplateRegistry.templateName)
+        sb3.append("</u>")
+
+        bb3.text = Html.fromHtml(sb3.toString())
+
+        val bb4 = findViewById<TextView>(R.id.textView106)
+
+        val sb4 = StringBuilder()
+        sb4.append("<u>")
+        sb4.append(TemplateRegistry.fontName)
+        sb4.append("</u>")
+
+        bb4.text = Html.fromHtml(sb4.toString())
+
+
+        val text3 = findViewById<TextView>(R.id.textView102)
+        text3.text = TemplateRegistry.userName
+
+
+        val sb = StringBuilder()
+        sb.append("<p>")
+        sb.append(TemplateRegistry.sectionName)
+        sb.append("</p>")
+
+        val text5 = findViewById<TextView>(R.id.textView110)
+        text5.text = Html.fromHtml(formatText(sb.toString()))
+
+
+
+        AppFlags.enabled = false
+
+        val users = TemplateRegistry.fontSets.map { formatText(it.courseName) }
+
+        d.j.b.c.a.b(users)
+
+        var myAdapter: ExperienceSummaryAdapter? = null
+
+        val data = TemplateRegistry.templates as ArrayList<Experience>
+        myAdapter = ExperienceSummaryAdapter(this, data)
+
+        var eManager: LinearLayoutManager
+        val rv: RecyclerView = findViewById<RecyclerView>(R.id.recyclerView10)
+        eManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+
+        rv!!.setLayoutManager(eManager)
+        rv!!.adapter = myAdapter
+
+
+        eduadapter = Education22Adapter(this)
+
+        var eduManager: RecyclerView.LayoutManager
+        var rv2 = findViewById<RecyclerView>(R.id.recexper)
+        eduManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+
+        rv2!!.layoutManager = eduManager
+        rv2!!.adapter = eduadapter
+
+
+        val eduData = TemplateRegistry.fonts as ArrayList<Education>
+        eduadapter.items.clear()
+        eduadapter.items.addAll(eduData)
+        eduadapter.notifyDataSetChanged()
+
+        eduadapter.notifyDataSetChanged()
+
+
+        AppState.generatedPdf = null
+
+        progressDialog = ProgressDialog(this)
+        progressDialog.setTitle("Loading...")
+        progressDialog.show()
+
+        object : CountDownTimer(5000, 1000) {
+            override fun onFinish() {
+
+                findViewById<ConstraintLayout>(R.id.t22id).setVisibility(View.VISIBLE)
+
+                        d.j.b.c.a.h(
+                            this@Twenty22,
+                            "CV_Professional_22",
+                            Twenty22FileCallback(
+                                this@Twenty22
+                            ),
+                            Twenty22DismissCallback(this@Twenty22),
+                            findViewById<ConstraintLayout>(R.id.t22id)
+                        )
+
+
+            }
+
+            override fun onTick(millisUntilFinished: Long) {
+                // millisUntilFinished    The amount of time until finished.
+            }
+        }.start()
+    }
+
+
+
+    override fun onStart() {
+        super.onStart()
+        val text3 = findViewById<TextView>(R.id.textView102)
+        text3.text = TemplateRegistry.userName
+
+
+        if (AppFlags.enabled) {
+            startActivity(
+                Intent(
+                    this,
+                    Twenty22
+                    ::class.java
+                )
+            )
+            finish()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val text3 = findViewById<TextView>(R.id.textView102)
+        text3.text = TemplateRegistry.userName // Update with the new name
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        val text3 = findViewById<TextView>(R.id.textView102)
+        text3.text = TemplateRegistry.userName // Update with the new name
+    }
+}

@@ -1,0 +1,203 @@
+package com.cylazo.Activities
+
+import android.app.ProgressDialog
+import android.content.Intent
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.Html
+import android.view.View
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.Education24Adapter
+import app.adapters.ExperienceDateAdapter
+import app.adapters.StringListAdapter
+import app.createcv.formatText
+import app.pdf.AppState
+import app.pdf.Common
+import app.pdf.TemplateRegistry
+import app.pdf.Twenty24BaseActivity
+import app.pdf.Twenty24CloseAction
+import app.pdf.Twenty24FileHandler
+import app.resume.model.Education
+import app.resume.model.Experience
+import app.util.PdfUtils
+import com.bumptech.glide.Glide
+import com.cylazo.R
+import com.cylazo.UI.createcvscreen.CreateCvViewModel
+import de.hdodenhof.circleimageview.CircleImageView
+import java.io.File
+
+/**
+ * Fills the CV template from TemplateRegistry, then after five seconds reveals the layout and
+ * exports it to a PDF.
+ */
+class Twenty24 : Twenty24BaseActivity() {
+    lateinit var mAdapter: StringListAdapter
+    lateinit var progressDialog: ProgressDialog
+    var cvFile: File? = null
+    lateinit var eduadapter: Education24Adapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_twenty24)
+
+        supportActionBar!!.title = "Select Cv"
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+
+
+        val viewModel: CreateCvViewModel by viewModels()
+        viewModel.loadSavedProfile()
+
+        Glide.with(findViewById<CircleImageView>(R.id.imageView219)).load(TemplateRegistry.language).into(findViewById<CircleImageView>(R.id.imageView219))
+
+        val path = TemplateRegistry.imagePath
+        // imagePath must contain at least one space, or name[1] throws. For "Jane Doe", s1 is
+        // "Jane" and s2 is "Doe"; any words after the second are dropped.
+        val name = path.split(" ")
+        val s1 = name[0]
+        val s2 = name[1]
+
+        // The second word goes into textView137 and the first into textView157.
+        findViewById<TextView>(R.id.textView137).text = formatText(s2)
+        findViewById<TextView>(R.id.textView157).text = formatText(s1)
+
+        findViewById<TextView>(R.id.textView135).text = TemplateRegistry.outputDir.toString()
+        // The value is wrapped in <u> tags so Html.fromHtml renders it underlined. Any markup
+        // already inside the value is parsed as well.
+        findViewById<TextView>(R.id.textView134).text =
+            Html.fromHtml(
+                StringBuilder().append("<u>").append(TemplateRegistry.templateName).append("</u>").toString()
+            )
+        findViewById<TextView>(R.id.textView136).text =
+            Html.fromHtml(
+                StringBuilder().append("<u>").append(TemplateRegistry.fontName).append("</u>").toString()
+            )
+        findViewById<TextView>(R.id.textView142).text = TemplateRegistry.userName
+
+        val ds = StringBuilder().append("<p>").append(TemplateRegistry.sectionName).append("</p>").toString()
+        // formatText runs on the whole <p> string before the HTML is parsed.
+        findViewById<TextView>(R.id.textView143).text = Html.fromHtml(formatText(ds))
+        // onStart restarts the activity while this flag is true. Clearing it here, before onStart
+        // runs, stops a fresh instance from restarting itself.
+        Common.aBoolean = false
+
+
+
+        val str2 = ArrayList<String>()
+        for (font in TemplateRegistry.fontSets) {
+            val courseName = formatText(font.courseName)
+            str2.add(courseName)
+        }
+
+        val string2 = PdfUtils.joinList(str2)
+        findViewById<TextView>(R.id.textView144).text = string2
+
+
+        val str3 = ArrayList<String>()
+        for (font in TemplateRegistry.themes) {
+            val courseName = formatText(font.hobbyName)
+            str3.add(courseName)
+        }
+
+        val string3 = PdfUtils.joinList(str3)
+        findViewById<TextView>(R.id.textView146).text = string3
+
+
+        mAdapter = StringListAdapter(this)
+        val mLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+
+        findViewById<RecyclerView>(R.id.recyclerView12).layoutManager = mLayoutManager
+        findViewById<RecyclerView>(R.id.recyclerView12).adapter = mAdapter
+
+
+
+
+        val str = TemplateRegistry.templates
+        // This is an unchecked cast. It throws if templates is not an ArrayList.
+        val feedAdapter= ExperienceDateAdapter(this, str as ArrayList<Experience>)
+        val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+
+        findViewById<RecyclerView>(R.id.experid).layoutManager = layoutManager
+        findViewById<RecyclerView>(R.id.experid).adapter = feedAdapter
+
+
+        eduadapter = Education24Adapter(this)
+        findViewById<RecyclerView>(R.id.recyclerView14).layoutManager =
+            LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        findViewById<RecyclerView>(R.id.recyclerView14).adapter =
+            eduadapter
+        val feeds = TemplateRegistry.fonts as ArrayList<Education>
+        // Clearing before addAll replaces the education list rather than appending to it.
+        eduadapter.items.clear()
+        eduadapter.items.addAll(feeds)
+        eduadapter.notifyDataSetChanged()
+
+
+
+        eduadapter.notifyDataSetChanged()
+        val strings = ArrayList<String>()
+        val layouts = TemplateRegistry.layouts
+        for (df in layouts) {
+            strings.add(df.skillName)
+        }
+
+        mAdapter.updateFeeds(strings)
+        mAdapter.notifyDataSetChanged()
+        // The previous PDF reference is cleared before the export below begins.
+        AppState.generatedPdf =null
+
+        progressDialog = ProgressDialog(this)
+        progressDialog.setTitle("Loading...")
+        progressDialog.show()
+
+
+        // Reveal the CV layout after five seconds and export it
+        object : CountDownTimer(5000, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+
+            }
+
+            override fun onFinish() {
+                val f = findViewById<ConstraintLayout>(R.id.kfjdszjdf23)
+
+                // f and this lookup are the same view. It is made visible before being handed to
+                // createPdf.
+                findViewById<ConstraintLayout>(R.id.kfjdszjdf23).visibility = View.VISIBLE
+                PdfUtils.createPdf(
+                    this@Twenty24,
+                    "CV_Professional_233",
+                    Twenty24FileHandler(this@Twenty24),
+                    Twenty24CloseAction(this@Twenty24),
+                    f
+                )
+            }
+        }.start()
+
+    }
+
+
+
+    override fun onResume() {
+        super.onResume()
+        // Re-read on every resume so changes to userName made while away are shown.
+        findViewById<TextView>(R.id.textView142).text = TemplateRegistry.userName
+    }
+
+    override fun onStart() {
+        super.onStart()
+        findViewById<TextView>(R.id.textView142).text = TemplateRegistry.userName
+        // A fresh instance reruns onCreate and a new export. Its onCreate clears the flag first,
+        // so the restart does not repeat.
+        if (Common.aBoolean) {
+            startActivity(Intent(this, Twenty24::class.java))
+            finish()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

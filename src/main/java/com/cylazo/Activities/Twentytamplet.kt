@@ -1,0 +1,156 @@
+package com.cylazo.Activities
+
+import android.app.ProgressDialog
+import android.content.Intent
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.Html
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.EducationFeedAdapter
+import app.adapters.ExperienceFeedAdapter
+import app.adapters.ExperienceOverviewAdapter
+import app.pdf.AppState
+import app.pdf.Common
+import app.pdf.TemplateRegistry
+import app.pdf.TwentytempletBaseActivity
+import app.pdf.TwentytempletCloseAction
+import app.pdf.TwentytempletFileHandler
+import app.resume.model.Education
+import app.resume.model.Experience
+import app.util.PdfUtils
+import com.bumptech.glide.Glide
+import com.cylazo.R
+import com.cylazo.UI.createcvscreen.CreateCvViewModel
+import java.io.File
+
+/**
+ * Fills this CV template from TemplateRegistry, then after five seconds reveals the layout and
+ * exports it to a PDF.
+ */
+class Twentytamplet : TwentytempletBaseActivity() {
+    lateinit var progressDialog: ProgressDialog
+    var cvFile: File? = null
+    lateinit var mAdapter: ExperienceFeedAdapter
+    lateinit var eduadapter: EducationFeedAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_twentytamplet)
+
+        supportActionBar!!.title = "Select Cv"
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+
+
+        val viewModel: CreateCvViewModel by viewModels()
+        viewModel.loadSavedProfile()
+
+
+        // onStart restarts the activity while this flag is true. Clearing it in onCreate keeps the
+        // new instance from restarting itself.
+        Common.aBoolean = false
+
+        Glide.with(findViewById<ImageView>(R.id.imageView11)).load(TemplateRegistry.language).into(findViewById<ImageView>(R.id.imageView11))
+
+
+        // imagePath is shown whole in bold here and is not split into words.
+        findViewById<TextView>(R.id.textView38).text =Html.fromHtml(StringBuilder().append("<b>").append(TemplateRegistry.imagePath).append("</b>").toString())
+        findViewById<TextView>(R.id.textView37).text =Html.fromHtml(StringBuilder().append(TemplateRegistry.outputDir).append("   ").toString())
+        findViewById<TextView>(R.id.textView9).text = TemplateRegistry.templateName.toString()
+        findViewById<TextView>(R.id.textView11).text = TemplateRegistry.fontName.toString()
+
+        val ds = StringBuilder().append("<p>").append(TemplateRegistry.sectionName).append("</p>").toString()
+        // Unlike sectionName's other use, this string goes to Html.fromHtml without formatText.
+        findViewById<TextView>(R.id.textView99).text = Html.fromHtml(ds)
+
+
+        mAdapter = ExperienceFeedAdapter(this)
+        val mLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+
+        findViewById<RecyclerView>(R.id.recyuyy5).layoutManager = mLayoutManager
+        findViewById<RecyclerView>(R.id.recyuyy5).adapter = mAdapter
+
+
+
+
+        val str = TemplateRegistry.templates
+        // This is an unchecked cast. It throws if templates is not an ArrayList.
+        val overviewAdapter= ExperienceOverviewAdapter(this, str as ArrayList<Experience>)
+        val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+
+        findViewById<RecyclerView>(R.id.recyclerView6).layoutManager = layoutManager
+        findViewById<RecyclerView>(R.id.recyclerView6).adapter = overviewAdapter
+
+
+
+
+        eduadapter = EducationFeedAdapter(this)
+        findViewById<RecyclerView>(R.id.recyclerView7).layoutManager =
+            LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        findViewById<RecyclerView>(R.id.recyclerView7).adapter =
+            eduadapter
+        eduadapter.replaceItems(TemplateRegistry.fonts as ArrayList<Education>)
+
+
+
+
+
+        eduadapter.notifyDataSetChanged()
+        val strings = ArrayList<String>()
+        val layouts = TemplateRegistry.layouts
+        for (df in layouts) {
+            strings.add(df.skillName)
+        }
+
+        mAdapter.updateFeeds(strings)
+        mAdapter.notifyDataSetChanged()
+        // The previous PDF reference is cleared before the export below begins.
+        AppState.generatedPdf =null
+
+        progressDialog = ProgressDialog(this)
+        progressDialog.setTitle("Loading...")
+        progressDialog.show()
+
+
+        // Reveal the CV layout after five seconds and export it
+        object : CountDownTimer(5000, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+
+            }
+
+            override fun onFinish() {
+                val f = findViewById<ConstraintLayout>(R.id.scroled20)
+
+                // The layout is made visible before it is passed as f to createPdf.
+                findViewById<ConstraintLayout>(R.id.scroled20).visibility = View.VISIBLE
+                PdfUtils.createPdf(
+                    this@Twentytamplet,
+                    "CV_Professional_20",
+                    TwentytempletFileHandler(this@Twentytamplet),
+                    TwentytempletCloseAction(this@Twentytamplet),
+                    f
+                )
+            }
+        }.start()
+
+    }
+
+
+    override fun onStart() {
+        super.onStart()
+        // If the flag was set while away, a fresh instance is started and this one finishes. The
+        // new onCreate clears the flag again.
+        if (Common.aBoolean) {
+            startActivity(Intent(this, Twentytamplet::class.java))
+            finish()
+        }
+    }
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,150 @@
+package com.cylazo.Activities.UI.createcvscreen.fragments.addsummary;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cylazo.R;
+import com.cylazo.UI.createcvscreen.CreateCvViewModel;
+
+import cvapp.shared.core.CvSelection;
+import app.di.fragment.HiltBaseFragment;
+
+import java.util.HashMap;
+
+import k.i.b.f;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Edits the CV summary. The view model comes from the host activity's store and factory through
+ * SummaryFragment$a and SummaryFragment$b, so the value is shared with other fragments of that
+ * activity.
+ */
+public final class SummaryFragment extends HiltBaseFragment {
+    public HashMap _$_findViewCache;
+    public final Lazy viewModel$delegate;
+
+    public SummaryFragment() {
+        super(R.layout.fragment_summary);
+        SummaryFragment$a SummaryFragment$a = new SummaryFragment$a(this);
+        SummaryFragment$b SummaryFragment$b = new SummaryFragment$b(this);
+        this.viewModel$delegate = f.r(this, Reflection.a(CreateCvViewModel.class), SummaryFragment$a, SummaryFragment$b);
+    }
+
+    private final CreateCvViewModel getViewModel() {
+        Lazy lazy = this.viewModel$delegate;
+        return (CreateCvViewModel) lazy.getValue();
+    }
+
+    /**
+     * Each id is looked up once and then served from the cache. The cache must be emptied when the
+     * view is destroyed, or views from the old layout would be returned.
+     */
+    public View _$_findCachedViewById(int i2) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i2));
+        if (view != null) {
+            return view;
+        }
+        View view2 = this.J;
+        if (view2 == null) {
+            return null;
+        }
+        View findViewById = view2.findViewById(i2);
+        this._$_findViewCache.put(Integer.valueOf(i2), findViewById);
+        return findViewById;
+    }
+
+    @Override
+    public void onDestroyView() {
+        this.H = true;
+        // Clearing the cache makes a recreated view look its widgets up again instead of reusing
+        // destroyed ones.
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Puts the saved summary back in the editor and shows its length. A 120-character summary
+     * shows "120 Characters".
+     */
+    @Override
+    public void i0() {
+        this.H = true;
+        EditText editText = (EditText) _$_findCachedViewById(R.id.etSummaryObjective);
+        editText.setText(getViewModel().summary);
+        TextView textView = (TextView) _$_findCachedViewById(R.id.textView160);
+        StringBuilder sb = new StringBuilder();
+        EditText editText2 = (EditText) _$_findCachedViewById(R.id.etSummaryObjective);
+        sb.append(editText2.getText().length());
+        sb.append(" Characters");
+        textView.setText(sb.toString());
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Button button = (Button) _$_findCachedViewById(R.id.btnSaveSummary);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                EditText editText = (EditText) SummaryFragment.this._$_findCachedViewById(R.id.etSummaryObjective);
+                String textString = editText.getText().toString();
+                // Only empty text is rejected. Whitespace-only text and text over 300 characters
+                // are both saved.
+                if (textString.length() == 0) {
+                    EditText editText2 = (EditText) SummaryFragment.this._$_findCachedViewById(R.id.etSummaryObjective);
+                    editText2.setError("Field is blank");
+                    return;
+                }
+                // The summary is kept in three places: the view model, CvSelection.selectedSUMM,
+                // and the "summary" preference. Changing one without the others lets them
+                // disagree.
+                CreateCvViewModel viewModel = SummaryFragment.this.getViewModel();
+                viewModel.summary = textString;
+                CvSelection.selectedSUMM = textString;
+                SharedPreferences.Editor editor = viewModel.prefs.edit();
+                editor.putString("summary", textString);
+                // apply writes the preference in the background, so the call returns before the
+                // value is on disk.
+                editor.apply();
+                f.v(SummaryFragment.this).f();
+            }
+        });
+        EditText editText = (EditText) _$_findCachedViewById(R.id.etSummaryObjective);
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // The count is the raw length, so spaces and line breaks are included.
+                TextView textView = (TextView) SummaryFragment.this._$_findCachedViewById(R.id.textView160);
+                StringBuilder sb = new StringBuilder();
+                sb.append(editable.length());
+                sb.append(" Characters");
+                textView.setText(sb.toString());
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+                // At 301 characters or more an error is put on the count label. Typing is not
+                // stopped.
+                if (charSequence.length() > 300) {
+                    ((TextView) SummaryFragment.this._$_findCachedViewById(R.id.textView160)).setError("You are Exceeding the Limit 300 Characters");
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,86 @@
+package com.cylazo.Activities;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylazo.R;
+
+import app.pdf.AppState;
+import app.adapters.CvAdapter;
+import app.model.CvFile;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lists the files found in the CV_Professional folder under the app's external files directory.
+ */
+public class ViewCvScreenjava extends AppCompatActivity {
+    public RecyclerView recyclerView;
+    public CvAdapter adapter;
+    public ArrayList<CvFile> cvFiles = new ArrayList<>();
+    public TextView emptyView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_view_cv_screen);
+        Toolbar toolbar = findViewById(R.id.toolbar3);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().n(true);
+        getSupportActionBar().m(true);
+        AppState.busy = false;
+
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ViewCvScreenjava.this.finish();
+            }
+        });
+
+        recyclerView = findViewById(R.id.recview_cv);
+        emptyView = findViewById(R.id.textView166);
+
+
+        // Vertical and not reversed, so files appear top to bottom in the order they were added.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+
+        adapter = new CvAdapter(this, cvFiles);
+        recyclerView.setAdapter(adapter);
+
+
+        String fullpath = getApplicationContext().getExternalFilesDir(null).getAbsolutePath();
+        // the replaced path is not used; the CV folder is looked up inside the files directory
+        fullpath.replace("/files", "/CV_Professional/");
+        // If the files directory is ".../files", the folder scanned is
+        // ".../files/CV_Professional".
+        String myfile = fullpath + "/CV_Professional";
+        Log.e("112233myfile", "" + myfile);
+        File directory = new File(myfile);
+        File fileArray[] = directory.listFiles();
+        // listFiles returns null when the folder does not exist or is not a directory, and then
+        // the empty text is shown.
+        if (fileArray != null) {
+            emptyView.setVisibility(View.GONE);
+            for (int i = 0; i < fileArray.length; i++) {
+                // Every entry becomes a CvFile, subfolders included, in the order listFiles
+                // returns them, which is not sorted.
+                CvFile file = new CvFile(fileArray[i].getName(), fileArray[i].getAbsolutePath(), fileArray[i]);
+                cvFiles.add(file);
+                adapter.notifyDataSetChanged();
+                Log.e("112233Files", "FileName:" + fileArray[i].getName());
+
+            }
+        } else {
+            emptyView.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.cylazo.Activities;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylazo.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Loads the same layout as ViewCvScreenjava and sets a vertical layout manager, but attaches no
+ * adapter, so the list shows no items.
+ */
+public final class ViewCv_screen extends AppCompatActivity {
+    public HashMap _$_findViewCache;
+
+    public ViewCv_screen() {
+        new ArrayList();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_view_cv_screen);
+        new ArrayList();
+        // 1 is LinearLayoutManager.VERTICAL.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        // The view cache is created on first use, so each id is looked up once and then read from
+        // the map.
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(R.id.recview_cv));
+        if (view == null) {
+            view = findViewById(R.id.recview_cv);
+            this._$_findViewCache.put(Integer.valueOf(R.id.recview_cv), view);
+        }
+        RecyclerView recyclerView = (RecyclerView) view;
+        recyclerView.setLayoutManager(linearLayoutManager);
+    }
+}

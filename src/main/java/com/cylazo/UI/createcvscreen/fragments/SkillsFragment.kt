@@ -1,0 +1,77 @@
+package com.cylazo.UI.createcvscreen.fragments
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import android.widget.Toast
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import app.resume.model.Skill
+import app.createcv.dialogs.CourseListAction
+import app.createcv.dialogs.HiltFragmentBase
+import app.createcv.dialogs.SkillDialogFragment
+import app.createcv.dialogs.SkillSelectionListener
+import com.afollestad.recyclical.setup
+import com.afollestad.recyclical.withItem
+import com.cylazo.R
+import com.cylazo.UI.createcvscreen.CreateCvActivity
+import com.cylazo.UI.createcvscreen.CreateCvViewModel
+import g.a.b0
+import kotlinx.coroutines.launch
+
+class SkillsFragment : HiltFragmentBase(R.layout.fragment_skills),
+    SkillSelectionListener {
+    val viewModel by activityViewModels<CreateCvViewModel>()
+
+    /**
+     * A skill already in the list is ignored. The list is updated before the insert is launched,
+     * so the row appears immediately.
+     */
+    override fun onSkillSelected(skill: Skill) {
+        if (!viewModel.themeItems.contains(skill)) {
+            viewModel.themeItems.add(skill)
+            viewModel.viewModelScope.launch(b0.b_3) { viewModel.addSkill(skill) }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+
+        requireView().findViewById<Button>(R.id.btnAddSkill).setOnClickListener(View.OnClickListener {
+            // The limit of 18 is checked only here, before the dialog opens. onSkillSelected does
+            // not check it again.
+            if (viewModel.themeItems.size() < 18) {
+                SkillDialogFragment(this@SkillsFragment).show(childFragmentManager, null)
+            } else {
+                Toast.makeText(requireContext(), "You Can't add more than 18 Skills", Toast.LENGTH_SHORT).show()
+            }
+        })
+
+        // Initialize the RecyclerView
+        val skillsRecycler = requireView().findViewById<RecyclerView>(R.id.rvSkills)
+        // The adapter uses themeItems directly, so skills added in onSkillSelected appear in it.
+        // The empty view shows while the list has no items.
+        skillsRecycler.setup {
+            withDataSource(viewModel.themeItems)
+            withItem(R.layout.single_skill_item, CourseListAction(this@SkillsFragment))
+            withEmptyView(requireView().findViewById<TextView>(R.id.layout_empty_skills))
+        }
+
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+
+        (activity as CreateCvActivity).supportActionBar?.title = "Add Skills"
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+
+}

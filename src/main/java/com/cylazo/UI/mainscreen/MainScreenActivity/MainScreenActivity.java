@@ -1,0 +1,70 @@
+package com.cylazo.UI.mainscreen.MainScreenActivity;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.gms.ads.AdView;
+import com.cylazo.R;
+
+import app.injection.InjectableActivity;
+
+import d.j.b.b.a.e;
+import d.j.b.b.g.a.aq;
+
+import java.util.HashMap;
+
+/**
+ * Home screen that wires each menu button to a ButtonClickListener and loads a banner ad.
+ */
+public final class MainScreenActivity extends InjectableActivity {
+
+    public HashMap _$_findViewCache;
+
+
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_main_screen);
+        // The option number given to each ButtonClickListener must match a case in its onClick
+        // switch.
+        findCachedView(R.id.btnhowtouse)
+                .setOnClickListener(new ButtonClickListener(0,this));
+        int sdkVersion = Build.VERSION.SDK_INT;
+        // Runtime permission checks exist only from API 23 on; below that the check is skipped
+        // entirely.
+        if (sdkVersion >= 23 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 4);
+        }
+
+        aq.a().b(this, null, AdsInitListener.INSTANCE);
+        e adRequest = new e(new e.a());
+        ((AdView) findCachedView(R.id.adView)).a(adRequest);
+
+        findCachedView(R.id.btnCreateYourCV)
+                .setOnClickListener(new ButtonClickListener(1,this));
+        findCachedView(R.id.btnCvLayout)
+                .setOnClickListener(new ButtonClickListener(2, this));
+        findCachedView(R.id.btnAboutUs)
+                .setOnClickListener(new ButtonClickListener(3, this));
+        findCachedView(R.id.btnMoreApps)
+                .setOnClickListener(new ButtonClickListener(4, this));
+    }
+
+    /**
+     * Finds each view once and caches it by id, so repeat calls skip findViewById; a null result
+     * is looked up again next time.
+     */
+    public View findCachedView(int i) {
+        if(this._$_findViewCache==null)
+            _$_findViewCache =new HashMap();
+
+        View view = (View)this._$_findViewCache.get(i);
+        if(view ==null ) {
+            view = findViewById(i);
+            this._$_findViewCache.put(i,view);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylazo.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds views of a item view in recyclerview under courses and certifications
+ * section.
+ */
+public final class CourseItemViewHolder extends RecyclerView.ViewHolder {
+    public final ImageView deleteButton;
+    public final TextView title;
+
+    /**
+     * The item view must hold a TextView tvCourseAdded and an ImageView btnDeleteCourse; either id
+     * bound to another view type throws ClassCastException.
+     */
+    public CourseItemViewHolder(View view) {
+        super(view);
+        Intrinsics.e(view, "view");
+        View titleView = view.findViewById(R.id.tvCourseAdded);
+        Intrinsics.d(titleView, "view.findViewById(R.id.tvCourseAdded)");
+        this.title = (TextView) titleView;
+        View deleteView = view.findViewById(R.id.btnDeleteCourse);
+        Intrinsics.d(deleteView, "view.findViewById(R.id.btnDeleteCourse)");
+        this.deleteButton = (ImageView) deleteView;
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentHostCallback;
+
+import com.cylazo.R;
+import com.cylazo.UI.createcvscreen.fragments.MainFragment;
+
+import app.createcv.dialogs.DismissListener;
+import app.pdf.TemplateRegistry;
+
+/**
+ * One listener type for the main create CV screen's buttons. The kind picks the action: 0 and 2 to
+ * 8 each pass one main_to_ destination id, 1 opens an image chooser, 9 goes on to CV selection.
+ * The owner must be a MainFragment.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    public NavigationClickListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override public final void onClick(View it) {
+        switch (kind) {
+        case 0:
+            k.i.b.f.v((MainFragment)this.owner).d(R.id.main_to_summaryFragment);
+            return;
+        case 1:
+            {
+                Intent intent = new Intent();
+                // Any image subtype is offered; GET_CONTENT lets the user pick existing content
+                // rather than create it.
+                intent.setType("image/*");
+                intent.setAction("android.intent.action.GET_CONTENT");
+                Intent chooserIntent = Intent.createChooser(intent, "Select File");
+                FragmentHostCallback host = ((MainFragment)this.owner).mHost;
+                // A fragment that is detached has no host, so clicking then throws instead of
+                // starting the chooser.
+                if (host == null) {
+                    throw new IllegalStateException("Fragment " + (MainFragment)this.owner + " not attached to Activity");
+                }
+                // The picked image comes back to the fragment under request code 12.
+                host.onStartActivityFromFragment((MainFragment)this.owner, chooserIntent, 12, null);
+            return;
+        }
+        case 2:
+            k.i.b.f.v((MainFragment)this.owner).d(R.id.main_to_personalDetails);
+            return;
+        case 3:
+            k.i.b.f.v((MainFragment)this.owner).d(R.id.main_to_experiences);
+            return;
+        case 4:
+            k.i.b.f.v((MainFragment)this.owner).d(R.id.main_to_education);
+            return;
+        case 5:
+            k.i.b.f.v((MainFragment)this.owner).d(R.id.main_to_languages);
+            return;
+        case 6:
+            k.i.b.f.v((MainFragment)this.owner).d(R.id.main_to_skills);
+            return;
+        case 7:
+            k.i.b.f.v((MainFragment)this.owner).d(R.id.main_to_hobbies);
+            return;
+        case 8:
+            k.i.b.f.v((MainFragment)this.owner).d(R.id.main_to_certificationNcourses);
+            return;
+        case 9:
+            TemplateRegistry.Companion companion = TemplateRegistry.companion;
+            // All five registry values must be non-empty before moving on; if any one is empty,
+            // the alert is shown and no destination is passed.
+            if (!TemplateRegistry.imagePath.equals("") && !TemplateRegistry.templateName.equals("") && !TemplateRegistry.outputDir.equals("") && !TemplateRegistry.language.equals("") && !TemplateRegistry.sectionName.equals("")) {
+                k.i.b.f.v((MainFragment)this.owner).d(R.id.main_to_cvSelection);
+            } else {
+                AlertDialog.Builder builder = new AlertDialog.Builder(((MainFragment)this.owner).s0());
+                builder.P.f = "Please Fill Your all personal Information including objective or summary of CV to move Next page";
+                DismissListener dismissListener = DismissListener.INSTANCE;
+                AlertController.AlertParams params = builder.P;
+                params.g = "ok";
+                params.h = dismissListener;
+                builder.c();
+            }
+            return;
+        // Any other kind throws NullPointerException on click, not at construction.
+        default:
+            throw null;
+    }
+    }
+}
