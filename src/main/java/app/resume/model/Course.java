@@ -53,4 +53,8 @@ public final class Course {
    public String toString() {
       return new StringBuilder("Course(courseName=").append(this.courseName).append(")").toString();
    }
+
+   public String getCourseName() {
+      return this.courseName;
+   }
 }

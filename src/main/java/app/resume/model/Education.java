@@ -88,4 +88,20 @@ public final class Education {
       builder.append(")");
       return builder.toString();
    }
+
+   public String getInstitutionName() {
+      return this.institutionName;
+   }
+
+   public String getDegreeName() {
+      return this.degreeName;
+   }
+
+   public int getStartYear() {
+      return this.startYear;
+   }
+
+   public int getEndYear() {
+      return this.endYear;
+   }
 }

@@ -111,4 +111,32 @@ public final class Experience {
       builder.append(")");
       return builder.toString();
    }
+
+   public int getRank() {
+      return this.rank;
+   }
+
+   public String getOrganization() {
+      return this.organization;
+   }
+
+   public String getRole() {
+      return this.role;
+   }
+
+   public String getDescription() {
+      return this.description;
+   }
+
+   public String getStartDate() {
+      return this.startDate;
+   }
+
+   public String getEndDate() {
+      return this.endDate;
+   }
+
+   public void setRank(int rank) {
+      this.rank = rank;
+   }
 }

@@ -53,4 +53,8 @@ public final class Hobby {
    public String toString() {
       return new StringBuilder("Hobby(hobbyName=").append(this.hobbyName).append(")").toString();
    }
+
+   public String getHobbyName() {
+      return this.hobbyName;
+   }
 }

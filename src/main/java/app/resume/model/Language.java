@@ -53,4 +53,8 @@ public final class Language {
    public String toString() {
       return new StringBuilder("Language(languageName=").append(this.languageName).append(")").toString();
    }
+
+   public String getLanguageName() {
+      return this.languageName;
+   }
 }

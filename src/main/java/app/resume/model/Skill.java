@@ -53,4 +53,8 @@ public final class Skill {
    public String toString() {
       return new StringBuilder("Skill(skillName=").append(this.skillName).append(")").toString();
    }
+
+   public String getSkillName() {
+      return this.skillName;
+   }
 }

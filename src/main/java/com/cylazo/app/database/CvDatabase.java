@@ -8,13 +8,13 @@ import app.db.dao.HobbyDao;
 import app.db.dao.LanguageDao;
 import app.db.dao.ProjectDao;
 
-import k.v.j_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Declares one accessor per DAO; CvDatabase_Impl creates each DAO on first use and returns that
  * same instance afterwards.
  */
-public abstract class CvDatabase extends  j_2 {
+public abstract class CvDatabase extends  RoomDatabase {
 
     public abstract ExperienceDao getExperienceDao();
 

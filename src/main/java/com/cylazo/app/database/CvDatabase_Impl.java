@@ -23,7 +23,15 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import k.v.j_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 public final class CvDatabase_Impl extends CvDatabase {
 
@@ -40,64 +48,64 @@ public final class CvDatabase_Impl extends CvDatabase {
     public volatile HistoryDao historyDao;
 
     @Override
-    public k.x.a.c f(k.v.c config) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The open helper gets the create, drop, open and check callbacks plus two hashes. The
         // first hash must equal the one written into room_master_table below.
-        k.v.k_2 roomOpenHelper = new k.v.k_2(config, new k.v.k_2.a(2) {
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
 
             // Creates any missing table. Column types, NOT NULL flags and primary keys must match
             // what g expects, or the check fails when the database opens.
             @Override
-            public void a(k.x.a.b db) {
-                k.x.a.f.a frameworkDb = (k.x.a.f.a) db;
+            public void createAllTables(SupportSQLiteDatabase db) {
+                SupportSQLiteDatabase frameworkDb = db;
                 // AUTOINCREMENT stops SQLite from reusing an experience id, even after the row
                 // with the highest id is deleted.
-                frameworkDb.f.execSQL("CREATE TABLE IF NOT EXISTS `experience_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `organization` TEXT NOT NULL, `role` TEXT NOT NULL, `description` TEXT NOT NULL, `startDate` TEXT NOT NULL, `endDate` TEXT NOT NULL)");
+                frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `experience_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `organization` TEXT NOT NULL, `role` TEXT NOT NULL, `description` TEXT NOT NULL, `startDate` TEXT NOT NULL, `endDate` TEXT NOT NULL)");
                 // degreeName alone is the key, so two education entries with the same degree name
                 // conflict on insert.
-                frameworkDb.f.execSQL("CREATE TABLE IF NOT EXISTS `education_table` (`institutionName` TEXT NOT NULL, `degreeName` TEXT NOT NULL, `startYear` INTEGER NOT NULL, `endYear` INTEGER NOT NULL, PRIMARY KEY(`degreeName`))");
+                frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `education_table` (`institutionName` TEXT NOT NULL, `degreeName` TEXT NOT NULL, `startYear` INTEGER NOT NULL, `endYear` INTEGER NOT NULL, PRIMARY KEY(`degreeName`))");
                 // Each of these tables has only a name column, and that column is the key, so a
                 // duplicate name conflicts instead of adding a second row.
-                frameworkDb.f.execSQL("CREATE TABLE IF NOT EXISTS `skill_table` (`skillName` TEXT NOT NULL, PRIMARY KEY(`skillName`))");
-                frameworkDb.f.execSQL("CREATE TABLE IF NOT EXISTS `language_table` (`languageName` TEXT NOT NULL, PRIMARY KEY(`languageName`))");
-                frameworkDb.f.execSQL("CREATE TABLE IF NOT EXISTS `hobby_table` (`hobbyName` TEXT NOT NULL, PRIMARY KEY(`hobbyName`))");
-                frameworkDb.f.execSQL("CREATE TABLE IF NOT EXISTS `course_table` (`courseName` TEXT NOT NULL, PRIMARY KEY(`courseName`))");
-                frameworkDb.f.execSQL("CREATE TABLE IF NOT EXISTS `history_table` (`historynbr` TEXT NOT NULL, PRIMARY KEY(`historynbr`))");
-                frameworkDb.f.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `skill_table` (`skillName` TEXT NOT NULL, PRIMARY KEY(`skillName`))");
+                frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `language_table` (`languageName` TEXT NOT NULL, PRIMARY KEY(`languageName`))");
+                frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `hobby_table` (`hobbyName` TEXT NOT NULL, PRIMARY KEY(`hobbyName`))");
+                frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `course_table` (`courseName` TEXT NOT NULL, PRIMARY KEY(`courseName`))");
+                frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `history_table` (`historynbr` TEXT NOT NULL, PRIMARY KEY(`historynbr`))");
+                frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE with a fixed id keeps a single row, so running creation again
                 // does not add duplicate hash rows.
-                frameworkDb.f.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ba3187d004dcc8b907077ef819dddf64')");
+                frameworkDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ba3187d004dcc8b907077ef819dddf64')");
             }
 
             // Drops all seven tables. The loop only null-checks each registered callback, so a
             // null entry throws NullPointerException.
             @Override
-            public void b(k.x.a.b db) {
-                k.x.a.f.a frameworkDb = (k.x.a.f.a) db;
-                frameworkDb.f.execSQL("DROP TABLE IF EXISTS `experience_table`");
-                frameworkDb.f.execSQL("DROP TABLE IF EXISTS `education_table`");
-                frameworkDb.f.execSQL("DROP TABLE IF EXISTS `skill_table`");
-                frameworkDb.f.execSQL("DROP TABLE IF EXISTS `language_table`");
-                frameworkDb.f.execSQL("DROP TABLE IF EXISTS `hobby_table`");
-                frameworkDb.f.execSQL("DROP TABLE IF EXISTS `course_table`");
-                frameworkDb.f.execSQL("DROP TABLE IF EXISTS `history_table`");
-                List<j_2.b> callbacks = CvDatabase_Impl.this.h;
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                SupportSQLiteDatabase frameworkDb = db;
+                frameworkDb.execSQL("DROP TABLE IF EXISTS `experience_table`");
+                frameworkDb.execSQL("DROP TABLE IF EXISTS `education_table`");
+                frameworkDb.execSQL("DROP TABLE IF EXISTS `skill_table`");
+                frameworkDb.execSQL("DROP TABLE IF EXISTS `language_table`");
+                frameworkDb.execSQL("DROP TABLE IF EXISTS `hobby_table`");
+                frameworkDb.execSQL("DROP TABLE IF EXISTS `course_table`");
+                frameworkDb.execSQL("DROP TABLE IF EXISTS `history_table`");
+                List<? extends RoomDatabase.Callback> callbacks = CvDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size =callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull(CvDatabase_Impl.this.h.get(i));
+                        Objects.requireNonNull(CvDatabase_Impl.this.mCallbacks.get(i));
                     }
                 }
             }
 
             // Only null-checks the registered callbacks; no schema work happens here.
             @Override
-            public void c(k.x.a.b db) {
-                List<j_2.b> callbacks = CvDatabase_Impl.this.h;
+            public void onCreate(SupportSQLiteDatabase db) {
+                List<? extends RoomDatabase.Callback> callbacks = CvDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size =  callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull(CvDatabase_Impl.this.h.get(i));
+                        Objects.requireNonNull(CvDatabase_Impl.this.mCallbacks.get(i));
                     }
                 }
             }
@@ -105,143 +113,169 @@ public final class CvDatabase_Impl extends CvDatabase {
             // Order matters here: a_4 is set before i(db) runs, and both happen before any
             // registered callback's a(db) is called.
             @Override
-            public void d(k.x.a.b db) {
-                CvDatabase_Impl.this.a_4 = db;
-             CvDatabase_Impl.this.i(db);
-                List<j_2.b> callbacks = CvDatabase_Impl.this.h;
+            public void onOpen(SupportSQLiteDatabase db) {
+                CvDatabase_Impl.this.mDatabase = db;
+             CvDatabase_Impl.this.internalInitInvalidationTracker(db);
+                List<? extends RoomDatabase.Callback> callbacks = CvDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        CvDatabase_Impl.this.h.get(i).a(db);
+                        CvDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public void e(k.x.a.b db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void f(k.x.a.b db) {
-                k.v.s.b.a(db);
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             // Checks every table against its expected columns, with no foreign keys or indices. It
             // returns at the first mismatch with a message holding the expected and found
             // descriptions. Success comes only if all seven tables match.
             @Override
-            public k.v.k_2.b g(k.x.a.b db) {
-                HashMap<String, k.v.s.c.a> experienceColumns = new HashMap<String, k.v.s.c.a>(6);
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+                HashMap<String, TableInfo.Column> experienceColumns = new HashMap<String, TableInfo.Column>(6);
                 // Key columns carry 1 in the fourth argument and all others carry 0. Keep this in
                 // step with the PRIMARY KEY in the matching CREATE statement.
-                experienceColumns.put("id", new k.v.s.c.a("id", "INTEGER", true, 1, null, 1));
-                experienceColumns.put("organization", new k.v.s.c.a("organization", "TEXT", true, 0, null, 1));
-                experienceColumns.put("role", new k.v.s.c.a("role", "TEXT", true, 0, null, 1));
-                experienceColumns.put("description", new k.v.s.c.a("description", "TEXT", true, 0, null, 1));
-                experienceColumns.put("startDate", new k.v.s.c.a("startDate", "TEXT", true, 0, null, 1));
-                experienceColumns.put("endDate", new k.v.s.c.a("endDate", "TEXT", true, 0, null, 1));
-                HashSet<k.v.s.c.b> experienceForeignKeys = new HashSet<k.v.s.c.b>(0);
-                HashSet<k.v.s.c.d_2> experienceIndices = new HashSet<k.v.s.c.d_2>(0);
-                k.v.s.c experienceExpected = new k.v.s.c("experience_table", experienceColumns, experienceForeignKeys, experienceIndices);
-                k.v.s.c experienceFound = k.v.s.c.a(db, "experience_table");
+                experienceColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                experienceColumns.put("organization", new TableInfo.Column("organization", "TEXT", true, 0, null, 1));
+                experienceColumns.put("role", new TableInfo.Column("role", "TEXT", true, 0, null, 1));
+                experienceColumns.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
+                experienceColumns.put("startDate", new TableInfo.Column("startDate", "TEXT", true, 0, null, 1));
+                experienceColumns.put("endDate", new TableInfo.Column("endDate", "TEXT", true, 0, null, 1));
+                HashSet<TableInfo.ForeignKey> experienceForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
+                HashSet<TableInfo.Index> experienceIndices = new HashSet<TableInfo.Index>(0);
+                TableInfo experienceExpected = new TableInfo("experience_table", experienceColumns, experienceForeignKeys, experienceIndices);
+                TableInfo experienceFound = TableInfo.read(db, "experience_table");
                 if (!experienceExpected.equals(experienceFound)) {
-                    return new k.v.k_2.b(false, "experience_table(com.cylazo.Models.Experience).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "experience_table(com.cylazo.Models.Experience).\n"
                             + " Expected:\n" + experienceExpected + "\n"
                             + " Found:\n" + experienceFound);
                 }
                 // Expects four columns. Any column added to the CREATE statement also needs an
                 // entry here, or existing databases fail the check.
-                HashMap<String, k.v.s.c.a> educationColumns = new HashMap<String, k.v.s.c.a>(4);
-                educationColumns.put("institutionName", new k.v.s.c.a("institutionName", "TEXT", true, 0, null, 1));
-                educationColumns.put("degreeName", new k.v.s.c.a("degreeName", "TEXT", true, 1, null, 1));
-                educationColumns.put("startYear", new k.v.s.c.a("startYear", "INTEGER", true, 0, null, 1));
-                educationColumns.put("endYear", new k.v.s.c.a("endYear", "INTEGER", true, 0, null, 1));
-                HashSet<k.v.s.c.b> educationForeignKeys = new HashSet<k.v.s.c.b>(0);
-                HashSet<k.v.s.c.d_2> educationIndices = new HashSet<k.v.s.c.d_2>(0);
-                k.v.s.c educationExpected = new k.v.s.c("education_table", educationColumns, educationForeignKeys, educationIndices);
-                k.v.s.c educationFound = k.v.s.c.a(db, "education_table");
+                HashMap<String, TableInfo.Column> educationColumns = new HashMap<String, TableInfo.Column>(4);
+                educationColumns.put("institutionName", new TableInfo.Column("institutionName", "TEXT", true, 0, null, 1));
+                educationColumns.put("degreeName", new TableInfo.Column("degreeName", "TEXT", true, 1, null, 1));
+                educationColumns.put("startYear", new TableInfo.Column("startYear", "INTEGER", true, 0, null, 1));
+                educationColumns.put("endYear", new TableInfo.Column("endYear", "INTEGER", true, 0, null, 1));
+                HashSet<TableInfo.ForeignKey> educationForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
+                HashSet<TableInfo.Index> educationIndices = new HashSet<TableInfo.Index>(0);
+                TableInfo educationExpected = new TableInfo("education_table", educationColumns, educationForeignKeys, educationIndices);
+                TableInfo educationFound = TableInfo.read(db, "education_table");
                 if (!educationExpected.equals(educationFound)) {
-                    return new k.v.k_2.b(false, "education_table(com.cylazo.Models.Education).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "education_table(com.cylazo.Models.Education).\n"
                             + " Expected:\n" + educationExpected + "\n"
                             + " Found:\n" + educationFound);
                 }
-                HashMap<String, k.v.s.c.a> skillColumns = new HashMap<String, k.v.s.c.a>(1);
-                skillColumns.put("skillName", new k.v.s.c.a("skillName", "TEXT", true, 1, null, 1));
-                HashSet<k.v.s.c.b> skillForeignKeys = new HashSet<k.v.s.c.b>(0);
-                HashSet<k.v.s.c.d_2> skillIndices = new HashSet<k.v.s.c.d_2>(0);
-                k.v.s.c skillExpected = new k.v.s.c("skill_table", skillColumns, skillForeignKeys, skillIndices);
-                k.v.s.c skillFound = k.v.s.c.a(db, "skill_table");
+                HashMap<String, TableInfo.Column> skillColumns = new HashMap<String, TableInfo.Column>(1);
+                skillColumns.put("skillName", new TableInfo.Column("skillName", "TEXT", true, 1, null, 1));
+                HashSet<TableInfo.ForeignKey> skillForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
+                HashSet<TableInfo.Index> skillIndices = new HashSet<TableInfo.Index>(0);
+                TableInfo skillExpected = new TableInfo("skill_table", skillColumns, skillForeignKeys, skillIndices);
+                TableInfo skillFound = TableInfo.read(db, "skill_table");
                 if (!skillExpected.equals(skillFound)) {
-                    return new k.v.k_2.b(false, "skill_table(com.cylazo.Models.Skill).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "skill_table(com.cylazo.Models.Skill).\n"
                             + " Expected:\n" + skillExpected + "\n"
                             + " Found:\n" + skillFound);
                 }
-                HashMap<String, k.v.s.c.a> languageColumns = new HashMap<String, k.v.s.c.a>(1);
-                languageColumns.put("languageName", new k.v.s.c.a("languageName", "TEXT", true, 1, null, 1));
-                HashSet<k.v.s.c.b> languageForeignKeys = new HashSet<k.v.s.c.b>(0);
-                HashSet<k.v.s.c.d_2> languageIndices = new HashSet<k.v.s.c.d_2>(0);
-                k.v.s.c languageExpected = new k.v.s.c("language_table", languageColumns, languageForeignKeys, languageIndices);
-                k.v.s.c languageFound = k.v.s.c.a(db, "language_table");
+                HashMap<String, TableInfo.Column> languageColumns = new HashMap<String, TableInfo.Column>(1);
+                languageColumns.put("languageName", new TableInfo.Column("languageName", "TEXT", true, 1, null, 1));
+                HashSet<TableInfo.ForeignKey> languageForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
+                HashSet<TableInfo.Index> languageIndices = new HashSet<TableInfo.Index>(0);
+                TableInfo languageExpected = new TableInfo("language_table", languageColumns, languageForeignKeys, languageIndices);
+                TableInfo languageFound = TableInfo.read(db, "language_table");
                 if (!languageExpected.equals(languageFound)) {
-                    return new k.v.k_2.b(false, "language_table(com.cylazo.Models.Language).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "language_table(com.cylazo.Models.Language).\n"
                             + " Expected:\n" + languageExpected + "\n"
                             + " Found:\n" + languageFound);
                 }
-                HashMap<String, k.v.s.c.a> hobbyColumns = new HashMap<String, k.v.s.c.a>(1);
-                hobbyColumns.put("hobbyName", new k.v.s.c.a("hobbyName", "TEXT", true, 1, null, 1));
-                HashSet<k.v.s.c.b> hobbyForeignKeys = new HashSet<k.v.s.c.b>(0);
-                HashSet<k.v.s.c.d_2> hobbyIndices = new HashSet<k.v.s.c.d_2>(0);
-                k.v.s.c hobbyExpected = new k.v.s.c("hobby_table", hobbyColumns, hobbyForeignKeys, hobbyIndices);
-                k.v.s.c hobbyFound = k.v.s.c.a(db, "hobby_table");
+                HashMap<String, TableInfo.Column> hobbyColumns = new HashMap<String, TableInfo.Column>(1);
+                hobbyColumns.put("hobbyName", new TableInfo.Column("hobbyName", "TEXT", true, 1, null, 1));
+                HashSet<TableInfo.ForeignKey> hobbyForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
+                HashSet<TableInfo.Index> hobbyIndices = new HashSet<TableInfo.Index>(0);
+                TableInfo hobbyExpected = new TableInfo("hobby_table", hobbyColumns, hobbyForeignKeys, hobbyIndices);
+                TableInfo hobbyFound = TableInfo.read(db, "hobby_table");
                 if (!hobbyExpected.equals(hobbyFound)) {
-                    return new k.v.k_2.b(false, "hobby_table(com.cylazo.Models.Hobby).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "hobby_table(com.cylazo.Models.Hobby).\n"
                             + " Expected:\n" + hobbyExpected + "\n"
                             + " Found:\n" + hobbyFound);
                 }
-                HashMap<String, k.v.s.c.a> courseColumns = new HashMap<String, k.v.s.c.a>(1);
-                courseColumns.put("courseName", new k.v.s.c.a("courseName", "TEXT", true, 1, null, 1));
-                HashSet<k.v.s.c.b> courseForeignKeys = new HashSet<k.v.s.c.b>(0);
-                HashSet<k.v.s.c.d_2> courseIndices = new HashSet<k.v.s.c.d_2>(0);
-                k.v.s.c courseExpected = new k.v.s.c("course_table", courseColumns, courseForeignKeys, courseIndices);
-                k.v.s.c courseFound = k.v.s.c.a(db, "course_table");
+                HashMap<String, TableInfo.Column> courseColumns = new HashMap<String, TableInfo.Column>(1);
+                courseColumns.put("courseName", new TableInfo.Column("courseName", "TEXT", true, 1, null, 1));
+                HashSet<TableInfo.ForeignKey> courseForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
+                HashSet<TableInfo.Index> courseIndices = new HashSet<TableInfo.Index>(0);
+                TableInfo courseExpected = new TableInfo("course_table", courseColumns, courseForeignKeys, courseIndices);
+                TableInfo courseFound = TableInfo.read(db, "course_table");
                 if (!courseExpected.equals(courseFound)) {
-                    return new k.v.k_2.b(false, "course_table(com.cylazo.Models.Course).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "course_table(com.cylazo.Models.Course).\n"
                             + " Expected:\n" + courseExpected + "\n"
                             + " Found:\n" + courseFound);
                 }
-                HashMap<String, k.v.s.c.a> historyColumns = new HashMap<String, k.v.s.c.a>(1);
-                historyColumns.put("historynbr", new k.v.s.c.a("historynbr", "TEXT", true, 1, null, 1));
-                HashSet<k.v.s.c.b> historyForeignKeys = new HashSet<k.v.s.c.b>(0);
-                HashSet<k.v.s.c.d_2> historyIndices = new HashSet<k.v.s.c.d_2>(0);
-                k.v.s.c historyExpected = new k.v.s.c("history_table", historyColumns, historyForeignKeys, historyIndices);
-                k.v.s.c historyFound = k.v.s.c.a(db, "history_table");
+                HashMap<String, TableInfo.Column> historyColumns = new HashMap<String, TableInfo.Column>(1);
+                historyColumns.put("historynbr", new TableInfo.Column("historynbr", "TEXT", true, 1, null, 1));
+                HashSet<TableInfo.ForeignKey> historyForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
+                HashSet<TableInfo.Index> historyIndices = new HashSet<TableInfo.Index>(0);
+                TableInfo historyExpected = new TableInfo("history_table", historyColumns, historyForeignKeys, historyIndices);
+                TableInfo historyFound = TableInfo.read(db, "history_table");
                 if (!historyExpected.equals(historyFound)) {
-                    return new k.v.k_2.b(false, "history_table(com.cylazo.Activities.Models.History).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "history_table(com.cylazo.Activities.Models.History).\n"
                             + " Expected:\n" + historyExpected + "\n"
                             + " Found:\n" + historyFound);
                 }
                 // Reached only when every table matches its expected description.
-                return new k.v.k_2.b(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "ba3187d004dcc8b907077ef819dddf64", "c17de9b6a6da704b18411618ee54a5db");
         // A null context stops creation with IllegalArgumentException; the database name from
         // config is passed on as given.
-        Context context = config.b;
-        String dbName = config.c;
+        Context context = config.context;
+        String dbName = config.name;
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
         // The configured factory is expected to be the framework one.
-        k.x.a.f.d_2 openHelperFactory = (k.x.a.f.d_2) config.a;
-        return new k.x.a.f.c(context, dbName, roomOpenHelper);
+        FrameworkSQLiteOpenHelperFactory openHelperFactory = (FrameworkSQLiteOpenHelperFactory) config.sqliteOpenHelperFactory;
+        return openHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(dbName).callback(roomOpenHelper).build());
+    }
+
+    /**
+     * Empties every table in one transaction, then checkpoints the log and compacts the file.
+     */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `experience_table`");
+            db.execSQL("DELETE FROM `education_table`");
+            db.execSQL("DELETE FROM `skill_table`");
+            db.execSQL("DELETE FROM `language_table`");
+            db.execSQL("DELETE FROM `hobby_table`");
+            db.execSQL("DELETE FROM `course_table`");
+            db.execSQL("DELETE FROM `history_table`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
-    public k.v.i e() {
+    public InvalidationTracker createInvalidationTracker() {
         // No shadow tables or views. The same seven tables created above are listed here.
         HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
         HashMap<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
-        return new k.v.i(this, shadowTablesMap, viewTables, "experience_table", "education_table", "skill_table", "language_table", "hobby_table", "course_table", "history_table");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "experience_table", "education_table", "skill_table", "language_table", "hobby_table", "course_table", "history_table");
     }
 
     /**
