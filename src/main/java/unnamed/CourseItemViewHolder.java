@@ -24,12 +24,19 @@ public final class CourseItemViewHolder extends RecyclerView.ViewHolder {
      */
     public CourseItemViewHolder(View view) {
         super(view);
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View titleView = view.findViewById(R.id.tvCourseAdded);
-        Intrinsics.d(titleView, "view.findViewById(R.id.tvCourseAdded)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "view.findViewById(R.id.tvCourseAdded)");
         this.title = (TextView) titleView;
         View deleteView = view.findViewById(R.id.btnDeleteCourse);
-        Intrinsics.d(deleteView, "view.findViewById(R.id.btnDeleteCourse)");
+        Intrinsics.checkNotNullExpressionValue(deleteView, "view.findViewById(R.id.btnDeleteCourse)");
         this.deleteButton = (ImageView) deleteView;
+    }
+
+    /**
+     * Shows text in the row's TextView with the given id.
+     */
+    public void setText(int id, String text) {
+        ((TextView) itemView.findViewById(id)).setText(text);
     }
 }

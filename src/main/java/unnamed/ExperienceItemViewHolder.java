@@ -27,7 +27,7 @@ public final class ExperienceItemViewHolder extends RecyclerView.ViewHolder {
      */
     public ExperienceItemViewHolder(View view) {
         super(view);
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.organization = (TextView) view.findViewById(R.id.tvExpOrg);
         this.role = (TextView) view.findViewById(R.id.tvExpRole);
         // tvExpDesc must be a RichTextView in the item layout; a plain TextView under that id

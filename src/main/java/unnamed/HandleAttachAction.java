@@ -2,9 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-import app.ui.attach.callback.TrackedCallback;
-import app.ui.attach.handle.HandleImpl;
-import app.ui.attach.registry.HandleRegistry;
+import com.afollestad.recyclical.HandleImpl;
+import com.afollestad.recyclical.TrackedCallback;
+import com.afollestad.recyclical.datasource.DataSource;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,19 +35,19 @@ public final class HandleAttachAction extends Lambda implements Function1 {
                 throw null;
             }
             // The receiver must be a View, or the cast throws ClassCastException.
-            Intrinsics.f((View) receiver, "$receiver");
+            Intrinsics.checkNotNullParameter((View) receiver, "$receiver");
             ((HandleImpl) owner).callback.onDetach();
             // Both registry fields are cleared together, and only after onDetach has returned.
-            HandleRegistry registry = ((HandleImpl) owner).registry;
+            DataSource registry = ((HandleImpl) owner).registry;
             registry.activeCallback = null;
             registry.activeHandle = null;
             return unit;
         }
-        Intrinsics.f((View) receiver, "$receiver");
+        Intrinsics.checkNotNullParameter((View) receiver, "$receiver");
         ((HandleImpl) owner).callback.onAttach((HandleImpl) owner);
-        HandleRegistry registry = ((HandleImpl) owner).registry;
+        DataSource registry = ((HandleImpl) owner).registry;
         HandleImpl handle = (HandleImpl) owner;
-        Intrinsics.f(handle, "handle");
+        Intrinsics.checkNotNullParameter(handle, "handle");
         // onAttach has already run by this point, so a callback that is not a TrackedCallback is
         // still notified of the attach before this throws, and the registry is left unchanged.
         if (handle.callback instanceof TrackedCallback) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentHostCallback;
 
@@ -30,7 +30,7 @@ public final class NavigationClickListener implements View.OnClickListener {
     @Override public final void onClick(View it) {
         switch (kind) {
         case 0:
-            k.i.b.f.v((MainFragment)this.owner).d(R.id.main_to_summaryFragment);
+            NavHostFragment.findNavController((MainFragment)this.owner).navigate(R.id.main_to_summaryFragment);
             return;
         case 1:
             {
@@ -40,51 +40,48 @@ public final class NavigationClickListener implements View.OnClickListener {
                 intent.setType("image/*");
                 intent.setAction("android.intent.action.GET_CONTENT");
                 Intent chooserIntent = Intent.createChooser(intent, "Select File");
-                FragmentHostCallback host = ((MainFragment)this.owner).mHost;
                 // A fragment that is detached has no host, so clicking then throws instead of
                 // starting the chooser.
-                if (host == null) {
+                if (((MainFragment)this.owner).getHost() == null) {
                     throw new IllegalStateException("Fragment " + (MainFragment)this.owner + " not attached to Activity");
                 }
                 // The picked image comes back to the fragment under request code 12.
-                host.onStartActivityFromFragment((MainFragment)this.owner, chooserIntent, 12, null);
+                ((MainFragment)this.owner).startActivityForResult(chooserIntent, 12);
             return;
         }
         case 2:
-            k.i.b.f.v((MainFragment)this.owner).d(R.id.main_to_personalDetails);
+            NavHostFragment.findNavController((MainFragment)this.owner).navigate(R.id.main_to_personalDetails);
             return;
         case 3:
-            k.i.b.f.v((MainFragment)this.owner).d(R.id.main_to_experiences);
+            NavHostFragment.findNavController((MainFragment)this.owner).navigate(R.id.main_to_experiences);
             return;
         case 4:
-            k.i.b.f.v((MainFragment)this.owner).d(R.id.main_to_education);
+            NavHostFragment.findNavController((MainFragment)this.owner).navigate(R.id.main_to_education);
             return;
         case 5:
-            k.i.b.f.v((MainFragment)this.owner).d(R.id.main_to_languages);
+            NavHostFragment.findNavController((MainFragment)this.owner).navigate(R.id.main_to_languages);
             return;
         case 6:
-            k.i.b.f.v((MainFragment)this.owner).d(R.id.main_to_skills);
+            NavHostFragment.findNavController((MainFragment)this.owner).navigate(R.id.main_to_skills);
             return;
         case 7:
-            k.i.b.f.v((MainFragment)this.owner).d(R.id.main_to_hobbies);
+            NavHostFragment.findNavController((MainFragment)this.owner).navigate(R.id.main_to_hobbies);
             return;
         case 8:
-            k.i.b.f.v((MainFragment)this.owner).d(R.id.main_to_certificationNcourses);
+            NavHostFragment.findNavController((MainFragment)this.owner).navigate(R.id.main_to_certificationNcourses);
             return;
         case 9:
-            TemplateRegistry.Companion companion = TemplateRegistry.companion;
+            TemplateRegistry.Companion companion = TemplateRegistry.Companion;
             // All five registry values must be non-empty before moving on; if any one is empty,
             // the alert is shown and no destination is passed.
             if (!TemplateRegistry.imagePath.equals("") && !TemplateRegistry.templateName.equals("") && !TemplateRegistry.outputDir.equals("") && !TemplateRegistry.language.equals("") && !TemplateRegistry.sectionName.equals("")) {
-                k.i.b.f.v((MainFragment)this.owner).d(R.id.main_to_cvSelection);
+                NavHostFragment.findNavController((MainFragment)this.owner).navigate(R.id.main_to_cvSelection);
             } else {
-                AlertDialog.Builder builder = new AlertDialog.Builder(((MainFragment)this.owner).s0());
-                builder.P.f = "Please Fill Your all personal Information including objective or summary of CV to move Next page";
+                AlertDialog.Builder builder = new AlertDialog.Builder(((MainFragment)this.owner).requireContext());
+                builder.setMessage("Please Fill Your all personal Information including objective or summary of CV to move Next page");
                 DismissListener dismissListener = DismissListener.INSTANCE;
-                AlertController.AlertParams params = builder.P;
-                params.g = "ok";
-                params.h = dismissListener;
-                builder.c();
+                builder.setPositiveButton("ok", dismissListener);
+                builder.show();
             }
             return;
         // Any other kind throws NullPointerException on click, not at construction.

@@ -48,7 +48,7 @@ public class CvAdapter extends RecyclerView.Adapter
         CvViewHolder viewHolder = (CvViewHolder) holder;
         CvFile item = items.get(position);
         viewHolder.titleView.setText(item.name);
-        ViewUtils.completeAndSetText(ViewUtils.newBuilderFrom("file://"), item.path, viewHolder.subtitleView);
+        ViewUtils.appendToView(ViewUtils.newBuilderFrom("file://"), item.path, viewHolder.subtitleView);
         // A new listener on each bind makes a recycled row open its current item, not the one it
         // first showed.
         viewHolder.itemView.setOnClickListener(

@@ -54,15 +54,15 @@ public final class Education21Adapter extends RecyclerView.Adapter {
         // bullet-prefixed range line
         TextView rangeView = (TextView) itemView.findViewById(R.id.textView116);
         // For "2015" the builder holds "• 2015 - " before rangeEnd is passed in.
-        ViewUtils.appendAndSetText(ViewUtils.checkedBuilderFrom(rangeView, "itemView.textView116", "\u2022 ")
-                .append(education.rangeStart).append(" - "), education.rangeEnd, rangeView);
+        ViewUtils.appendIntToView(ViewUtils.newBuilderWithSuffix(rangeView, "itemView.textView116", "\u2022 ")
+                .append(education.startYear).append(" - "), education.endYear, rangeView);
         TextView titleView = (TextView) itemView.findViewById(R.id.textView117);
         // Title and details both start with two spaces, so "BSc" gets "  " placed before it.
-        ViewUtils.completeAndSetText(ViewUtils.checkedBuilderFrom(titleView, "itemView.textView117", "  "),
-                education.title, titleView);
+        ViewUtils.appendToView(ViewUtils.newBuilderWithSuffix(titleView, "itemView.textView117", "  "),
+                education.degreeName, titleView);
         TextView detailsView = (TextView) itemView.findViewById(R.id.textView118);
-        ViewUtils.completeAndSetText(ViewUtils.checkedBuilderFrom(detailsView, "itemView.textView118", "  "),
-                education.details, detailsView);
+        ViewUtils.appendToView(ViewUtils.newBuilderWithSuffix(detailsView, "itemView.textView118", "  "),
+                education.institutionName, detailsView);
     }
 
 

@@ -54,16 +54,16 @@ public final class Education24Adapter extends RecyclerView.Adapter {
         TextView rangeView = (TextView) itemView.findViewById(R.id.textView128);
         // The builder gets rangeStart and then " - " before rangeEnd is passed in, so "2015" gives
         // "2015 - ".
-        ViewUtils.appendAndSetText(ViewUtils.checkedBuilder(rangeView, "itemView.textView128")
-                .append(education.rangeStart).append(" - "), education.rangeEnd, rangeView);
+        ViewUtils.appendIntToView(ViewUtils.newBuilderAfterCheck(rangeView, "itemView.textView128")
+                .append(education.startYear).append(" - "), education.endYear, rangeView);
         TextView titleView = (TextView) itemView.findViewById(R.id.textView127);
         Intrinsics.checkNotNullExpressionValue(titleView, "itemView.textView127");
         // String.valueOf turns a null title into the text "null" instead of leaving the field
         // blank.
-        titleView.setText(String.valueOf(education.title));
+        titleView.setText(String.valueOf(education.degreeName));
         TextView detailsView = (TextView) itemView.findViewById(R.id.textView129);
         Intrinsics.checkNotNullExpressionValue(detailsView, "itemView.textView129");
-        detailsView.setText(String.valueOf(education.details));
+        detailsView.setText(String.valueOf(education.institutionName));
     }
 
     /**

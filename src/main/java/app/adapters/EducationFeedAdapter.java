@@ -49,15 +49,15 @@ public final class EducationFeedAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         TextView detailsView = (TextView) itemView.findViewById(R.id.textView28);
         Intrinsics.checkNotNullExpressionValue(detailsView, "itemView.textView28");
-        detailsView.setText(ContextExtensionsKt.formatForDisplay(education.details));
+        detailsView.setText(ContextExtensionsKt.formatText(education.institutionName));
         TextView titleView = (TextView) itemView.findViewById(R.id.textView29);
         // The title gets one trailing space, so "BSc" becomes "BSc ".
-        titleView.setText(ViewUtils.checkedBuilder(titleView, "itemView.textView29")
-                .append(ContextExtensionsKt.formatForDisplay(education.title)).append(' ').toString());
+        titleView.setText(ViewUtils.newBuilderAfterCheck(titleView, "itemView.textView29")
+                .append(ContextExtensionsKt.formatText(education.degreeName)).append(' ').toString());
         TextView rangeView = (TextView) itemView.findViewById(R.id.view18);
         // The separator is '-' with no spaces, so "2015" gives "2015-" before rangeEnd is added.
-        ViewUtils.appendAndSetText(ViewUtils.checkedBuilder(rangeView, "itemView.view18")
-                .append(education.rangeStart).append('-'), education.rangeEnd, rangeView);
+        ViewUtils.appendIntToView(ViewUtils.newBuilderAfterCheck(rangeView, "itemView.view18")
+                .append(education.startYear).append('-'), education.endYear, rangeView);
     }
 
     /**

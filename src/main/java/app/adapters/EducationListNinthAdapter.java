@@ -54,16 +54,16 @@ public final class EducationListNinthAdapter extends RecyclerView.Adapter {
         TextView rangeView = (TextView) itemView.findViewById(R.id.textView28);
         // This layout puts the range in textView28. The builder gets rangeStart and " - " before
         // rangeEnd, so "2015" gives "2015 - ".
-        ViewUtils.appendAndSetText(ViewUtils.checkedBuilder(rangeView, "itemView.textView28")
-                .append(education.rangeStart).append(" - "), education.rangeEnd, rangeView);
+        ViewUtils.appendIntToView(ViewUtils.newBuilderAfterCheck(rangeView, "itemView.textView28")
+                .append(education.startYear).append(" - "), education.endYear, rangeView);
         TextView titleView = (TextView) itemView.findViewById(R.id.textView29);
         Intrinsics.checkNotNullExpressionValue(titleView, "itemView.textView29");
         // String.valueOf turns a null title into the text "null" instead of leaving the field
         // blank.
-        titleView.setText(String.valueOf(education.title));
+        titleView.setText(String.valueOf(education.degreeName));
         TextView detailsView = (TextView) itemView.findViewById(R.id.textView161);
         Intrinsics.checkNotNullExpressionValue(detailsView, "itemView.textView161");
-        detailsView.setText(String.valueOf(education.details));
+        detailsView.setText(String.valueOf(education.institutionName));
     }
 
     /**

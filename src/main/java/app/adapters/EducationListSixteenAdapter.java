@@ -53,16 +53,16 @@ public final class EducationListSixteenAdapter extends RecyclerView.Adapter {
         TextView rangeView = (TextView) itemView.findViewById(R.id.textView29);
         // The builder gets rangeStart and then " - " before rangeEnd is passed in, so "2015" gives
         // "2015 - ".
-        ViewUtils.appendAndSetText(ViewUtils.checkedBuilder(rangeView, "itemView.textView29")
-                .append(education.rangeStart).append(" - "), education.rangeEnd, rangeView);
+        ViewUtils.appendIntToView(ViewUtils.newBuilderAfterCheck(rangeView, "itemView.textView29")
+                .append(education.startYear).append(" - "), education.endYear, rangeView);
         TextView titleView = (TextView) itemView.findViewById(R.id.textView28);
         // The title is followed by three spaces, so "BSc" becomes "BSc   ".
-        titleView.setText(ViewUtils.checkedBuilder(titleView, "itemView.textView28")
-                .append(education.title).append("   ").toString());
+        titleView.setText(ViewUtils.newBuilderAfterCheck(titleView, "itemView.textView28")
+                .append(education.degreeName).append("   ").toString());
         TextView detailsView = (TextView) itemView.findViewById(R.id.textView67);
         Intrinsics.checkNotNullExpressionValue(detailsView, "itemView.textView67");
         // The details start with a single space before the value.
-        ViewUtils.completeAndSetText(new StringBuilder().append(' '), education.details, detailsView);
+        ViewUtils.appendToView(new StringBuilder().append(' '), education.institutionName, detailsView);
     }
 
     public final class EducationListSixteenViewHolder extends RecyclerView.ViewHolder {

@@ -51,17 +51,17 @@ public final class EducationListTenthAdapter extends RecyclerView.Adapter {
         // Here textView29 holds the range and textView28 the title, the reverse of
         // EducationListAdapter.
         TextView rangeView = (TextView) itemView.findViewById(R.id.textView29);
-        ViewUtils.appendAndSetText(ViewUtils.checkedBuilder(rangeView, "itemView.textView29")
-                .append(education.rangeStart).append(" - "), education.rangeEnd, rangeView);
+        ViewUtils.appendIntToView(ViewUtils.newBuilderAfterCheck(rangeView, "itemView.textView29")
+                .append(education.startYear).append(" - "), education.endYear, rangeView);
         TextView titleView = (TextView) itemView.findViewById(R.id.textView28);
         Intrinsics.checkNotNullExpressionValue(titleView, "itemView.textView28");
         // String.valueOf turns a null title into the text "null" instead of leaving the field
         // blank.
-        titleView.setText(String.valueOf(education.title));
+        titleView.setText(String.valueOf(education.degreeName));
         TextView detailsView = (TextView) itemView.findViewById(R.id.textView67);
         Intrinsics.checkNotNullExpressionValue(detailsView, "itemView.textView67");
         // The details start with a single space before the value.
-        ViewUtils.completeAndSetText(new StringBuilder().append(' '), education.details, detailsView);
+        ViewUtils.appendToView(new StringBuilder().append(' '), education.institutionName, detailsView);
     }
 
 

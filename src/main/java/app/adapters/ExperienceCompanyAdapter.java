@@ -46,7 +46,7 @@ public final class ExperienceCompanyAdapter extends RecyclerView.Adapter<Experie
         TextView roleView = (TextView) holder.itemView.findViewById(R.id.textView61);
         // Role and company are joined by two spaces and nothing else. A null on either side shows
         // as "null".
-        roleView.setText(experience.role + "  " + experience.company);
+        roleView.setText(experience.role + "  " + experience.organization);
         // This cast throws unless textView63 in this layout is a RichTextView.
         TextView descriptionView = (RichTextView) holder.itemView.findViewById(R.id.textView63);
         descriptionView.setText(String.valueOf(experience.description));

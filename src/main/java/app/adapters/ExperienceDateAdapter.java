@@ -49,11 +49,11 @@ public final class ExperienceDateAdapter extends RecyclerView.Adapter<Experience
         TextView roleView = (TextView) holder.itemView.findViewById(R.id.textView124);
         roleView.setText(experience.role + "  ");
         TextView companyView = (TextView) holder.itemView.findViewById(R.id.textView123);
-        companyView.setText(String.valueOf(experience.company));
+        companyView.setText(String.valueOf(experience.organization));
         TextView descriptionView = (TextView) holder.itemView.findViewById(R.id.textView126);
         descriptionView.setText(String.valueOf(experience.description));
         // Runs on every bind, including recycled rows, so a role can be registered repeatedly.
-        TemplateRegistry.companion.register(experience.role);
+        TemplateRegistry.Companion.setUserName(experience.role);
     }
 
     @Override

@@ -48,14 +48,14 @@ public final class ExperienceDetailAdapter extends RecyclerView.Adapter<Experien
         dateView.setText(experience.startDate + " to " + experience.endDate);
         TextView companyView = (TextView) holder.itemView.findViewById(R.id.textView120);
         // The leading space here and the trailing space on role are part of the displayed text.
-        companyView.setText(" " + experience.company);
+        companyView.setText(" " + experience.organization);
         TextView roleView = (TextView) holder.itemView.findViewById(R.id.textView121);
         roleView.setText(experience.role + " ");
         TextView descriptionView = (TextView) holder.itemView.findViewById(R.id.textView122);
         descriptionView.setText(String.valueOf(experience.description));
         // This runs on every bind, including rebinds of recycled rows while scrolling. The same
         // role can therefore be registered many times.
-        TemplateRegistry.companion.register(experience.role);
+        TemplateRegistry.Companion.setUserName(experience.role);
     }
 
     @Override

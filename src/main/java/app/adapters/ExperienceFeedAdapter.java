@@ -40,7 +40,7 @@ public final class ExperienceFeedAdapter
         // the stored one.
         String s = items.get(position);
         RichTextView content = (RichTextView) viewHolder.itemView.findViewById(R.id.textView22);
-        content.setText(ContextExtensionsKt.formatFeed(s));
+        content.setText(ContextExtensionsKt.formatText(s));
         ((RichTextView) viewHolder.itemView.findViewById(R.id.textView22)).c(1, 20);
     }
 

@@ -49,7 +49,7 @@ public final class ExperienceLocationAdapter extends RecyclerView.Adapter<Experi
         // Role and company are formatted separately, then joined with " in  ", which has two
         // spaces after "in". ExperienceOverviewAdapter joins with one.
         roleView.setText(ContextExtensionsKt.formatText(experience.role) + " in  "
-                + ContextExtensionsKt.formatText(experience.company));
+                + ContextExtensionsKt.formatText(experience.organization));
         // This cast throws unless textView63 in experiencelayoutninth is a RichTextView.
         TextView descriptionView = (RichTextView) holder.itemView.findViewById(R.id.textView63);
         descriptionView.setText(ContextExtensionsKt.formatText(experience.description));

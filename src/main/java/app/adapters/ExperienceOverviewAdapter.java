@@ -48,7 +48,7 @@ public final class ExperienceOverviewAdapter extends RecyclerView.Adapter<Experi
         TextView roleView = (TextView) holder.itemView.findViewById(R.id.textView25);
         // Role and company are formatted separately, then joined with a single-spaced " in ".
         roleView.setText(ContextExtensionsKt.formatText(experience.role) + " in "
-                + ContextExtensionsKt.formatText(experience.company));
+                + ContextExtensionsKt.formatText(experience.organization));
         // This cast throws unless textView27 is a RichTextView. SkillsExperienceAdapter passes 30
         // to c on this same id, and this adapter passes 20.
         TextView descriptionView = (RichTextView) holder.itemView.findViewById(R.id.textView27);
@@ -56,7 +56,7 @@ public final class ExperienceOverviewAdapter extends RecyclerView.Adapter<Experi
         ((RichTextView) holder.itemView.findViewById(R.id.textView27)).c(1, 20);
         // Registers the formatted role, while the other adapters register the raw experience.role.
         // The same role can reach register in two forms.
-        TemplateRegistry.companion.register(ContextExtensionsKt.formatText(experience.role));
+        TemplateRegistry.Companion.setUserName(ContextExtensionsKt.formatText(experience.role));
     }
 
     @Override

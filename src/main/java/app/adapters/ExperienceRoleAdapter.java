@@ -46,7 +46,7 @@ public final class ExperienceRoleAdapter extends RecyclerView.Adapter<Experience
         TextView roleView = (TextView) holder.itemView.findViewById(R.id.textView61);
         // Role "Engineer" with company "X" gives "Engineer At X". A null on either side shows as
         // "null".
-        roleView.setText(experience.role + " At " + experience.company);
+        roleView.setText(experience.role + " At " + experience.organization);
         // This cast throws unless textView63 in experiencelayouttenth is a RichTextView.
         TextView descriptionView = (RichTextView) holder.itemView.findViewById(R.id.textView63);
         descriptionView.setText(String.valueOf(experience.description));

@@ -53,7 +53,7 @@ public final class SkillsExperienceAdapter extends RecyclerView.Adapter<SkillsEx
         // null".
         dateView.setText(experience.startDate + " to " + experience.endDate);
         TextView roleView = (TextView) holder.itemView.findViewById(R.id.textView25);
-        roleView.setText(experience.role + "  " + experience.company);
+        roleView.setText(experience.role + "  " + experience.organization);
     }
 
     @Override

@@ -29,6 +29,10 @@ import app.pdf.TwentytempletInjector;
 import app.pdf.UpdateEducationInjector;
 import app.createcv.CreateCvComponent;
 import app.injection.MainScreenInjector;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * A single abstract type that implements every template, history, main-screen and create-CV
@@ -36,5 +40,5 @@ import app.injection.MainScreenInjector;
  * Adding an interface to this list obliges that subclass to implement it too. Listing order has no
  * effect in Java.
  */
-public abstract class AppComponent implements EigteenTempletInjector, EigthTempletInjector, ElevenTempletInjector, ExperienceUpdateCallback, FifteenTempletCallback, FifthTempletCallback, FourteenActivityInjector, FourthTempletInjector, HistoryActivityInjector, MainActivityInjector, NinteenTempletInjector, NinthTempletInjector, SecondTempletCallback, SevenTempletInjector, SeventeenTempletInjector, SixteenTempletInjector, SixthTempletInjector, TenthTempletInjector, ThirdTempletInjector, ThirteenTempletCallback, TwelveTempletCallback, Twent23TemInjector, Twenty21Injector, Twenty22Injector, Twenty24Injector, TwentytempletInjector, UpdateEducationInjector, CreateCvComponent, MainScreenInjector, l.a.a.b.b.a, l.a.a.b.c.e.a, l.a.b.a {
+public abstract class AppComponent implements EigteenTempletInjector, EigthTempletInjector, ElevenTempletInjector, ExperienceUpdateCallback, FifteenTempletCallback, FifthTempletCallback, FourteenActivityInjector, FourthTempletInjector, HistoryActivityInjector, MainActivityInjector, NinteenTempletInjector, NinthTempletInjector, SecondTempletCallback, SevenTempletInjector, SeventeenTempletInjector, SixteenTempletInjector, SixthTempletInjector, TenthTempletInjector, ThirdTempletInjector, ThirteenTempletCallback, TwelveTempletCallback, Twent23TemInjector, Twenty21Injector, Twenty22Injector, Twenty24Injector, TwentytempletInjector, UpdateEducationInjector, CreateCvComponent, MainScreenInjector, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, ActivityComponent {
 }

@@ -56,7 +56,7 @@ import app.db.dao.EducationDao;
 import app.db.dao.ExperienceDao;
 import app.db.dao.HobbyDao;
 import app.db.dao.ProjectDao;
-import app.cv.base.dao.SkillDao;
+import app.db.dao.LanguageDao;
 import app.data.history.HistoryDao;
 import app.createcv.ContextExtensionsKt;
 import app.createcv.CreateCvViewModelFactory;
@@ -66,8 +66,23 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import k.q.v;
-import k.q.z;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.hilt.lifecycle.HiltViewModelFactory;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MemoizedSentinel;
+import javax.inject.Provider;
+
 
 /**
  * Hand-written singleton component. Every cached value lives in a volatile slot and is created at
@@ -75,52 +90,53 @@ import k.q.z;
  * object.
  */
 public final class AppComponent2 extends HelperBase {
-  public final l.a.a.b.d.a appModule;
+  public final ApplicationContextModule appModule;
 
-  // Each slot holds the l.b.b sentinel until its value is created once.
-  public volatile Object database = new l.b.b();
+  // Each slot holds the MemoizedSentinel sentinel until its value is created once.
+  public volatile Object database = new MemoizedSentinel();
 
   /**
    * Slot names do not match their contents: entityDao holds the ExperienceDao, cvDao the
-   * EducationDao, sectionDao the ProjectDao and languageDao the HistoryDao.
+   * EducationDao, sectionDao the ProjectDao, skillDao the LanguageDao and languageDao the
+   * HistoryDao.
    */
-  public volatile Object entityDao = new l.b.b();
+  public volatile Object entityDao = new MemoizedSentinel();
 
-  public volatile Object cvDao = new l.b.b();
+  public volatile Object cvDao = new MemoizedSentinel();
 
-  public volatile Object sectionDao = new l.b.b();
+  public volatile Object sectionDao = new MemoizedSentinel();
 
-  public volatile Object skillDao = new l.b.b();
+  public volatile Object skillDao = new MemoizedSentinel();
 
-  public volatile Object courseDao = new l.b.b();
+  public volatile Object courseDao = new MemoizedSentinel();
 
-  public volatile Object hobbyDao = new l.b.b();
+  public volatile Object hobbyDao = new MemoizedSentinel();
 
-  public volatile Object sharedPreferences = new l.b.b();
+  public volatile Object sharedPreferences = new MemoizedSentinel();
 
-  public volatile Object languageDao = new l.b.b();
+  public volatile Object languageDao = new MemoizedSentinel();
 
   /**
    * Filled lazily by ViewModelFactoryProvider and reused afterwards. Each provider only resolves a
    * slot, so it holds no instance itself.
    */
-  public volatile p.a.a<HistoryDao> languageDaoProvider;
+  public volatile Provider<HistoryDao> languageDaoProvider;
 
-  public volatile p.a.a<SharedPreferences> sharedPreferencesProvider;
+  public volatile Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public volatile p.a.a<HobbyDao> hobbyDaoProvider;
+  public volatile Provider<HobbyDao> hobbyDaoProvider;
 
-  public volatile p.a.a<CourseDao> courseDaoProvider;
+  public volatile Provider<CourseDao> courseDaoProvider;
 
-  public volatile p.a.a<SkillDao> skillDaoProvider;
+  public volatile Provider<LanguageDao> skillDaoProvider;
 
-  public volatile p.a.a<ProjectDao> sectionDaoProvider;
+  public volatile Provider<ProjectDao> sectionDaoProvider;
 
-  public volatile p.a.a<EducationDao> cvDaoProvider;
+  public volatile Provider<EducationDao> cvDaoProvider;
 
-  public volatile p.a.a<ExperienceDao> entityDaoProvider;
+  public volatile Provider<ExperienceDao> entityDaoProvider;
 
-  public AppComponent2(l.a.a.b.d.a appModuleParam) {
+  public AppComponent2(ApplicationContextModule appModuleParam) {
     this.appModule = appModuleParam;
   }
 
@@ -129,7 +145,7 @@ public final class AppComponent2 extends HelperBase {
   }
 
   @Override
-  public l.a.a.b.a.b activityRetainedComponentBuilder() {
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedComponentBuilder();
   }
 
@@ -139,7 +155,7 @@ public final class AppComponent2 extends HelperBase {
    */
   public final CvDatabase getDatabase() {
     Object local = database;
-    if (!(local instanceof l.b.b)) {
+    if (!(local instanceof MemoizedSentinel)) {
       return (CvDatabase) local;
     } else {
       // Locks on the placeholder object, not on this component, so each slot has its own lock and
@@ -148,17 +164,16 @@ public final class AppComponent2 extends HelperBase {
         // Re-read under the lock: a thread that waited here may find the slot already filled by
         // the thread that held it.
         Object tmp = database;
-        if (!(tmp instanceof l.b.b)) {
+        if (!(tmp instanceof MemoizedSentinel)) {
           return (CvDatabase) tmp;
         } else {
-          Context context = appModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appModule);
           // A null context fails here with a NullPointerException instead of inside the builder.
           Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
-          k.v.j_2.a builder = k.i.b.f.s(context, CvDatabase.class, "cvdatabase.db");
-          builder.i = false;
-          builder.j = true;
-          tmp = (CvDatabase) builder.b();
-          l.b.a.a(database, tmp);
+          RoomDatabase.Builder<CvDatabase> builder = Room.databaseBuilder(context, CvDatabase.class, "cvdatabase.db");
+          builder.fallbackToDestructiveMigration();
+          tmp = (CvDatabase) builder.build();
+          DoubleCheck.reentrantCheck(database, tmp);
           // The volatile write comes after the build completes, so the unlocked read above only
           // ever sees a finished instance.
           database = tmp;
@@ -174,17 +189,17 @@ public final class AppComponent2 extends HelperBase {
    */
   public static ExperienceDao provideEntityDao(AppComponent2 com_example_ui_fm_app_AppComponent2) {
     Object local = com_example_ui_fm_app_AppComponent2.entityDao;
-    if (!(local instanceof l.b.b)) {
+    if (!(local instanceof MemoizedSentinel)) {
       return (ExperienceDao) local;
     } else {
       synchronized (local) {
         Object tmp = com_example_ui_fm_app_AppComponent2.entityDao;
-        if (!(tmp instanceof l.b.b)) {
+        if (!(tmp instanceof MemoizedSentinel)) {
           return (ExperienceDao) tmp;
         } else {
-          tmp = com_example_ui_fm_app_AppComponent2.getDatabase().experienceDao();
+          tmp = com_example_ui_fm_app_AppComponent2.getDatabase().getExperienceDao();
           Objects.requireNonNull(tmp, "Cannot return null from a non-@Nullable @Provides method");
-          l.b.a.a(com_example_ui_fm_app_AppComponent2.entityDao, tmp);
+          DoubleCheck.reentrantCheck(com_example_ui_fm_app_AppComponent2.entityDao, tmp);
           com_example_ui_fm_app_AppComponent2.entityDao = tmp;
           return (ExperienceDao) tmp;
         }
@@ -194,17 +209,17 @@ public final class AppComponent2 extends HelperBase {
 
   public static EducationDao provideCvDao(AppComponent2 com_example_ui_fm_app_AppComponent2) {
     Object local = com_example_ui_fm_app_AppComponent2.cvDao;
-    if (!(local instanceof l.b.b)) {
+    if (!(local instanceof MemoizedSentinel)) {
       return (EducationDao) local;
     } else {
       synchronized (local) {
         Object tmp = com_example_ui_fm_app_AppComponent2.cvDao;
-        if (!(tmp instanceof l.b.b)) {
+        if (!(tmp instanceof MemoizedSentinel)) {
           return (EducationDao) tmp;
         } else {
-          tmp = com_example_ui_fm_app_AppComponent2.getDatabase().educationDao();
+          tmp = com_example_ui_fm_app_AppComponent2.getDatabase().getEducationDao();
           Objects.requireNonNull(tmp, "Cannot return null from a non-@Nullable @Provides method");
-          l.b.a.a(com_example_ui_fm_app_AppComponent2.cvDao, tmp);
+          DoubleCheck.reentrantCheck(com_example_ui_fm_app_AppComponent2.cvDao, tmp);
           com_example_ui_fm_app_AppComponent2.cvDao = tmp;
           return (EducationDao) tmp;
         }
@@ -218,21 +233,21 @@ public final class AppComponent2 extends HelperBase {
   public static SharedPreferences provideSharedPreferences(
       AppComponent2 com_example_ui_fm_app_AppComponent2) {
     Object local = com_example_ui_fm_app_AppComponent2.sharedPreferences;
-    if (!(local instanceof l.b.b)) {
+    if (!(local instanceof MemoizedSentinel)) {
       return (SharedPreferences) local;
     } else {
       synchronized (local) {
         Object tmp = com_example_ui_fm_app_AppComponent2.sharedPreferences;
-        if (!(tmp instanceof l.b.b)) {
+        if (!(tmp instanceof MemoizedSentinel)) {
           return (SharedPreferences) tmp;
         } else {
           Application application =
-              ContextExtensionsKt.requireApplication(com_example_ui_fm_app_AppComponent2.appModule);
+              ApplicationContextModule_ProvideApplicationFactory.provideApplication(com_example_ui_fm_app_AppComponent2.appModule);
           // The preferences file is named after the app_name string. Changing that string points
           // to a new, empty file, and previously saved values are no longer read.
           tmp = application.getSharedPreferences(
               application.getString(R.string.app_name), Context.MODE_PRIVATE);
-          l.b.a.a(com_example_ui_fm_app_AppComponent2.sharedPreferences, tmp);
+          DoubleCheck.reentrantCheck(com_example_ui_fm_app_AppComponent2.sharedPreferences, tmp);
           com_example_ui_fm_app_AppComponent2.sharedPreferences = tmp;
           return (SharedPreferences) tmp;
         }
@@ -242,17 +257,17 @@ public final class AppComponent2 extends HelperBase {
 
   public static HistoryDao provideLanguageDao(AppComponent2 com_example_ui_fm_app_AppComponent2) {
     Object local = com_example_ui_fm_app_AppComponent2.languageDao;
-    if (!(local instanceof l.b.b)) {
+    if (!(local instanceof MemoizedSentinel)) {
       return (HistoryDao) local;
     } else {
       synchronized (local) {
         Object tmp = com_example_ui_fm_app_AppComponent2.languageDao;
-        if (!(tmp instanceof l.b.b)) {
+        if (!(tmp instanceof MemoizedSentinel)) {
           return (HistoryDao) tmp;
         } else {
-          tmp = com_example_ui_fm_app_AppComponent2.getDatabase().historyDao();
+          tmp = com_example_ui_fm_app_AppComponent2.getDatabase().getHistoryDao();
           Objects.requireNonNull(tmp, "Cannot return null from a non-@Nullable @Provides method");
-          l.b.a.a(com_example_ui_fm_app_AppComponent2.languageDao, tmp);
+          DoubleCheck.reentrantCheck(com_example_ui_fm_app_AppComponent2.languageDao, tmp);
           com_example_ui_fm_app_AppComponent2.languageDao = tmp;
           return (HistoryDao) tmp;
         }
@@ -261,7 +276,7 @@ public final class AppComponent2 extends HelperBase {
   }
 
   // Resolves one singleton binding, chosen by index.
-  public final class SwitchingProvider<T> implements p.a.a<T> {
+  public final class SwitchingProvider<T> implements Provider<T> {
     /**
      * Index 0..7 selects the slot. These numbers must match the ones ViewModelFactoryProvider
      * passes, or a provider returns the wrong type.
@@ -287,13 +302,13 @@ public final class AppComponent2 extends HelperBase {
         case 2: {
           AppComponent2 component = AppComponent2.this;
           Object local = component.sectionDao;
-          if (local instanceof l.b.b) {
+          if (local instanceof MemoizedSentinel) {
             synchronized (local) {
               Object tmp = component.sectionDao;
-              if (tmp instanceof l.b.b) {
-                tmp = component.getDatabase().projectDao();
+              if (tmp instanceof MemoizedSentinel) {
+                tmp = component.getDatabase().getSkillDao();
                 Objects.requireNonNull(tmp, "Cannot return null from a non-@Nullable @Provides method");
-                l.b.a.a(component.sectionDao, tmp);
+                DoubleCheck.reentrantCheck(component.sectionDao, tmp);
                 component.sectionDao = tmp;
               }
               // Assigning tmp makes both paths return the slot's stored value: the one this thread
@@ -307,13 +322,13 @@ public final class AppComponent2 extends HelperBase {
         case 3: {
           AppComponent2 component = AppComponent2.this;
           Object local = component.skillDao;
-          if (local instanceof l.b.b) {
+          if (local instanceof MemoizedSentinel) {
             synchronized (local) {
               Object tmp = component.skillDao;
-              if (tmp instanceof l.b.b) {
-                tmp = component.getDatabase().skillDao();
+              if (tmp instanceof MemoizedSentinel) {
+                tmp = component.getDatabase().getLanguageDao();
                 Objects.requireNonNull(tmp, "Cannot return null from a non-@Nullable @Provides method");
-                l.b.a.a(component.skillDao, tmp);
+                DoubleCheck.reentrantCheck(component.skillDao, tmp);
                 component.skillDao = tmp;
               }
               local = tmp;
@@ -325,13 +340,13 @@ public final class AppComponent2 extends HelperBase {
         case 4: {
           AppComponent2 component = AppComponent2.this;
           Object local = component.courseDao;
-          if (local instanceof l.b.b) {
+          if (local instanceof MemoizedSentinel) {
             synchronized (local) {
               Object tmp = component.courseDao;
-              if (tmp instanceof l.b.b) {
-                tmp = component.getDatabase().courseDao();
+              if (tmp instanceof MemoizedSentinel) {
+                tmp = component.getDatabase().getCourseDao();
                 Objects.requireNonNull(tmp, "Cannot return null from a non-@Nullable @Provides method");
-                l.b.a.a(component.courseDao, tmp);
+                DoubleCheck.reentrantCheck(component.courseDao, tmp);
                 component.courseDao = tmp;
               }
               local = tmp;
@@ -343,13 +358,13 @@ public final class AppComponent2 extends HelperBase {
         case 5: {
           AppComponent2 component = AppComponent2.this;
           Object local = component.hobbyDao;
-          if (local instanceof l.b.b) {
+          if (local instanceof MemoizedSentinel) {
             synchronized (local) {
               Object tmp = component.hobbyDao;
-              if (tmp instanceof l.b.b) {
-                tmp = component.getDatabase().hobbyDao();
+              if (tmp instanceof MemoizedSentinel) {
+                tmp = component.getDatabase().getHobbyDao();
                 Objects.requireNonNull(tmp, "Cannot return null from a non-@Nullable @Provides method");
-                l.b.a.a(component.hobbyDao, tmp);
+                DoubleCheck.reentrantCheck(component.hobbyDao, tmp);
                 component.hobbyDao = tmp;
               }
               local = tmp;
@@ -374,8 +389,13 @@ public final class AppComponent2 extends HelperBase {
    * Holds no state, so every call to activityRetainedComponentBuilder returns an equivalent fresh
    * builder.
    */
-  public final class ActivityRetainedComponentBuilder implements l.a.a.b.a.b {
+  public final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     public ActivityRetainedComponentBuilder() {
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new ActivityRetainedComponentImpl();
     }
   }
 
@@ -384,15 +404,26 @@ public final class AppComponent2 extends HelperBase {
   }
 
     @Override
-    public l.a.a.b.a.a activityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityBuilder();
     }
   }
 
-  public final class ActivityBuilder implements l.a.a.b.a.a {
+  public final class ActivityBuilder implements ActivityComponentBuilder {
     public Activity activity;
 
     public ActivityBuilder() {
+    }
+
+    @Override
+    public ActivityBuilder activity(Activity activityParam) {
+      this.activity = activityParam;
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      return new ActivityComponentImpl(activity);
     }
   }
 
@@ -401,7 +432,7 @@ public final class AppComponent2 extends HelperBase {
    * target untouched.
    */
   public final class ActivityComponentImpl extends AppComponent {
-    public volatile p.a.a<CreateCvViewModelFactory> viewModelFactoryProvider;
+    public volatile Provider<CreateCvViewModelFactory> viewModelFactoryProvider;
 
     public final Activity activity;
 
@@ -414,7 +445,7 @@ public final class AppComponent2 extends HelperBase {
     }
 
     @Override
-    public void inject(ExperienceUpdate arg0) {
+    public void receiveExperienceUpdate(ExperienceUpdate arg0) {
       // Injection resolves the DAO right away, so the first ExperienceUpdate opens the database if
       // it is not open yet.
       arg0.experienceDao = provideEntityDao(AppComponent2.this);
@@ -422,7 +453,7 @@ public final class AppComponent2 extends HelperBase {
 
     @Override
     public void inject(UpdateEducation arg0) {
-      arg0.educationDao = provideCvDao(AppComponent2.this);
+      arg0.educationdao = provideCvDao(AppComponent2.this);
     }
 
     @Override
@@ -430,15 +461,15 @@ public final class AppComponent2 extends HelperBase {
     }
 
     @Override
-    public void inject(CreateCvActivity arg0) {
+    public void injectCreateCvActivity(CreateCvActivity arg0) {
     }
 
     @Override
-    public void inject(TwelveTamplet arg0) {
+    public void receiveTwelveTemplet(TwelveTamplet arg0) {
     }
 
     @Override
-    public void inject(ThirteenTamplet arg0) {
+    public void receiveThirteenTemplet(ThirteenTamplet arg0) {
     }
 
     @Override
@@ -446,7 +477,7 @@ public final class AppComponent2 extends HelperBase {
     }
 
     @Override
-    public void inject(FifteenTaplet arg0) {
+    public void receiveFifteenTemplet(FifteenTaplet arg0) {
     }
 
     @Override
@@ -462,7 +493,7 @@ public final class AppComponent2 extends HelperBase {
     }
 
     @Override
-    public void injectNineteenTemplate(NinteenTamplet arg0) {
+    public void inject(NinteenTamplet arg0) {
     }
 
     @Override
@@ -502,7 +533,7 @@ public final class AppComponent2 extends HelperBase {
     }
 
     @Override
-    public void inject(FifthTemplet arg0) {
+    public void receiveFifthTemplet(FifthTemplet arg0) {
     }
 
     @Override
@@ -510,7 +541,7 @@ public final class AppComponent2 extends HelperBase {
     }
 
     @Override
-    public void inject(SecondTemplet arg0) {
+    public void receiveSecondTemplet(SecondTemplet arg0) {
     }
 
     @Override
@@ -530,7 +561,7 @@ public final class AppComponent2 extends HelperBase {
     }
 
     @Override
-    public l.a.a.b.a.c fragmentComponentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentBuilder();
     }
 
@@ -539,16 +570,16 @@ public final class AppComponent2 extends HelperBase {
      * the activity is not a ComponentActivity.
      */
     @Override
-    public Set<z.b> getViewModelFactories() {
+    public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
       Activity activityParam;
       Application appParam;
-      p.a.a<CreateCvViewModelFactory> factoryProvider;
+      Provider<CreateCvViewModelFactory> factoryProvider;
       ComponentActivity savedStateRegistryOwnerParam;
       Map viewModelFactoriesParam;
       Bundle bundleParam;
 
       activityParam = activity;
-      appParam = ContextExtensionsKt.requireApplication(appModule);
+      appParam = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule);
       factoryProvider = viewModelFactoryProvider;
       // Lazy caching without a lock. A race can create two providers, but each builds its factory
       // from the shared slots, so nothing is duplicated below it.
@@ -568,12 +599,12 @@ public final class AppComponent2 extends HelperBase {
           : null);
         // A new factory set is built on every call. Only the provider behind the map entry is
         // cached.
-        return Collections.<z.b>singleton(new k.n.a.a(savedStateRegistryOwnerParam,  bundleParam,
-          new v(appParam,  savedStateRegistryOwnerParam,  bundleParam), viewModelFactoriesParam));
+        return Collections.<ViewModelProvider.Factory>singleton(new HiltViewModelFactory(savedStateRegistryOwnerParam,  bundleParam,
+          new SavedStateViewModelFactory(appParam,  savedStateRegistryOwnerParam,  bundleParam), viewModelFactoriesParam));
     }
   }
 
-  public final class ViewModelFactoryProvider<T> implements p.a.a<T> {
+  public final class ViewModelFactoryProvider<T> implements Provider<T> {
     /**
      * The id is ignored; this provider builds only CreateCvViewModelFactory.
      */
@@ -587,49 +618,49 @@ public final class AppComponent2 extends HelperBase {
 
       // Each provider field is filled without a lock. A racing thread may create a second
       // SwitchingProvider with the same index, and both resolve the same singleton slot.
-      p.a.a<ExperienceDao> experienceProvider = component.entityDaoProvider;
+      Provider<ExperienceDao> experienceProvider = component.entityDaoProvider;
       if (experienceProvider == null) {
         experienceProvider = new SwitchingProvider<>(0);
         component.entityDaoProvider = experienceProvider;
       }
 
-      p.a.a<EducationDao> educationProvider = component.cvDaoProvider;
+      Provider<EducationDao> educationProvider = component.cvDaoProvider;
       if (educationProvider == null) {
         educationProvider = new SwitchingProvider<>(1);
         component.cvDaoProvider = educationProvider;
       }
 
-      p.a.a<ProjectDao> projectProvider = component.sectionDaoProvider;
+      Provider<ProjectDao> projectProvider = component.sectionDaoProvider;
       if (projectProvider == null) {
         projectProvider = new SwitchingProvider<>(2);
         component.sectionDaoProvider = projectProvider;
       }
 
-      p.a.a<SkillDao> skillProvider = component.skillDaoProvider;
+      Provider<LanguageDao> skillProvider = component.skillDaoProvider;
       if (skillProvider == null) {
         skillProvider = new SwitchingProvider<>(3);
         component.skillDaoProvider = skillProvider;
       }
 
-      p.a.a<CourseDao> courseProvider = component.courseDaoProvider;
+      Provider<CourseDao> courseProvider = component.courseDaoProvider;
       if (courseProvider == null) {
         courseProvider = new SwitchingProvider<>(4);
         component.courseDaoProvider = courseProvider;
       }
 
-      p.a.a<HobbyDao> hobbyProvider = component.hobbyDaoProvider;
+      Provider<HobbyDao> hobbyProvider = component.hobbyDaoProvider;
       if (hobbyProvider == null) {
         hobbyProvider = new SwitchingProvider<>(5);
         component.hobbyDaoProvider = hobbyProvider;
       }
 
-      p.a.a<SharedPreferences> preferencesProvider = component.sharedPreferencesProvider;
+      Provider<SharedPreferences> preferencesProvider = component.sharedPreferencesProvider;
       if (preferencesProvider == null) {
         preferencesProvider = new SwitchingProvider<>(6);
         component.sharedPreferencesProvider = preferencesProvider;
       }
 
-      p.a.a<HistoryDao> historyProvider = component.languageDaoProvider;
+      Provider<HistoryDao> historyProvider = component.languageDaoProvider;
       if (historyProvider == null) {
         historyProvider = new SwitchingProvider<>(7);
         component.languageDaoProvider = historyProvider;
@@ -640,9 +671,9 @@ public final class AppComponent2 extends HelperBase {
       return (T) new CreateCvViewModelFactory(experienceProvider,
           educationProvider,
           projectProvider,
-          skillProvider,
-          courseProvider,
           hobbyProvider,
+          courseProvider,
+          skillProvider,
           preferencesProvider,
           historyProvider);
     }
@@ -696,10 +727,21 @@ public final class AppComponent2 extends HelperBase {
     }
   }
 
-  public final class FragmentBuilder implements l.a.a.b.a.c {
+  public final class FragmentBuilder implements FragmentComponentBuilder {
     public Fragment fragment;
 
     public FragmentBuilder() {
+    }
+
+    @Override
+    public FragmentBuilder fragment(Fragment fragmentParam) {
+      this.fragment = fragmentParam;
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      return new FragmentComponentImpl(fragment);
     }
   }
 }

@@ -3,15 +3,22 @@ package app.base;
 import android.app.Application;
 
 import com.cylazo.app.App;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseCvApplication extends Application implements l.a.b.b<Object> {
-  public final l.a.a.b.c.c componentManager = new l.a.a.b.c.c(new l.a.a.b.c.d_2() {
-
+public abstract class BaseCvApplication extends Application implements GeneratedComponentManager<Object> {
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+    @Override
+    public Object get() {
+      return new AppComponent2(new ApplicationContextModule(BaseCvApplication.this));
+    }
   });
 
   @Override
-  public final Object e() {
-    return componentManager.e();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -20,7 +27,7 @@ public abstract class BaseCvApplication extends Application implements l.a.b.b<O
    */
   @Override
   public void onCreate() {
-    ((AppInitializer) e()).initialize((App) this);
+    ((AppInitializer) generatedComponent()).initialize((App) this);
     super.onCreate();
   }
 }

@@ -1,7 +1,11 @@
 package app.base;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Abstract. A concrete subclass must implement every member of these three interfaces.
  */
-public abstract class ScreenBase implements l.a.a.a.a, l.a.a.b.c.a.a_2, l.a.b.a {
+public abstract class ScreenBase implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, GeneratedComponent {
 }

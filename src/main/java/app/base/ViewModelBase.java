@@ -9,10 +9,12 @@ import app.createcv.dialogs.LanguageEntryPoint;
 import app.createcv.dialogs.MainFragmentListener;
 import app.createcv.dialogs.PersonalDetailsListener;
 import app.createcv.dialogs.SkillDialogListener;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Gathers the summary-fragment and create-CV dialog interfaces. A concrete subclass must implement
  * every one of them, plus l.a.b.a, which the other bases share.
  */
-public abstract class ViewModelBase implements SummaryFragmentInjector, CoursesEntryPoint, EducationListener, ExperienceListener2, HobbiesListener, LanguageEntryPoint, MainFragmentListener, PersonalDetailsListener, SkillDialogListener, l.a.b.a {
+public abstract class ViewModelBase implements SummaryFragmentInjector, CoursesEntryPoint, EducationListener, ExperienceListener2, HobbiesListener, LanguageEntryPoint, MainFragmentListener, PersonalDetailsListener, SkillDialogListener, GeneratedComponent, FragmentComponent {
 }

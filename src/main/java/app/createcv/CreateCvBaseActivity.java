@@ -4,40 +4,45 @@ import android.os.Bundle;
 
 import com.cylazo.UI.createcvscreen.CreateCvActivity;
 
-import k.q.z;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class CreateCvBaseActivity extends k.b.c.h
-        implements l.a.b.b<Object> {
+
+public abstract class CreateCvBaseActivity extends AppCompatActivity
+        implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the first, unsynchronized null check sees a fully built instance.
    */
-  public volatile l.a.a.b.c.a componentCache;
+  public volatile ActivityComponentManager componentCache;
 
   public final Object componentLock = new Object();
   
   // Lazily creates the component manager (double-checked locking)
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     if (componentCache == null)
       synchronized (componentLock) {
         if (componentCache == null)
-          componentCache = new l.a.a.b.c.a(this);
+          componentCache = new ActivityComponentManager(this);
       }
-    return componentCache.e();
+    return componentCache.generatedComponent();
   }
   
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    ((CreateCvComponent)e()).injectCreateCvActivity((CreateCvActivity)this);
+    ((CreateCvComponent)generatedComponent()).injectCreateCvActivity((CreateCvActivity)this);
     super.onCreate(savedInstanceState);
   }
   
   @Override
-  public z.b l() {
-    z.b factory = ContextExtensionsKt.viewModelFactoryOf(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
     // Falls back to the superclass factory when the extension returns none.
     if (factory == null)
-      factory = super.l();
+      factory = super.getDefaultViewModelProviderFactory();
     return factory;
   }
 }

@@ -4,10 +4,10 @@ import android.content.SharedPreferences;
 
 import com.cylazo.UI.createcvscreen.CreateCvViewModel;
 
-import k.q.u;
-import k.q.x;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
-import p.a.a;
+import androidx.lifecycle.ViewModel;
 
 import app.data.history.HistoryDao;
 import app.db.dao.CourseDao;
@@ -16,31 +16,32 @@ import app.db.dao.ExperienceDao;
 import app.db.dao.HobbyDao;
 import app.db.dao.LanguageDao;
 import app.db.dao.ProjectDao;
+import javax.inject.Provider;
 
 /**
  * Builds CreateCvViewModel from eight providers. Every call to a() calls get() on each provider
  * once, and the extras are ignored.
  */
-public final class CreateCvViewModelFactory implements k.n.a.b
+public final class CreateCvViewModelFactory implements ViewModelAssistedFactory
 {
-    public final a<ExperienceDao> educationRepoProvider;
+    public final Provider<ExperienceDao> educationRepoProvider;
 
-    public final a<EducationDao> cvRepoProvider;
+    public final Provider<EducationDao> cvRepoProvider;
 
-    public final a<ProjectDao> skillRepoProvider;
+    public final Provider<ProjectDao> skillRepoProvider;
 
-    public final a<HobbyDao> languageRepoProvider;
+    public final Provider<HobbyDao> languageRepoProvider;
 
-    public final a<CourseDao> certificateRepoProvider;
+    public final Provider<CourseDao> certificateRepoProvider;
 
-    public final a<LanguageDao> experienceRepoProvider;
+    public final Provider<LanguageDao> experienceRepoProvider;
 
-    public final a<SharedPreferences> preferencesProvider;
+    public final Provider<SharedPreferences> preferencesProvider;
 
-    public final a<HistoryDao> analyticsProvider;
+    public final Provider<HistoryDao> analyticsProvider;
 
     @Override
-    public x a(u extras) {
+    public ViewModel create(SavedStateHandle extras) {
         // The argument order must match the CreateCvViewModel constructor: ExperienceDao,
         // EducationDao, ProjectDao, HobbyDao, CourseDao, LanguageDao, SharedPreferences,
         // HistoryDao. Go by the type parameters, not the field names.
@@ -50,14 +51,14 @@ public final class CreateCvViewModelFactory implements k.n.a.b
     /**
      * Providers are only stored here; nothing is resolved until a() runs.
      */
-    public CreateCvViewModelFactory(a<ExperienceDao> educationRepoProvider,
-                                    a<EducationDao> cvRepoProvider,
-                                    a<ProjectDao> skillRepoProvider,
-                                    a<HobbyDao> languageRepoProvider,
-                                    a<CourseDao> certificateRepoProvider,
-                                    a<LanguageDao> experienceRepoProvider,
-                                    a<SharedPreferences> preferencesProvider,
-                                    a<HistoryDao> analyticsProvider)
+    public CreateCvViewModelFactory(Provider<ExperienceDao> educationRepoProvider,
+                                    Provider<EducationDao> cvRepoProvider,
+                                    Provider<ProjectDao> skillRepoProvider,
+                                    Provider<HobbyDao> languageRepoProvider,
+                                    Provider<CourseDao> certificateRepoProvider,
+                                    Provider<LanguageDao> experienceRepoProvider,
+                                    Provider<SharedPreferences> preferencesProvider,
+                                    Provider<HistoryDao> analyticsProvider)
     {
         this.educationRepoProvider = educationRepoProvider;
         this.cvRepoProvider = cvRepoProvider;

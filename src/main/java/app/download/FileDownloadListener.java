@@ -2,19 +2,20 @@ package app.download;
 
 import android.util.Log;
 
-import d.i.a.h;
-import d.i.a.i.b;
+import com.gkemon.XMLtoPDF.PdfGeneratorListener;
+import com.gkemon.XMLtoPDF.model.FailureResponse;
 
 import java.io.File;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import com.gkemon.XMLtoPDF.model.SuccessResponse;
 
 /**
  * Failure runs fallback, and success hands the downloaded File to fileConsumer. The b, c and e
  * callbacks are left empty.
  */
-public final class FileDownloadListener extends h {
+public final class FileDownloadListener extends PdfGeneratorListener {
    public final Function0 fallback;
    public final Function1 fileConsumer;
 
@@ -24,29 +25,29 @@ public final class FileDownloadListener extends h {
    }
 
    @Override
-   public void a(d.i.a.i.a failureResponse) {
+   public void onFailure(FailureResponse failureResponse) {
       Log.e("112233", "failure");
       this.fallback.invoke();
    }
 
    @Override
-   public void b() {
+   public void onFinishPDFGeneration() {
    }
 
    @Override
-   public void c() {
+   public void onStartPDFGeneration() {
    }
 
    @Override
-   public void d(b response) {
+   public void onSuccess(SuccessResponse response) {
       Log.e("112233", "success");
       Function1 consumer = this.fileConsumer;
       // response.a is passed on as it is, with no null or existence check here.
-      File file = response.a;
+      File file = response.getFile();
       consumer.invoke(file);
    }
 
    @Override
-   public void e(String log) {
+   public void showLog(String log) {
    }
 }

@@ -6,15 +6,19 @@ import com.cylazo.UI.mainscreen.MainScreenActivity.MainScreenActivity;
 
 import app.createcv.ContextExtensionsKt;
 
-import k.b.c.h;
-import k.q.z;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 
 /**
  * Base for MainScreenActivity only; onCreate casts this to MainScreenActivity, so any other
  * subclass fails with ClassCastException.
  */
-public abstract class InjectableActivity extends h implements l.a.b.b<Object> {
-    public volatile l.a.a.b.c.a component;
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager component;
     public final Object componentLock = new Object();
 
     /**
@@ -22,15 +26,15 @@ public abstract class InjectableActivity extends h implements l.a.b.b<Object> {
      * see it fully built.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new l.a.a.b.c.a(this);
+                    component = new ActivityComponentManager(this);
                 }
             }
         }
-        return component.e();
+        return component.generatedComponent();
     }
 
     /**
@@ -39,17 +43,17 @@ public abstract class InjectableActivity extends h implements l.a.b.b<Object> {
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((MainScreenInjector) e()).inject((MainScreenActivity) this);
+        ((MainScreenInjector) generatedComponent()).inject((MainScreenActivity) this);
         super.onCreate(savedInstanceState);
     }
 
     // Uses the injected view model factory when one is available.
     @Override
-    public z.b l() {
-        z.b factory = ContextExtensionsKt.getFactory(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
         if (factory != null) {
             return factory;
         }
-        return super.l();
+        return super.getDefaultViewModelProviderFactory();
     }
 }

@@ -12,11 +12,11 @@ public class AppState {
     * The file handlers set this just before they start PdfViewer.
     */
    public static File generatedPdf;
-   public static Boolean primaryFlag;
+   public static Boolean busy;
    /**
     * Chained assignment, so both flags start as Boolean.FALSE.
     */
-   public static Boolean secondaryFlag = primaryFlag = Boolean.FALSE;
+   public static Boolean ready = busy = Boolean.FALSE;
    public static Education current = null;
    public static ArrayList list = new ArrayList<>();
 }

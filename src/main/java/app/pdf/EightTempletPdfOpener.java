@@ -32,8 +32,8 @@ public final class EightTempletPdfOpener extends Lambda
         Intrinsics.checkNotNullParameter(file, "genfile");
         // The field is set before it is read back, so the null check below can only fail on a null
         // argument.
-        this.activity.file2 = file;
-        File file2 = this.activity.file2;
+        this.activity.setCvFile(file);
+        File file2 = this.activity.getCvFile();
         if (file2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("file2");
         }

@@ -6,11 +6,15 @@ import app.createcv.ContextExtensionsKt;
 
 import com.cylazo.Activities.ElevenTamplet;
 
-import k.b.c.h;
-import k.q.z;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class ElevenTempletBaseActivity extends h implements l.a.b.b<Object> {
-   public volatile l.a.a.b.c.a componentManager;
+
+public abstract class ElevenTempletBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+   public volatile ActivityComponentManager componentManager;
    public final Object componentLock = new Object();
 
    /**
@@ -18,15 +22,15 @@ public abstract class ElevenTempletBaseActivity extends h implements l.a.b.b<Obj
     * it fully built.
     */
    @Override
-   public final Object e() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new l.a.a.b.c.a(this);
+               this.componentManager = new ActivityComponentManager(this);
             }
          }
       }
-      return this.componentManager.e();
+      return this.componentManager.generatedComponent();
    }
 
    /**
@@ -35,14 +39,14 @@ public abstract class ElevenTempletBaseActivity extends h implements l.a.b.b<Obj
     */
    @Override
    public void onCreate(Bundle savedInstanceState) {
-      ((ElevenTempletInjector)this.e()).inject((ElevenTamplet)this);
+      ((ElevenTempletInjector)this.generatedComponent()).inject((ElevenTamplet)this);
       super.onCreate(savedInstanceState);
    }
 
    // Uses the injected view model factory when one is available.
    @Override
-   public z.b l() {
-      z.b factory = ContextExtensionsKt.getFactory(this);
-      return factory != null ? factory : super.l();
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
+      return factory != null ? factory : super.getDefaultViewModelProviderFactory();
    }
 }

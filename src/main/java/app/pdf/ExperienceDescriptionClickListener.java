@@ -6,16 +6,18 @@ import android.widget.EditText;
 import com.alnoro.lib.RichTextView;
 import com.cylazo.Activities.ExperienceUpdate;
 import com.cylazo.R;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the dialog's text into the experience description field, then dismisses the dialog.
  */
 public final class ExperienceDescriptionClickListener implements View.OnClickListener {
     public final ExperienceUpdate $this_ExperienceDescriptionClickListener;
-    public final q.n.b.o_2 $updateExpDialog;
-    public final q.n.b.o_2 $updateExpView;
+    public final AlertDialog $updateExpDialog;
+    public final View $updateExpView;
 
-    public ExperienceDescriptionClickListener(ExperienceUpdate experienceUpdate, q.n.b.o_2 viewRef, q.n.b.o_2 dialogRef) {
+    public ExperienceDescriptionClickListener(ExperienceUpdate experienceUpdate, View viewRef, AlertDialog dialogRef) {
         this.$this_ExperienceDescriptionClickListener = experienceUpdate;
         this.$updateExpView = viewRef;
         this.$updateExpDialog = dialogRef;
@@ -23,15 +25,13 @@ public final class ExperienceDescriptionClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        RichTextView richTextView = (RichTextView) this.$this_ExperienceDescriptionClickListener._$_findCachedViewById(R.id.input_experience_description);
-        q.n.b.j_2.d(richTextView, "input_experience_description");
-        // The view and the dialog are read from their f fields at click time, not at construction,
-        // so whatever they hold when clicked is used.
-        View view2 = (View) this.$updateExpView.f;
-        q.n.b.j_2.d(view2, "view");
+        RichTextView richTextView = (RichTextView) this.$this_ExperienceDescriptionClickListener.findViewById(R.id.input_experience_description);
+        Intrinsics.checkNotNullExpressionValue(richTextView, "input_experience_description");
+        View view2 = this.$updateExpView;
+        Intrinsics.checkNotNullExpressionValue(view2, "view");
         EditText editText = (EditText) view2.findViewById(R.id.etSummaryObjective);
-        q.n.b.j_2.d(editText, "view.etSummaryObjective");
+        Intrinsics.checkNotNullExpressionValue(editText, "view.etSummaryObjective");
         richTextView.setText(editText.getText());
-        ((k.b.c.g_2) this.$updateExpDialog.f).dismiss();
+        this.$updateExpDialog.dismiss();
     }
 }

@@ -4,12 +4,16 @@ import android.app.ProgressDialog;
 
 import com.cylazo.Activities.FifteenTaplet;
 
-import q.n.a.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Dismisses the progress dialog and closes the activity without opening the viewer.
  */
-public final class FifteenTempletCloseAction extends q.n.b.k_2 implements a {
+public final class FifteenTempletCloseAction extends Lambda implements Function0 {
     public final FifteenTaplet $this_FifteenTempletCloseAction;
 
     public FifteenTempletCloseAction(FifteenTaplet fifteenTaplet) {
@@ -18,15 +22,15 @@ public final class FifteenTempletCloseAction extends q.n.b.k_2 implements a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         ProgressDialog progressDialog = this.$this_FifteenTempletCloseAction.progressDialog;
         if (progressDialog != null) {
             // Dismissed before finish so the dialog does not outlive its window.
             progressDialog.dismiss();
             this.$this_FifteenTempletCloseAction.finish();
-            return q.j_2.a;
+            return Unit.INSTANCE;
         }
-        q.n.b.j_2.j("progressDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
         throw null;
     }
 }

@@ -8,11 +8,15 @@ import com.cylazo.Activities.FifteenTaplet;
 import com.cylazo.Activities.PdfViewer;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the generated file, records it on the activity and opens the viewer.
  */
-public final class FifteenTempletFileOpener extends q.n.b.k_2 implements q.n.a.l_2 {
+public final class FifteenTempletFileOpener extends Lambda implements Function1 {
     public final FifteenTaplet $this_FifteenTempletFileOpener;
 
     public FifteenTempletFileOpener(FifteenTaplet fifteenTaplet) {
@@ -21,15 +25,15 @@ public final class FifteenTempletFileOpener extends q.n.b.k_2 implements q.n.a.l
     }
 
     @Override
-    public Object g(Object obj) {
+    public Object invoke(Object obj) {
         File file = (File) obj;
-        q.n.b.j_2.e(file, "genfile");
-        this.$this_FifteenTempletFileOpener.outputFile = file;
-        File currentFile = this.$this_FifteenTempletFileOpener.outputFile;
+        Intrinsics.checkNotNullParameter(file, "genfile");
+        this.$this_FifteenTempletFileOpener.setOutputFile(file);
+        File currentFile = this.$this_FifteenTempletFileOpener.getOutputFile();
         File file2;
         if (currentFile != null) {
             Uri fromFile = Uri.fromFile(currentFile);
-            file2 = this.$this_FifteenTempletFileOpener.outputFile;
+            file2 = this.$this_FifteenTempletFileOpener.getOutputFile();
             if (file2 != null) {
                 ProgressDialog progressDialog = this.$this_FifteenTempletFileOpener.progressDialog;
                 if (progressDialog != null) {
@@ -44,13 +48,13 @@ public final class FifteenTempletFileOpener extends q.n.b.k_2 implements q.n.a.l
                     // Finishing after startActivity removes this screen, so Back from the viewer
                     // does not return here.
                     this.$this_FifteenTempletFileOpener.finish();
-                    return q.j_2.a;
+                    return Unit.INSTANCE;
                 }
-                q.n.b.j_2.j("progressDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                 throw null;
             }
         }
-        q.n.b.j_2.j("file2");
+        Intrinsics.throwUninitializedPropertyAccessException("file2");
         throw null;
     }
 }

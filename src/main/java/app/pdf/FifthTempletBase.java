@@ -38,7 +38,7 @@ public abstract class FifthTempletBase extends AppCompatActivity implements Gene
         FifthTempletCallback callback = (FifthTempletCallback) generatedComponent();
         // This cast throws ClassCastException if any class other than FifthTemplet extends this
         // base.
-        callback.inject((FifthTemplet) this);
+        callback.receiveFifthTemplet((FifthTemplet) this);
         super.onCreate(savedInstanceState);
     }
 

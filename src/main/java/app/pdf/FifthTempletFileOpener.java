@@ -8,11 +8,15 @@ import com.cylazo.Activities.FifthTemplet;
 import com.cylazo.Activities.PdfViewer;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the generated file, records it on the activity and opens the viewer.
  */
-public final class FifthTempletFileOpener extends q.n.b.k_2 implements q.n.a.l_2 {
+public final class FifthTempletFileOpener extends Lambda implements Function1 {
     public final FifthTemplet $this_FifthTempletFileOpener;
 
     public FifthTempletFileOpener(FifthTemplet fifthTemplet) {
@@ -21,9 +25,9 @@ public final class FifthTempletFileOpener extends q.n.b.k_2 implements q.n.a.l_2
     }
 
     @Override
-    public Object g(Object obj) {
+    public Object invoke(Object obj) {
         File file = (File) obj;
-        q.n.b.j_2.e(file, "genfile");
+        Intrinsics.checkNotNullParameter(file, "genfile");
         this.$this_FifthTempletFileOpener.cvFile = file;
         File currentFile = this.$this_FifthTempletFileOpener.cvFile;
         File file2;
@@ -44,13 +48,13 @@ public final class FifthTempletFileOpener extends q.n.b.k_2 implements q.n.a.l_2
                     // Finishing after startActivity removes this screen, so Back from the viewer
                     // does not return here.
                     this.$this_FifthTempletFileOpener.finish();
-                    return q.j_2.a;
+                    return Unit.INSTANCE;
                 }
-                q.n.b.j_2.j("progressDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                 throw null;
             }
         }
-        q.n.b.j_2.j("file2");
+        Intrinsics.throwUninitializedPropertyAccessException("file2");
         throw null;
     }
 }

@@ -9,15 +9,17 @@ import com.cylazo.Activities.PdfViewer;
 
 import java.io.File;
 
-import q.n.a.l_2;
-import q.n.b.j_2;
-import q.n.b.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Runs once the PDF exists. It stores the file, closes the dialog, records it in AppState, opens
  * PdfViewer and finishes FourthTemplet.
  */
-public final class FourthTempletFileCallback extends k_2 implements l_2 {
+public final class FourthTempletFileCallback extends Lambda implements Function1 {
    public final FourthTemplet activity;
 
    public FourthTempletFileCallback(FourthTemplet templet) {
@@ -26,17 +28,17 @@ public final class FourthTempletFileCallback extends k_2 implements l_2 {
    }
 
    @Override
-   public Object g(Object value) {
+   public Object invoke(Object value) {
       File genfile = (File) value;
-      j_2.e(genfile, "genfile");
-      this.activity.setFile2(genfile);
+      Intrinsics.checkNotNullParameter(genfile, "genfile");
+      this.activity.setCvFile(genfile);
       // Built after setFile2, so the URI points at the newly generated file.
-      Uri uri = Uri.fromFile(this.activity.getFile2());
-      File file2 = this.activity.getFile2();
+      Uri uri = Uri.fromFile(this.activity.getCvFile());
+      File file2 = this.activity.getCvFile();
       ProgressDialog progressDialog = this.activity.progressDialog;
       // With no progressDialog this branch ends in a throw, so the viewer never opens.
       if (progressDialog == null) {
-         j_2.j("progressDialog");
+         Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
          throw null;
       } else {
          progressDialog.dismiss();
@@ -46,7 +48,7 @@ public final class FourthTempletFileCallback extends k_2 implements l_2 {
             templet, PdfViewer.class).putExtra("uripath", String.valueOf(uri)));
          // Called after startActivity, so the viewer takes this screen's place.
          this.activity.finish();
-         return q.j_2.a;
+         return Unit.INSTANCE;
       }
    }
 }

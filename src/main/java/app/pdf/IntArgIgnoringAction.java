@@ -1,9 +1,11 @@
 package app.pdf;
 
-import q.n.a.l_2;
-import q.n.b.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class IntArgIgnoringAction extends k_2 implements l_2 {
+
+public final class IntArgIgnoringAction extends Lambda implements Function1 {
    /**
     * Holds no state, so one shared instance serves every caller.
     */
@@ -15,10 +17,10 @@ public final class IntArgIgnoringAction extends k_2 implements l_2 {
 
    // Unboxes the argument and otherwise does nothing.
    @Override
-   public Object g(Object value) {
+   public Object invoke(Object value) {
       ((Number)value).intValue();
       // A null argument throws NullPointerException and a non-Number throws ClassCastException
       // before this return.
-      return q.j_2.a;
+      return Unit.INSTANCE;
    }
 }

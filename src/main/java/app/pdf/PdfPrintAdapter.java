@@ -15,6 +15,8 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends an existing PDF file to the print framework byte for byte, without rendering any pages
@@ -24,7 +26,7 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
     public final String filePath;
 
     public PdfPrintAdapter(String str) {
-        q.n.b.j_2.e(str, "pathName");
+        Intrinsics.checkNotNullParameter(str, "pathName");
         this.filePath = str;
     }
 
@@ -33,9 +35,9 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
         CancellationSignal cancellationSignal2 = cancellationSignal;
         LayoutResultCallback layoutResultCallback2 = layoutResultCallback;
         Bundle bundle2 = bundle;
-        q.n.b.j_2.e(printAttributes2, "newAttributes");
-        q.n.b.j_2.e(layoutResultCallback2, "callback");
-        q.n.b.j_2.e(bundle2, "bundle");
+        Intrinsics.checkNotNullParameter(printAttributes2, "newAttributes");
+        Intrinsics.checkNotNullParameter(layoutResultCallback2, "callback");
+        Intrinsics.checkNotNullParameter(bundle2, "bundle");
         if (cancellationSignal2 != null && cancellationSignal.isCanceled()) {
             layoutResultCallback.onLayoutCancelled();
             return;
@@ -44,14 +46,14 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
         // Page count -1 is PrintDocumentInfo.PAGE_COUNT_UNKNOWN; content type 0 is
         // CONTENT_TYPE_DOCUMENT.
         builder.setContentType(0).setPageCount(-1).build();
-        layoutResultCallback2.onLayoutFinished(builder.build(), q.n.b.j_2.a(printAttributes2, printAttributes));
+        layoutResultCallback2.onLayoutFinished(builder.build(), Intrinsics.areEqual(printAttributes2, printAttributes));
     }
 
     @Override
     public void onWrite(PageRange[] pageRangeArr, ParcelFileDescriptor parcelFileDescriptor, CancellationSignal cancellationSignal, WriteResultCallback writeResultCallback) {
-        q.n.b.j_2.e(pageRangeArr, "pageRanges");
-        q.n.b.j_2.e(parcelFileDescriptor, "destination");
-        q.n.b.j_2.e(writeResultCallback, "callback");
+        Intrinsics.checkNotNullParameter(pageRangeArr, "pageRanges");
+        Intrinsics.checkNotNullParameter(parcelFileDescriptor, "destination");
+        Intrinsics.checkNotNullParameter(writeResultCallback, "callback");
         try {
             InputStream input = new FileInputStream(new File(this.filePath));
             try {
@@ -71,15 +73,15 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
                 } catch (Throwable th) {
                     // The stream is closed before rethrowing; an Exception then ends in
                     // onWriteFailed, while an Error propagates past it.
-                    ContextExtensionsKt.closeFinally(output, th);
+                    CloseableKt.closeFinally(output, th);
                     throw th;
                 }
-                ContextExtensionsKt.closeFinally(output, null);
+                CloseableKt.closeFinally(output, null);
             } catch (Throwable th) {
-                ContextExtensionsKt.closeFinally(input, th);
+                CloseableKt.closeFinally(input, th);
                 throw th;
             }
-            ContextExtensionsKt.closeFinally(input, null);
+            CloseableKt.closeFinally(input, null);
             // Cancellation is checked only after the copy, so a cancelled job still copies the
             // whole file first.
             if (cancellationSignal != null && cancellationSignal.isCanceled()) {

@@ -4,12 +4,15 @@ import android.util.Log;
 
 import com.cylazo.Activities.PdfViewer;
 
-import d.j.b.b.a.w.a;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the loaded ad on the viewer; a failed load only logs the error message.
  */
-public final class PdfViewerAdLoadCallback extends d.j.b.b.a.w.b {
+public final class PdfViewerAdLoadCallback extends InterstitialAdLoadCallback {
     public final PdfViewer this$0;
 
     public PdfViewerAdLoadCallback(PdfViewer pdfViewer) {
@@ -17,16 +20,15 @@ public final class PdfViewerAdLoadCallback extends d.j.b.b.a.w.b {
     }
 
     @Override
-    public void a(d.j.b.b.a.j_2 loadAdError) {
-        q.n.b.j_2.e(loadAdError, "loadAdError");
-        Log.i("112233", loadAdError.b);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
+        Log.i("112233", loadAdError.getMessage());
     }
 
     @Override
-    public void b(Object obj) {
-        a aVar = (a) obj;
-        q.n.b.j_2.e(aVar, "interstitialAd");
-        this.this$0.interstitialAd = aVar;
-        aVar.d(this.this$0);
+    public void onAdLoaded(InterstitialAd aVar) {
+        Intrinsics.checkNotNullParameter(aVar, "interstitialAd");
+        this.this$0.setInterstitialAd(aVar);
+        aVar.show(this.this$0);
     }
 }

@@ -4,12 +4,16 @@ import android.app.ProgressDialog;
 
 import com.cylazo.Activities.SecondTemplet;
 
-import q.n.a.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Dismisses the progress dialog and closes the activity without opening the viewer.
  */
-public final class SecondTempletCloseAction extends q.n.b.k_2 implements a {
+public final class SecondTempletCloseAction extends Lambda implements Function0 {
     public final SecondTemplet $this_SecondTempletCloseAction;
 
     public SecondTempletCloseAction(SecondTemplet secondTemplet) {
@@ -18,15 +22,15 @@ public final class SecondTempletCloseAction extends q.n.b.k_2 implements a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         ProgressDialog progressDialog = this.$this_SecondTempletCloseAction.progressDialog;
         if (progressDialog != null) {
             // Dismissed before finish so the dialog does not outlive its window.
             progressDialog.dismiss();
             this.$this_SecondTempletCloseAction.finish();
-            return q.j_2.a;
+            return Unit.INSTANCE;
         }
-        q.n.b.j_2.j("progressDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
         throw null;
     }
 }

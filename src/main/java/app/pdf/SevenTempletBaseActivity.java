@@ -5,23 +5,28 @@ import android.os.Bundle;
 import app.createcv.ContextExtensionsKt;
 
 import com.cylazo.Activities.SevenTemplet;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class SevenTempletBaseActivity extends k.b.c.h implements l.a.b.b<Object> {
-    public volatile l.a.a.b.c.a componentManager;
+public abstract class SevenTempletBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile publishes the built instance, and the inner check
         // creates it only once.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new l.a.a.b.c.a(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -30,17 +35,17 @@ public abstract class SevenTempletBaseActivity extends k.b.c.h implements l.a.b.
      */
     @Override
     public void onCreate(Bundle bundle) {
-        ((SevenTempletInjector) e()).inject((SevenTemplet) this);
+        ((SevenTempletInjector) generatedComponent()).inject((SevenTemplet) this);
         super.onCreate(bundle);
     }
 
     @Override
-    public k.q.z.b l() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Prefer the injected factory when one is available.
-        k.q.z.b factory = ContextExtensionsKt.getViewModelFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
         if (factory != null) {
             return factory;
         }
-        return super.l();
+        return super.getDefaultViewModelProviderFactory();
     }
 }

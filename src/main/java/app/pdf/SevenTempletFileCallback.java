@@ -9,15 +9,17 @@ import com.cylazo.Activities.SevenTemplet;
 
 import java.io.File;
 
-import q.n.a.l_2;
-import q.n.b.j_2;
-import q.n.b.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Runs once the PDF exists. It stores the file, closes the progress dialog, records it in
  * AppState, opens PdfViewer and finishes this activity.
  */
-public final class SevenTempletFileCallback extends k_2 implements l_2 {
+public final class SevenTempletFileCallback extends Lambda implements Function1 {
    public final SevenTemplet activity;
 
    public SevenTempletFileCallback(SevenTemplet templet) {
@@ -26,16 +28,16 @@ public final class SevenTempletFileCallback extends k_2 implements l_2 {
    }
 
    @Override
-   public Object g(Object value) {
+   public Object invoke(Object value) {
       File genfile = (File) value;
-      j_2.e(genfile, "genfile");
-      this.activity.setFile2(genfile);
-      Uri uri = Uri.fromFile(this.activity.getFile2());
-      File file2 = this.activity.getFile2();
+      Intrinsics.checkNotNullParameter(genfile, "genfile");
+      this.activity.setCvFile(genfile);
+      Uri uri = Uri.fromFile(this.activity.getCvFile());
+      File file2 = this.activity.getCvFile();
       ProgressDialog progressDialog = this.activity.progressDialog;
       // With no progressDialog this branch ends in a throw, so the viewer never opens.
       if (progressDialog == null) {
-         j_2.j("progressDialog");
+         Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
          throw null;
       } else {
          progressDialog.dismiss();
@@ -44,7 +46,7 @@ public final class SevenTempletFileCallback extends k_2 implements l_2 {
          templet.startActivity(new Intent(
             templet, PdfViewer.class).putExtra("uripath", String.valueOf(uri)));
          this.activity.finish();
-         return q.j_2.a;
+         return Unit.INSTANCE;
       }
    }
 }

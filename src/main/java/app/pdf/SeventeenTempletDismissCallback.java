@@ -4,14 +4,16 @@ import android.app.ProgressDialog;
 
 import com.cylazo.Activities.SeventeenTamplet;
 
-import q.n.a.a;
-import q.n.b.j_2;
-import q.n.b.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Closes the progress dialog and finishes SeventeenTamplet without opening any viewer.
  */
-public final class SeventeenTempletDismissCallback extends k_2 implements a {
+public final class SeventeenTempletDismissCallback extends Lambda implements Function0 {
    public final SeventeenTamplet activity;
 
    public SeventeenTempletDismissCallback(SeventeenTamplet tamplet) {
@@ -20,16 +22,16 @@ public final class SeventeenTempletDismissCallback extends k_2 implements a {
    }
 
    @Override
-   public Object b() {
+   public Object invoke() {
       ProgressDialog progressDialog = this.activity.progressDialog;
       // An unset progressDialog ends in a throw, so finish is skipped.
       if (progressDialog == null) {
-         j_2.j("progressDialog");
+         Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
          throw null;
       } else {
          progressDialog.dismiss();
          this.activity.finish();
-         return q.j_2.a;
+         return Unit.INSTANCE;
       }
    }
 }

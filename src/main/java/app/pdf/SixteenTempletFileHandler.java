@@ -9,11 +9,14 @@ import com.cylazo.Activities.SixteenTamplet;
 
 import java.io.File;
 
-import q.n.a.l_2;
-import q.n.b.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 
 // Stores the generated PDF and opens it in the viewer.
-public final class SixteenTempletFileHandler extends k_2 implements l_2 {
+public final class SixteenTempletFileHandler extends Lambda implements Function1 {
    public final SixteenTamplet templet;
 
    public SixteenTempletFileHandler(SixteenTamplet templet) {
@@ -22,28 +25,28 @@ public final class SixteenTempletFileHandler extends k_2 implements l_2 {
    }
 
    @Override
-   public Object g(Object value) {
+   public Object invoke(Object value) {
       // The argument must be a File; any other type throws ClassCastException.
       File genfile = (File)value;
-      q.n.b.j_2.e(genfile, "genfile");
+      Intrinsics.checkNotNullParameter(genfile, "genfile");
       // cvFile is assigned before the reads below, so both null checks see this same File.
-      this.templet.cvFile = genfile;
+      this.templet.setCvFile(genfile);
       SixteenTamplet target = this.templet;
-      File storedFile = target.cvFile;
+      File storedFile = target.getCvFile();
       if (storedFile == null) {
-         q.n.b.j_2.j("file2");
+         Intrinsics.throwUninitializedPropertyAccessException("file2");
          throw null;
       } else {
          Uri uri = Uri.fromFile(storedFile);
          SixteenTamplet owner = this.templet;
-         File pdfFile = owner.cvFile;
+         File pdfFile = owner.getCvFile();
          if (pdfFile == null) {
-            q.n.b.j_2.j("file2");
+            Intrinsics.throwUninitializedPropertyAccessException("file2");
             throw null;
          } else {
             ProgressDialog progressDialog = owner.progressDialog;
             if (progressDialog == null) {
-               q.n.b.j_2.j("progressDialog");
+               Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                throw null;
             } else {
                // The order is dismiss, publish to AppState, open PdfViewer, finish. After finish,
@@ -54,7 +57,7 @@ public final class SixteenTempletFileHandler extends k_2 implements l_2 {
                intent.putExtra("uripath", String.valueOf(uri));
                owner.startActivity(intent);
                owner.finish();
-               return q.j_2.a;
+               return Unit.INSTANCE;
             }
          }
       }

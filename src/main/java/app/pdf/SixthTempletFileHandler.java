@@ -9,11 +9,14 @@ import com.cylazo.Activities.SixthTemplet;
 
 import java.io.File;
 
-import q.n.a.l_2;
-import q.n.b.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 
 // Stores the generated PDF and opens it in the viewer.
-public final class SixthTempletFileHandler extends k_2 implements l_2 {
+public final class SixthTempletFileHandler extends Lambda implements Function1 {
    public final SixthTemplet templet;
 
    public SixthTempletFileHandler(SixthTemplet templet) {
@@ -22,17 +25,17 @@ public final class SixthTempletFileHandler extends k_2 implements l_2 {
    }
 
    @Override
-   public Object g(Object value) {
+   public Object invoke(Object value) {
       // The argument must be a File; any other type throws ClassCastException.
       File genfile = (File)value;
-      q.n.b.j_2.e(genfile, "genfile");
-      this.templet.cvFile = genfile;
+      Intrinsics.checkNotNullParameter(genfile, "genfile");
+      this.templet.setCvFile(genfile);
       Uri uri = Uri.fromFile(genfile);
       SixthTemplet owner = this.templet;
-      File pdfFile = owner.cvFile;
+      File pdfFile = owner.getCvFile();
       ProgressDialog progressDialog = owner.progressDialog;
       if (progressDialog == null) {
-         q.n.b.j_2.j("progressDialog");
+         Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
          throw null;
       } else {
          // The order is dismiss, publish to AppState, open PdfViewer, finish. After finish, back
@@ -43,7 +46,7 @@ public final class SixthTempletFileHandler extends k_2 implements l_2 {
          intent.putExtra("uripath", String.valueOf(uri));
          owner.startActivity(intent);
          owner.finish();
-         return q.j_2.a;
+         return Unit.INSTANCE;
       }
    }
 }

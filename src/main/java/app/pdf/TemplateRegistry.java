@@ -9,6 +9,8 @@ import app.resume.model.Skill;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide static state. The list references are final, but any code can change what the lists
@@ -38,7 +40,7 @@ public final class TemplateRegistry {
       /**
        * The marker argument is ignored.
        */
-      public Companion(q.n.b.f marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
 
       /**
@@ -46,12 +48,12 @@ public final class TemplateRegistry {
        * value.
        */
       public final void setLanguage(String language) {
-         q.n.b.j_2.e(language, "<set-?>");
+         Intrinsics.checkNotNullParameter(language, "<set-?>");
          TemplateRegistry.language = language;
       }
 
       public final void setUserName(String userName) {
-         q.n.b.j_2.e(userName, "<set-?>");
+         Intrinsics.checkNotNullParameter(userName, "<set-?>");
          TemplateRegistry.userName = userName;
       }
    }

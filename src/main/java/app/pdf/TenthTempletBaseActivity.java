@@ -5,26 +5,31 @@ import android.os.Bundle;
 import app.createcv.ContextExtensionsKt;
 
 import com.cylazo.Activities.TenthTemplet;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for TenthTemplet, which also supplies its view-model factory.
  */
-public abstract class TenthTempletBaseActivity extends k.b.c.h implements l.a.b.b<Object> {
-    public volatile l.a.a.b.c.a componentManager;
+public abstract class TenthTempletBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile publishes the built instance, and the inner check
         // creates it only once.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new l.a.a.b.c.a(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -33,17 +38,17 @@ public abstract class TenthTempletBaseActivity extends k.b.c.h implements l.a.b.
      */
     @Override
     public void onCreate(Bundle bundle) {
-        ((TenthTempletInjector) e()).inject((TenthTemplet) this);
+        ((TenthTempletInjector) generatedComponent()).inject((TenthTemplet) this);
         super.onCreate(bundle);
     }
 
     @Override
-    public k.q.z.b l() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Prefer the injected factory when one is available.
-        k.q.z.b factory = ContextExtensionsKt.getViewModelFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
         if (factory != null) {
             return factory;
         }
-        return super.l();
+        return super.getDefaultViewModelProviderFactory();
     }
 }

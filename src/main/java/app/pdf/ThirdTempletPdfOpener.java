@@ -32,8 +32,8 @@ public final class ThirdTempletPdfOpener extends Lambda
         Intrinsics.checkNotNullParameter(file, "genfile");
         // The field is written before it is read back, so the null check below fails only on a
         // null argument.
-        this.activity.file2 = file;
-        File file2 = this.activity.file2;
+        this.activity.setCvFile(file);
+        File file2 = this.activity.getCvFile();
         if (file2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("file2");
         }

@@ -4,12 +4,16 @@ import android.app.ProgressDialog;
 
 import com.cylazo.Activities.TwelveTamplet;
 
-import q.n.a.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Dismisses the progress dialog and closes the activity without opening the viewer.
  */
-public final class TwelveTempletCloseAction extends q.n.b.k_2 implements a {
+public final class TwelveTempletCloseAction extends Lambda implements Function0 {
     public final TwelveTamplet $this_TwelveTempletCloseAction;
 
     public TwelveTempletCloseAction(TwelveTamplet twelveTamplet) {
@@ -18,15 +22,15 @@ public final class TwelveTempletCloseAction extends q.n.b.k_2 implements a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         ProgressDialog progressDialog = this.$this_TwelveTempletCloseAction.progressDialog;
         if (progressDialog != null) {
             // Dismissed before finish so the dialog does not outlive its window.
             progressDialog.dismiss();
             this.$this_TwelveTempletCloseAction.finish();
-            return q.j_2.a;
+            return Unit.INSTANCE;
         }
-        q.n.b.j_2.j("progressDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
         throw null;
     }
 }

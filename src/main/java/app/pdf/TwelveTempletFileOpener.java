@@ -8,11 +8,15 @@ import com.cylazo.Activities.PdfViewer;
 import com.cylazo.Activities.TwelveTamplet;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the generated file, records it on the activity and opens the viewer.
  */
-public final class TwelveTempletFileOpener extends q.n.b.k_2 implements q.n.a.l_2 {
+public final class TwelveTempletFileOpener extends Lambda implements Function1 {
     public final TwelveTamplet $this_TwelveTempletFileOpener;
 
     public TwelveTempletFileOpener(TwelveTamplet twelveTamplet) {
@@ -21,15 +25,15 @@ public final class TwelveTempletFileOpener extends q.n.b.k_2 implements q.n.a.l_
     }
 
     @Override
-    public Object g(Object obj) {
+    public Object invoke(Object obj) {
         File file = (File) obj;
-        q.n.b.j_2.e(file, "genfile");
-        this.$this_TwelveTempletFileOpener.cvFile = file;
-        File currentFile = this.$this_TwelveTempletFileOpener.cvFile;
+        Intrinsics.checkNotNullParameter(file, "genfile");
+        this.$this_TwelveTempletFileOpener.setCvFile(file);
+        File currentFile = this.$this_TwelveTempletFileOpener.getCvFile();
         File file2;
         if (currentFile != null) {
             Uri fromFile = Uri.fromFile(currentFile);
-            file2 = this.$this_TwelveTempletFileOpener.cvFile;
+            file2 = this.$this_TwelveTempletFileOpener.getCvFile();
             if (file2 != null) {
                 ProgressDialog progressDialog = this.$this_TwelveTempletFileOpener.progressDialog;
                 if (progressDialog != null) {
@@ -44,13 +48,13 @@ public final class TwelveTempletFileOpener extends q.n.b.k_2 implements q.n.a.l_
                     // Finishing after startActivity removes this screen, so Back from the viewer
                     // does not return here.
                     this.$this_TwelveTempletFileOpener.finish();
-                    return q.j_2.a;
+                    return Unit.INSTANCE;
                 }
-                q.n.b.j_2.j("progressDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                 throw null;
             }
         }
-        q.n.b.j_2.j("file2");
+        Intrinsics.throwUninitializedPropertyAccessException("file2");
         throw null;
     }
 }

@@ -5,48 +5,53 @@ import android.os.Bundle;
 import com.cylazo.Activities.Twent23Tem;
 
 import app.createcv.ContextExtensionsKt;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for Twent23Tem. onCreate runs inject before any base-class setup.
  */
-public abstract class Twent23TemBase extends k.b.c.h implements l.a.b.b<Object> {
+public abstract class Twent23TemBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
    /**
     * Volatile, so a thread that sees a non-null value also sees a fully built object.
     */
-   public volatile l.a.a.b.c.a componentManager;
+   public volatile ActivityComponentManager componentManager;
 
    public final Object componentLock = new Object();
 
    // Creates the component manager once, with double-checked locking.
    @Override
-   public final Object e() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized (lock) {
             // Checked again because another thread may have created it while this one waited.
             if (this.componentManager == null) {
-               this.componentManager = new l.a.a.b.c.a(this);
+               this.componentManager = new ActivityComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.e();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
-      ((Twent23TemInjector) this.e()).inject((Twent23Tem) this);
+      ((Twent23TemInjector) this.generatedComponent()).inject((Twent23Tem) this);
       // Runs after inject. The cast throws ClassCastException unless this is a Twent23Tem.
       super.onCreate(savedInstanceState);
    }
 
    // Uses the injected view model factory when there is one.
    @Override
-   public k.q.z.b l() {
-      k.q.z.b factory = ContextExtensionsKt.defaultViewModelFactory(this);
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
       if (factory != null) {
          return factory;
       }
-      return super.l();
+      return super.getDefaultViewModelProviderFactory();
    }
 }

@@ -4,14 +4,16 @@ import android.app.ProgressDialog;
 
 import com.cylazo.Activities.Twent23Tem;
 
-import q.n.a.a;
-import q.n.b.j_2;
-import q.n.b.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Closes the progress dialog and finishes Twent23Tem without opening a viewer.
  */
-public final class Twent23TemDismissCallback extends k_2 implements a {
+public final class Twent23TemDismissCallback extends Lambda implements Function0 {
    public final Twent23Tem activity;
 
    public Twent23TemDismissCallback(Twent23Tem tem) {
@@ -20,16 +22,16 @@ public final class Twent23TemDismissCallback extends k_2 implements a {
    }
 
    @Override
-   public Object b() {
+   public Object invoke() {
       ProgressDialog progressDialog = this.activity.progressDialog;
       // An unset progressDialog ends in a throw, so finish is skipped.
       if (progressDialog == null) {
-         j_2.j("progressDialog");
+         Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
          throw null;
       } else {
          progressDialog.dismiss();
          this.activity.finish();
-         return q.j_2.a;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -4,14 +4,16 @@ import android.app.ProgressDialog;
 
 import com.cylazo.Activities.Twenty22;
 
-import q.n.a.a;
-import q.n.b.j_2;
-import q.n.b.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Closes the progress dialog and finishes Twenty22 without opening a viewer.
  */
-public final class Twenty22DismissCallback extends k_2 implements a {
+public final class Twenty22DismissCallback extends Lambda implements Function0 {
    public final Twenty22 activity;
 
    public Twenty22DismissCallback(Twenty22 twenty) {
@@ -20,16 +22,16 @@ public final class Twenty22DismissCallback extends k_2 implements a {
    }
 
    @Override
-   public Object b() {
+   public Object invoke() {
       ProgressDialog progressDialog = this.activity.progressDialog;
       // An unset progressDialog ends in a throw, so finish is skipped.
       if (progressDialog == null) {
-         j_2.j("progressDialog");
+         Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
          throw null;
       } else {
          progressDialog.dismiss();
          this.activity.finish();
-         return q.j_2.a;
+         return Unit.INSTANCE;
       }
    }
 }

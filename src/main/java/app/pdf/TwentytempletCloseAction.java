@@ -4,13 +4,16 @@ import android.app.ProgressDialog;
 
 import com.cylazo.Activities.Twentytamplet;
 
-import q.n.a.a;
-import q.n.b.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Dismisses the progress dialog first, then finishes the activity.
  */
-public final class TwentytempletCloseAction extends k_2 implements a {
+public final class TwentytempletCloseAction extends Lambda implements Function0 {
    public final Twentytamplet templet;
 
    public TwentytempletCloseAction(Twentytamplet templet) {
@@ -19,17 +22,17 @@ public final class TwentytempletCloseAction extends k_2 implements a {
    }
 
    @Override
-   public Object b() {
+   public Object invoke() {
       ProgressDialog progressDialog = this.templet.progressDialog;
       if (progressDialog == null) {
-         q.n.b.j_2.j("progressDialog");
+         Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
          // A null progressDialog ends in NullPointerException at the latest, so finish() is
          // skipped.
          throw null;
       } else {
          progressDialog.dismiss();
          this.templet.finish();
-         return q.j_2.a;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -1,13 +1,15 @@
 package app.createcv.dialogs;
 
 import unnamed.CourseItemViewHolder;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property handle for CourseItemViewHolder's btnDelete ImageView, so a delete handler can be
  * attached to it.
  */
-public final class CourseDeleteButtonProperty extends q.n.b.m_2 {
-    public static final q.q.e PROPERTY = new CourseDeleteButtonProperty();
+public final class CourseDeleteButtonProperty extends PropertyReference1Impl {
+    public static final KProperty1 PROPERTY = new CourseDeleteButtonProperty();
 
     public CourseDeleteButtonProperty() {
         super(CourseItemViewHolder.class, "btnDelete", "getBtnDelete()Landroid/widget/ImageView;", 0);

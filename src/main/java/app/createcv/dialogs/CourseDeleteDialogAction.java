@@ -1,15 +1,18 @@
 package app.createcv.dialogs;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.cylazo.R;
 import com.cylazo.UI.createcvscreen.fragments.CoursesFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handler for a course row's delete button. It only opens a confirmation dialog. The course is
  * removed later, in CourseDeleteListener, once OK is pressed.
  */
-public final class CourseDeleteDialogAction extends q.n.b.k_2 implements q.n.a.q_2 {
+public final class CourseDeleteDialogAction extends Lambda implements Function3 {
     public final CoursesModuleConfig owner;
 
     public CourseDeleteDialogAction(CoursesModuleConfig config) {
@@ -18,24 +21,21 @@ public final class CourseDeleteDialogAction extends q.n.b.k_2 implements q.n.a.q
     }
 
     @Override
-    public Object e(Object receiver, Object index, Object view) {
+    public Object invoke(Object receiver, Object index, Object view) {
         int intValue = ((Number) index).intValue();
-        CoursesFragment fragment = this.owner.owner.this$0;
-        int staticFlag = CoursesFragment.STATIC_FLAG;
+        CoursesFragment fragment = this.owner.owner;
+        int staticFlag = CoursesFragment.defaultIndex;
         // Ask for confirmation before the course at this position is removed
-        k.b.c.g_2.a builder = new k.b.c.g_2.a(fragment.s0(), R.style.DeleteAlertDialogStyle);
-        AlertController.b params = builder.a;
-        params.d = "Delete Confirmation";
-        params.f = "Do you want to delete this?";
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), R.style.DeleteAlertDialogStyle);
+        builder.setTitle("Delete Confirmation");
+        builder.setMessage("Do you want to delete this?");
         // The row position is fixed here. OK acts on this index in the view model's lists as they
         // stand at click time.
         CourseDeleteListener deleteListener = new CourseDeleteListener(fragment, intValue);
-        params.g = "OK";
-        params.h = deleteListener;
+        builder.setPositiveButton("OK", deleteListener);
         NoOpDialogListener cancelListener = NoOpDialogListener.INSTANCE;
-        params.i = "Cancel";
-        params.j = cancelListener;
-        builder.c();
-        return q.j_2.a;
+        builder.setNegativeButton("Cancel", cancelListener);
+        builder.show();
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,10 @@ import app.createcv.DeleteCourseCoroutine;
 
 import com.cylazo.UI.createcvscreen.CreateCvViewModel;
 import com.cylazo.UI.createcvscreen.fragments.CoursesFragment;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs when OK is pressed in the course delete dialog.
@@ -23,13 +27,13 @@ public final class CourseDeleteListener implements DialogInterface.OnClickListen
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int staticFlag = CoursesFragment.STATIC_FLAG;
+        int staticFlag = CoursesFragment.defaultIndex;
         CreateCvViewModel viewModel = this.fragment.getViewModel();
-        // The course object is read here, before the coroutine starts and before layoutItems is
+        // The course object is read here, before the coroutine starts and before colorItems is
         // updated at the same position.
         Course course = this.fragment.getViewModel().colorItems.get(this.position);
         // DeleteCourseCoroutine receives the course object itself rather than its index.
-        ContextExtensionsKt.launch(k.i.b.f.E(viewModel), g.a.b0.b_3, null, new DeleteCourseCoroutine(viewModel, course, null), 2, null);
-        this.fragment.getViewModel().layoutItems.e(this.position);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteCourseCoroutine(viewModel, course));
+        this.fragment.getViewModel().colorItems.removeAt(this.position);
     }
 }

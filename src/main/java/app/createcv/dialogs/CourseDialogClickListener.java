@@ -6,6 +6,7 @@ import android.widget.EditText;
 import app.resume.model.Course;
 
 import com.cylazo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both course dialog buttons: mode 0 only calls D0, and mode 1
@@ -29,23 +30,23 @@ public final class CourseDialogClickListener implements View.OnClickListener {
                 throw null;
 
             EditText editText = (EditText) ((CourseDialogFragment)fragment).findViewCached(R.id.input_course);
-            q.n.b.j_2.d(editText, "input_course");
+            Intrinsics.checkNotNullExpressionValue(editText, "input_course");
             String course = editText.getText().toString();
             // Only an exact empty string is rejected; whitespace-only input passes and becomes a
             // course.
             boolean isEmpty = course.length() == 0;
             if(isEmpty){
                 EditText editText2 = (EditText) ((CourseDialogFragment)fragment).findViewCached(R.id.input_course);
-                q.n.b.j_2.d(editText2, "input_course");
+                Intrinsics.checkNotNullExpressionValue(editText2, "input_course");
                 editText2.setError("Enter Course or Certification");
                 return;
             }else {
                 ((CourseDialogFragment)fragment).courseListener.onCourseAdded(new Course(course));
-                ((CourseDialogFragment)fragment).D0(false, false);
+                ((CourseDialogFragment)fragment).dismiss();
                 return;
             }
         }
-        ((CourseDialogFragment)fragment).D0(false, false);
+        ((CourseDialogFragment)fragment).dismiss();
         return;
     }
 }

@@ -10,32 +10,34 @@ import android.widget.ImageView;
 import com.cylazo.R;
 
 import java.util.HashMap;
+import androidx.fragment.app.DialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that collects one course name: the save button validates it and hands it to
  * courseListener, and the close button only calls D0.
  */
-public final class CourseDialogFragment extends k.m.b.c {
+public final class CourseDialogFragment extends DialogFragment {
     public final CourseDialogListener courseListener;
 
     public CourseDialogFragment(CourseDialogListener courseDialogListener) {
-        q.n.b.j_2.e(courseDialogListener, "courseDialogListener");
+        Intrinsics.checkNotNullParameter(courseDialogListener, "courseDialogListener");
         this.courseListener = courseDialogListener;
     }
 
     @Override
-    public View T(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        q.n.b.j_2.e(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.dialog_add_course, viewGroup, false);
-        q.n.b.j_2.d(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         ((ImageView) inflate.findViewById(R.id.btnCloseAddCourseDialog)).setOnClickListener(new CourseDialogClickListener(0, this));
         ((Button) inflate.findViewById(R.id.btnSaveThisCourse)).setOnClickListener(new CourseDialogClickListener(1, this));
         return inflate;
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Empties the cache so views found earlier are not returned after T inflates a new layout.
         HashMap hashMap = this.cachedViews;
         if (hashMap != null) {
@@ -55,7 +57,7 @@ public final class CourseDialogFragment extends k.m.b.c {
         // on every call.
         if(view == null) {
             // When J is null, nothing is cached and null comes back.
-            view2 = J;
+            view2 = getView();
             if(view2 != null){
                 view2 = view2.findViewById(param);
                 cachedViews.put(param, view2);

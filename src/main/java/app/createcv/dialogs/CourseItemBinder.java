@@ -3,8 +3,12 @@ package app.createcv.dialogs;
 import app.resume.model.Course;
 
 import unnamed.CourseItemViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class CourseItemBinder extends q.n.b.k_2 implements q.n.a.q_2 {
+public final class CourseItemBinder extends Lambda implements Function3 {
     public static final CourseItemBinder INSTANCE = new CourseItemBinder();
 
     public CourseItemBinder() {
@@ -12,13 +16,13 @@ public final class CourseItemBinder extends q.n.b.k_2 implements q.n.a.q_2 {
     }
 
     @Override
-    public Object e(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         CourseItemViewHolder courseItemViewHolder = (CourseItemViewHolder) obj;
         ((Number) obj2).intValue();
         Course course = (Course) obj3;
-        q.n.b.j_2.e(courseItemViewHolder, "$receiver");
-        q.n.b.j_2.e(course, "item");
+        Intrinsics.checkNotNullParameter(courseItemViewHolder, "$receiver");
+        Intrinsics.checkNotNullParameter(course, "item");
         courseItemViewHolder.title.setText(course.courseName);
-        return q.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,33 @@
 package app.createcv.dialogs;
 
-public final class CourseListAction extends q.n.b.k_2 implements q.n.a.l_2 {
-    public final LanguageListHost owner;
+import app.resume.model.Skill;
+import com.afollestad.recyclical.ChildClickData;
+import com.afollestad.recyclical.ItemDefinition;
+import com.cylazo.UI.createcvscreen.fragments.SkillsFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty1;
+
+public final class CourseListAction extends Lambda<Unit> implements Function1<ItemDefinition<Skill, SkillViewHolder>, Unit> {
+    public final SkillsFragment owner;
 
     /**
-     * Passes the course factory and binder to the builder, then adds an entry tying
-     * CourseListViewHolder's delete button property to a CourseListDeleteAction.
+     * Passes the skill factory and binder to the builder, then adds an entry tying
+     * SkillViewHolder's delete button property to a SkillDeleteAction.
      */
     @Override
-    public Object g(Object obj) {
-        d.b.a.a adapterBuilder = (d.b.a.a) obj;
-        q.n.b.j_2.e(adapterBuilder, "$receiver");
-        adapterBuilder.b(CourseListViewHolderFactory.INSTANCE, CourseListItemBinder.INSTANCE);
-        q.q.e prop = CourseListDeleteButtonProperty.PROPERTY;
-        CourseListDeleteAction handler = new CourseListDeleteAction(this);
-        k.y.f.y(adapterBuilder).d_4.add(new d.b.a.f.c.a(CourseListViewHolder.class, prop, handler));
-        return q.j_2.a;
+    public Unit invoke(ItemDefinition<Skill, SkillViewHolder> adapterBuilder) {
+        Intrinsics.checkNotNullParameter(adapterBuilder, "$receiver");
+        adapterBuilder.onBind(SkillViewHolderFactory.INSTANCE, ItemTextBinder.INSTANCE);
+        KProperty1 prop = BtnDeletePropertyReference.INSTANCE;
+        SkillDeleteAction handler = new SkillDeleteAction(this);
+        adapterBuilder.childClickDatas.add(new ChildClickData(SkillViewHolder.class, prop, handler));
+        return Unit.INSTANCE;
     }
 
-    public CourseListAction(LanguageListHost host) {
+    public CourseListAction(SkillsFragment host) {
         super(1);
         this.owner = host;
     }

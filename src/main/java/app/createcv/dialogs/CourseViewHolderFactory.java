@@ -3,11 +3,14 @@ package app.createcv.dialogs;
 import android.view.View;
 
 import unnamed.CourseItemViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a CourseItemViewHolder for each row view. The builder pairs it with a binder.
  */
-public final class CourseViewHolderFactory extends q.n.b.i implements q.n.a.l_2 {
+public final class CourseViewHolderFactory extends FunctionReferenceImpl implements Function1 {
     public static final CourseViewHolderFactory INSTANCE = new CourseViewHolderFactory();
 
     public CourseViewHolderFactory() {
@@ -15,9 +18,9 @@ public final class CourseViewHolderFactory extends q.n.b.i implements q.n.a.l_2 
     }
 
     @Override
-    public Object g(Object obj) {
+    public Object invoke(Object obj) {
         View view = (View) obj;
-        q.n.b.j_2.e(view, "p1");
+        Intrinsics.checkNotNullParameter(view, "p1");
         return new CourseItemViewHolder(view);
     }
 }

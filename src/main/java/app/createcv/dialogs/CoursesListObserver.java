@@ -5,12 +5,13 @@ import com.cylazo.UI.createcvscreen.fragments.MainFragment;
 import java.util.List;
 
 import app.pdf.TemplateRegistry;
+import androidx.lifecycle.Observer;
 
 /**
  * A non-empty list fills themeItems and TemplateRegistry.layouts and sets validState to TRUE. An
  * empty list sets FALSE and leaves both untouched.
  */
-public final class CoursesListObserver<T> implements k.q.r_2 {
+public final class CoursesListObserver implements Observer {
     public final MainFragment fragment;
 
     public CoursesListObserver(MainFragment mainFragment) {
@@ -18,14 +19,14 @@ public final class CoursesListObserver<T> implements k.q.r_2 {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         List list = (List) value;
         if (!list.isEmpty()) {
             MainFragment mainFragment = this.fragment;
-            int staticFlag = MainFragment.STATIC_FLAG;
-            k.y.f.A(mainFragment.getViewModel().themeItems, list, null, null, 6, null);
-            this.fragment.getViewModel().validState.i(Boolean.TRUE);
-            TemplateRegistry.TemplateRegistryCompanion companion = TemplateRegistry.companion;
+            int staticFlag = MainFragment.defaultIndex;
+            mainFragment.getViewModel().themeItems.set(list);
+            this.fragment.getViewModel().validState.setValue(Boolean.TRUE);
+            TemplateRegistry.Companion companion = TemplateRegistry.Companion;
             List list2 = TemplateRegistry.layouts;
             // The shared list is cleared and refilled in place, so existing holders of the list
             // see the update.
@@ -33,7 +34,7 @@ public final class CoursesListObserver<T> implements k.q.r_2 {
             list2.addAll(list);
             return;
         }
-        int staticFlag = MainFragment.STATIC_FLAG;
-        this.fragment.getViewModel().validState.i(Boolean.FALSE);
+        int staticFlag = MainFragment.defaultIndex;
+        this.fragment.getViewModel().validState.setValue(Boolean.FALSE);
     }
 }

@@ -1,12 +1,16 @@
 package app.createcv.dialogs;
 
 import app.resume.model.Education;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills an EducationViewHolder from one Education item. It takes three arguments: the holder, the
  * row position and the item.
  */
-public final class EducationBinder extends q.n.b.k_2 implements q.n.a.q_2 {
+public final class EducationBinder extends Lambda implements Function3 {
     public static final EducationBinder INSTANCE = new EducationBinder();
 
     public EducationBinder() {
@@ -14,13 +18,13 @@ public final class EducationBinder extends q.n.b.k_2 implements q.n.a.q_2 {
     }
 
     @Override
-    public Object e(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         String str;
         EducationViewHolder educationViewHolder = (EducationViewHolder) obj;
         ((Number) obj2).intValue();
         Education education = (Education) obj3;
-        q.n.b.j_2.e(educationViewHolder, "$receiver");
-        q.n.b.j_2.e(education, "item");
+        Intrinsics.checkNotNullParameter(educationViewHolder, "$receiver");
+        Intrinsics.checkNotNullParameter(education, "item");
         educationViewHolder.degreeView.setText(education.degreeName);
         educationViewHolder.instituteView.setText(education.institutionName);
         int i = education.startYear;
@@ -32,6 +36,6 @@ public final class EducationBinder extends q.n.b.k_2 implements q.n.a.q_2 {
             str = education.startYear + " - " + education.endYear;
         }
         educationViewHolder.durationView.setText(str);
-        return q.j_2.a;
+        return Unit.INSTANCE;
     }
 }

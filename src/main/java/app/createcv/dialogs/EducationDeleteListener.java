@@ -9,6 +9,11 @@ import com.cylazo.UI.createcvscreen.CreateCvViewModel;
 import com.cylazo.UI.createcvscreen.fragments.EducationFragment;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * OK handler for the education delete dialog. It holds the fragment and the row position fixed
@@ -32,10 +37,10 @@ public final class EducationDeleteListener implements DialogInterface.OnClickLis
         // the next entry or at none.
         Education education = this.fragment.getViewModel().fontItems.get(this.position);
         Objects.requireNonNull(viewModel);
-        q.n.b.j_2.e(education, "education");
+        Intrinsics.checkNotNullParameter(education, "education");
         // delete the entry in the background, then drop it from the list
-        ContextExtensionsKt.launch(k.i.b.f.E(viewModel), g.a.b0.b_3, null, new DeleteEducationCoroutine(viewModel, education, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteEducationCoroutine(viewModel, education));
         // The list is updated at once, without waiting for the background delete to finish.
-        this.fragment.getViewModel().fontItems.e(this.position);
+        this.fragment.getViewModel().fontItems.removeAt(this.position);
     }
 }

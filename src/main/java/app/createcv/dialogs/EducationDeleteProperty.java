@@ -1,11 +1,14 @@
 package app.createcv.dialogs;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty1;
+
 /**
  * Property reference to EducationViewHolder.btnDelete. It names the view that receives the delete
  * click handler.
  */
-public final class EducationDeleteProperty extends q.n.b.m_2 {
-    public static final q.q.e INSTANCE = new EducationDeleteProperty();
+public final class EducationDeleteProperty extends PropertyReference1Impl {
+    public static final KProperty1 INSTANCE = new EducationDeleteProperty();
 
     public EducationDeleteProperty() {
         super(EducationViewHolder.class, "btnDelete", "getBtnDelete()Landroid/widget/ImageView;", 0);
@@ -13,6 +16,6 @@ public final class EducationDeleteProperty extends q.n.b.m_2 {
 
     @Override
     public Object get(Object obj) {
-        return ((EducationViewHolder) obj).btnDelete;
+        return ((EducationViewHolder) obj).deleteButton;
     }
 }

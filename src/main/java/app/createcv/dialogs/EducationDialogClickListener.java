@@ -7,6 +7,7 @@ import app.createcv.ContextExtensionsKt;
 import app.resume.model.Education;
 
 import com.cylazo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves both dialog buttons; action picks the behaviour, and dialog must be an
@@ -23,49 +24,49 @@ public final class EducationDialogClickListener implements View.OnClickListener
                 throw null;
             }
             EditText editText = (EditText)((EducationDialogFragment)dialog).getCachedView(R.id.input_degree);
-            q.n.b.j_2.d(editText, "input_degree");
+            Intrinsics.checkNotNullExpressionValue(editText, "input_degree");
             String degreeName = editText.getText().toString();
             EditText editText2 = (EditText)((EducationDialogFragment)dialog).getCachedView(R.id.input_institution);
-            q.n.b.j_2.d(editText2, "input_institution");
+            Intrinsics.checkNotNullExpressionValue(editText2, "input_institution");
             String instituteName = editText2.getText().toString();
             EditText editText3 = (EditText)((EducationDialogFragment)dialog).getCachedView(R.id.etEducationStartYear);
-            q.n.b.j_2.d(editText3, "etEducationStartYear");
+            Intrinsics.checkNotNullExpressionValue(editText3, "etEducationStartYear");
             String sYear = editText3.getText().toString();
             EditText editText4 = (EditText)((EducationDialogFragment)dialog).getCachedView(R.id.etEducationEndYear);
-            q.n.b.j_2.d(editText4, "etEducationEndYear");
+            Intrinsics.checkNotNullExpressionValue(editText4, "etEducationEndYear");
             String eYear = editText4.getText().toString();
             // Checks run in this order and stop at the first failure, so each click marks at most
             // one field.
             if (degreeName.length() == 0) {
                 EditText editText5 = (EditText)((EducationDialogFragment)dialog).getCachedView(R.id.input_degree);
-                q.n.b.j_2.d(editText5, "input_degree");
+                Intrinsics.checkNotNullExpressionValue(editText5, "input_degree");
                 editText5.setError("Enter Degree");
             } else if (instituteName.length() == 0) {
                 EditText editText6 = (EditText)((EducationDialogFragment)dialog).getCachedView(R.id.input_institution);
-                q.n.b.j_2.d(editText6, "input_institution");
+                Intrinsics.checkNotNullExpressionValue(editText6, "input_institution");
                 editText6.setError("Enter institution");
             } else if (sYear.length() == 0) {
                 EditText editText7 = (EditText)((EducationDialogFragment)dialog).getCachedView(R.id.etEducationStartYear);
-                q.n.b.j_2.d(editText7, "etEducationStartYear");
+                Intrinsics.checkNotNullExpressionValue(editText7, "etEducationStartYear");
                 editText7.setError("Enter Start Year");
             } else if (eYear.length() == 0) {
                 EditText editText8 = (EditText)((EducationDialogFragment)dialog).getCachedView(R.id.etEducationEndYear);
-                q.n.b.j_2.d(editText8, "etEducationEndYear");
+                Intrinsics.checkNotNullExpressionValue(editText8, "etEducationEndYear");
                 editText8.setError("Enter End Year");
             } else if (!ContextExtensionsKt.isValidYear(sYear)) {
                 EditText editText9 = (EditText)((EducationDialogFragment)dialog).getCachedView(R.id.etEducationStartYear);
-                q.n.b.j_2.d(editText9, "etEducationStartYear");
+                Intrinsics.checkNotNullExpressionValue(editText9, "etEducationStartYear");
                 editText9.setError("Year is incorrect");
             } else if (!ContextExtensionsKt.isValidYear(eYear)) {
                 EditText editText10 = (EditText)((EducationDialogFragment)dialog).getCachedView(R.id.etEducationEndYear);
-                q.n.b.j_2.d(editText10, "etEducationEndYear");
+                Intrinsics.checkNotNullExpressionValue(editText10, "etEducationEndYear");
                 editText10.setError("Year is incorrect");
             } else {
                 ((EducationDialogFragment)dialog).listener.onItemSelected(new Education(instituteName, degreeName, Integer.parseInt(sYear), Integer.parseInt(eYear)));
-                ((EducationDialogFragment)dialog).D0(false, false);
+                ((EducationDialogFragment)dialog).dismiss();
             }
         } else {
-            ((EducationDialogFragment)dialog).D0(false, false);
+            ((EducationDialogFragment)dialog).dismiss();
         }
     }
 

@@ -10,16 +10,18 @@ import android.widget.ImageView;
 import com.cylazo.R;
 
 import java.util.HashMap;
+import androidx.fragment.app.DialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog for adding one education entry; a valid entry goes to the listener passed in.
  */
-public final class EducationDialogFragment extends k.m.b.c {
+public final class EducationDialogFragment extends DialogFragment {
   public final SelectionCallback listener;
 
   @Override
-  public void V() {
-    super.V();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Drops cached views so later lookups search the current root view again.
     HashMap hashMap = this.viewCache;
     if (hashMap != null)
@@ -27,15 +29,15 @@ public final class EducationDialogFragment extends k.m.b.c {
   }
 
   public EducationDialogFragment(SelectionCallback educationDialogListener) {
-    q.n.b.j_2.e(educationDialogListener, "educationDialogListener");
+    Intrinsics.checkNotNullParameter(educationDialogListener, "educationDialogListener");
     this.listener = educationDialogListener;
   }
 
   @Override
-  public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    q.n.b.j_2.e(inflater, "inflater");
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = inflater.inflate(R.layout.dialog_add_education, container, false);
-    q.n.b.j_2.d(view, "view");
+    Intrinsics.checkNotNullExpressionValue(view, "view");
     ((ImageView)view.findViewById(R.id.btnCloseAddEducationDialog)).setOnClickListener(new EducationDialogClickListener(0, this));
     ((Button)view.findViewById(R.id.btnSaveEducation)).
         setOnClickListener(new EducationDialogClickListener(1, this));
@@ -52,7 +54,7 @@ public final class EducationDialogFragment extends k.m.b.c {
     View view = (View) viewCache.get(id);
     if (view == null) {
       // While J is null, returns null and caches nothing, so a later call can retry.
-      View parentView = J;
+      View parentView = getView();
       if (parentView == null) {
         return null;
       }

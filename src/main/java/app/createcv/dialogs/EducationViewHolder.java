@@ -7,11 +7,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylazo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the four views of an education row, each looked up once per holder.
  */
-public final class EducationViewHolder extends RecyclerView.z {
+public final class EducationViewHolder extends RecyclerView.ViewHolder {
   public final ImageView deleteButton;
   
   public final TextView degreeView;
@@ -22,20 +23,27 @@ public final class EducationViewHolder extends RecyclerView.z {
   
   public EducationViewHolder(View view) {
     super(view);
-    q.n.b.j_2.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     View view1 = view.findViewById(R.id.tvEduInstitute);
-    q.n.b.j_2.d(view1, "view.findViewById(R.id.tvEduInstitute)");
+    Intrinsics.checkNotNullExpressionValue(view1, "view.findViewById(R.id.tvEduInstitute)");
     this.instituteView = (TextView)view1;
     view1 = view.findViewById(R.id.tvEduDegree);
-    q.n.b.j_2.d(view1, "view.findViewById(R.id.tvEduDegree)");
+    Intrinsics.checkNotNullExpressionValue(view1, "view.findViewById(R.id.tvEduDegree)");
     this.degreeView = (TextView)view1;
     view1 = view.findViewById(R.id.tvEduDuration);
-    q.n.b.j_2.d(view1, "view.findViewById(R.id.tvEduDuration)");
+    Intrinsics.checkNotNullExpressionValue(view1, "view.findViewById(R.id.tvEduDuration)");
     this.durationView = (TextView)view1;
     // The view parameter is reused here, so from this point it refers to the delete button, not
     // the row.
     view = view.findViewById(R.id.btnDeleteEducation);
-    q.n.b.j_2.d(view, "view.findViewById(R.id.btnDeleteEducation)");
+    Intrinsics.checkNotNullExpressionValue(view, "view.findViewById(R.id.btnDeleteEducation)");
     this.deleteButton = (ImageView)view;
   }
+
+    /**
+     * Shows text in the row's TextView with the given id.
+     */
+    public void setText(int id, String text) {
+        ((TextView) itemView.findViewById(id)).setText(text);
+    }
 }

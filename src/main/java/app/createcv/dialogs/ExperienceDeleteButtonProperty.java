@@ -1,13 +1,15 @@
 package app.createcv.dialogs;
 
 import unnamed.ExperienceItemViewHolder;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property handle for ExperienceItemViewHolder's btnDelete ImageView, so a delete handler can be
  * attached to it.
  */
-public final class ExperienceDeleteButtonProperty extends q.n.b.m_2 {
-    public static final q.q.e PROPERTY = new ExperienceDeleteButtonProperty();
+public final class ExperienceDeleteButtonProperty extends PropertyReference1Impl {
+    public static final KProperty1 PROPERTY = new ExperienceDeleteButtonProperty();
 
     public ExperienceDeleteButtonProperty() {
         super(ExperienceItemViewHolder.class, "btnDelete", "getBtnDelete()Landroid/widget/ImageView;", 0);

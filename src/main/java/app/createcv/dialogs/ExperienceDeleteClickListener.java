@@ -9,6 +9,11 @@ import com.cylazo.UI.createcvscreen.CreateCvViewModel;
 import com.cylazo.UI.createcvscreen.fragments.ExperiencesFragment;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * OK action for deleting the experience at the adapter position captured when the dialog was
@@ -26,17 +31,17 @@ public final class ExperienceDeleteClickListener implements DialogInterface.OnCl
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         ExperiencesFragment experiencesFragment = this.fragment;
-        int i2 = ExperiencesFragment.DEFAULT_POSITION;
+        int i2 = ExperiencesFragment.defaultIndex;
         CreateCvViewModel viewModel = experiencesFragment.getViewModel();
         // The experience is read before the launch and before the call on templateItems, so the
         // coroutine gets the item that was confirmed.
         Experience experience = this.fragment.getViewModel().templateItems.get(this.position);
 
         Objects.requireNonNull(viewModel);
-        q.n.b.j_2.e(experience, "experience");
+        Intrinsics.checkNotNullParameter(experience, "experience");
         // The deletion runs through DeleteExperienceCoroutine. Reading and dropping the row must
         // both use templateItems.
-        ContextExtensionsKt.launchCoroutine(k.i.b.f.E(viewModel), g.a.b0.b_3, null, new DeleteExperienceCoroutine(viewModel, experience, null), 2, null);
-        this.fragment.getViewModel().templateItems.e(this.position);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteExperienceCoroutine(viewModel, experience));
+        this.fragment.getViewModel().templateItems.removeAt(this.position);
     }
 }

@@ -7,6 +7,7 @@ import app.resume.model.Experience;
 
 import com.alnoro.lib.RichTextView;
 import com.cylazo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves both buttons of ExperienceDialogFragment; dialog must be that type.
@@ -22,45 +23,45 @@ public final class ExperienceDialogClickListener implements View.OnClickListener
                 throw null;
             }
             EditText editText = (EditText)((ExperienceDialogFragment)dialog).getCachedView(R.id.input_organization);
-            q.n.b.j_2.d(editText, "input_organization");
+            Intrinsics.checkNotNullExpressionValue(editText, "input_organization");
             String oname = editText.getText().toString();
             EditText editText2 = (EditText)((ExperienceDialogFragment)dialog).getCachedView(R.id.input_role);
-            q.n.b.j_2.d(editText2, "input_role");
+            Intrinsics.checkNotNullExpressionValue(editText2, "input_role");
             String role = editText2.getText().toString();
             RichTextView richTextView = (RichTextView)((ExperienceDialogFragment)dialog).getCachedView(R.id.input_experience_description);
-            q.n.b.j_2.d(richTextView, "input_experience_description");
+            Intrinsics.checkNotNullExpressionValue(richTextView, "input_experience_description");
             // The description is read but not validated, so an empty one is saved as is.
             String description = richTextView.getText().toString();
             EditText editText3 = (EditText)((ExperienceDialogFragment)dialog).getCachedView(R.id.etExperienceStartDate);
-            q.n.b.j_2.d(editText3, "etExperienceStartDate");
+            Intrinsics.checkNotNullExpressionValue(editText3, "etExperienceStartDate");
             String dateFrom = editText3.getText().toString();
             EditText editText4 = (EditText)((ExperienceDialogFragment)dialog).getCachedView(R.id.etExperienceEndDate);
-            q.n.b.j_2.d(editText4, "etExperienceEndDate");
+            Intrinsics.checkNotNullExpressionValue(editText4, "etExperienceEndDate");
             String dateTo = editText4.getText().toString();
             // Checks run in the order organization, role, start, end; the first failure sets an
             // error and stops.
             if (oname.length() == 0) {
                 EditText editText5 = (EditText)((ExperienceDialogFragment)dialog).getCachedView(R.id.input_organization);
-                q.n.b.j_2.d(editText5, "input_organization");
+                Intrinsics.checkNotNullExpressionValue(editText5, "input_organization");
                 editText5.setError("Enter organization");
             } else if (role.length() == 0) {
                 EditText editText6 = (EditText)((ExperienceDialogFragment)dialog).getCachedView(R.id.input_role);
-                q.n.b.j_2.d(editText6, "input_role");
+                Intrinsics.checkNotNullExpressionValue(editText6, "input_role");
                 editText6.setError("Enter Role");
             } else if (dateFrom.length() == 0) {
                 EditText editText7 = (EditText)((ExperienceDialogFragment)dialog).getCachedView(R.id.etExperienceStartDate);
-                q.n.b.j_2.d(editText7, "etExperienceStartDate");
+                Intrinsics.checkNotNullExpressionValue(editText7, "etExperienceStartDate");
                 editText7.setError("Enter Starting Time");
             } else if (dateTo.length() == 0) {
                 EditText editText8 = (EditText)((ExperienceDialogFragment)dialog).getCachedView(R.id.etExperienceEndDate);
-                q.n.b.j_2.d(editText8, "etExperienceEndDate");
+                Intrinsics.checkNotNullExpressionValue(editText8, "etExperienceEndDate");
                 editText8.setError("Enter Ending Time");
             } else {
                 ((ExperienceDialogFragment)dialog).listener.onExperienceSaved(new Experience(oname, role, description, dateFrom, dateTo));
-                ((ExperienceDialogFragment)dialog).D0(false, false);
+                ((ExperienceDialogFragment)dialog).dismiss();
             }
         } else {
-            ((ExperienceDialogFragment)dialog).D0(false, false);
+            ((ExperienceDialogFragment)dialog).dismiss();
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import app.createcv.ContextExtensionsKt;
@@ -24,8 +24,13 @@ import com.cylazo.R;
 
 import java.util.Calendar;
 import java.util.HashMap;
+import androidx.fragment.app.DialogFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ExperienceDialogFragment extends k.m.b.c {
+public final class ExperienceDialogFragment extends DialogFragment {
   /**
    * Set to today's date before each picker opens. onDateSet's parameters shadow these fields, so a
    * picked date never updates them.
@@ -39,23 +44,23 @@ public final class ExperienceDialogFragment extends k.m.b.c {
   public final ExperienceListener listener;
   
   @Override
-  public void V() {
-    super.V();
+  public void onDestroyView() {
+    super.onDestroyView();
     HashMap hashMap = this.viewCache;
     if (hashMap != null)
       hashMap.clear();
   }
   
   public ExperienceDialogFragment(ExperienceListener experienceDialogListener) {
-    q.n.b.j_2.e(experienceDialogListener, "experienceDialogListener");
+    Intrinsics.checkNotNullParameter(experienceDialogListener, "experienceDialogListener");
     this.listener = experienceDialogListener;
   }
   
   @Override
-  public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    q.n.b.j_2.e(inflater, "inflater");
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     final View view = inflater.inflate(R.layout.dialog_add_experience, container, false);
-    q.n.b.j_2.d(view, "view");
+    Intrinsics.checkNotNullExpressionValue(view, "view");
     ((ImageView)view.findViewById(R.id.btnCloseAddExperienceDialog)).setOnClickListener(new ExperienceDialogClickListener(0, this));
     // Reset the shared selection state
     try {
@@ -79,40 +84,38 @@ public final class ExperienceDialogFragment extends k.m.b.c {
       public final void onClick(View clicked) {
         Fragment fragment = ExperienceDialogFragment.this;
         ExperienceDialogFragment.DescriptionCallback descriptionCallback = new ExperienceDialogFragment.DescriptionCallback();
-        k.b.c.g_2.a builder = new k.b.c.g_2.a(fragment.s0(), R.style.inputdialog);
-        builder.a.d = "Enter Description";
-        EditText descriptionInput = new EditText(fragment.s0());
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), R.style.inputdialog);
+        builder.setTitle("Enter Description");
+        EditText descriptionInput = new EditText(fragment.requireContext());
         descriptionInput.setHint("Enter descrption");
         descriptionInput.setInputType(1);
         // This replaces the input type set on the line above, because setInputType does not
         // combine values.
         descriptionInput.setInputType(131072);
-        AlertController.b params = builder.a;
-        params.n = descriptionInput;
+        builder.setView(descriptionInput);
         EditTextConfirmListener confirmListener = new EditTextConfirmListener(descriptionCallback, descriptionInput);
-        params.g = "Done";
-        params.h = confirmListener;
+        builder.setPositiveButton("Done", confirmListener);
         // Each Done appends to the description field instead of replacing its text.
-        builder.c();
+        builder.show();
       }
     });
     ((EditText)view.findViewById(R.id.etExperienceStartDate)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View clicked) {
-        q.n.b.j_2.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         ((EditText)view.findViewById(R.id.etExperienceStartDate)).setText("");
         Calendar mcurrentTime = Calendar.getInstance();
-        q.n.b.j_2.d(mcurrentTime, "Calendar.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(mcurrentTime, "Calendar.getInstance()");
         // The picker always opens at today's date, not at the previously chosen one.
         ExperienceDialogFragment.this.pickerYear = mcurrentTime.get(Calendar.YEAR);
         ExperienceDialogFragment.this.pickerMonth = mcurrentTime.get(Calendar.MONTH);
         ExperienceDialogFragment.this.pickerDay = mcurrentTime.get(Calendar.DAY_OF_MONTH);
-        (new DatePickerDialog(ExperienceDialogFragment.this.s0(), new DatePickerDialog.OnDateSetListener() {
+        (new DatePickerDialog(ExperienceDialogFragment.this.requireContext(), new DatePickerDialog.OnDateSetListener() {
           @Override
           public void onDateSet(DatePicker view1, int pickerYear, int pickerMonth, int pickerDay) {
-            q.n.b.j_2.e(view1, "view1");
-            q.n.b.j_2.d(view, "view");
-            ((EditText)view.findViewById(R.id.etExperienceStartDate)).setText(ViewUtils.stringBuilderOf("").append(pickerMonth + 1).append("/").append(pickerYear).toString());
+            Intrinsics.checkNotNullParameter(view1, "view1");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
+            ((EditText)view.findViewById(R.id.etExperienceStartDate)).setText(ViewUtils.newBuilderFrom("").append(pickerMonth + 1).append("/").append(pickerYear).toString());
           }
         }, ExperienceDialogFragment.this.pickerYear, ExperienceDialogFragment.this.pickerMonth, ExperienceDialogFragment.this.pickerDay)).show();
       }
@@ -121,19 +124,19 @@ public final class ExperienceDialogFragment extends k.m.b.c {
     ((EditText)view.findViewById(R.id.etExperienceEndDate)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View clicked) {
-        q.n.b.j_2.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         ((EditText)view.findViewById(R.id.etExperienceEndDate)).setText("");
         Calendar mcurrentTime = Calendar.getInstance();
-        q.n.b.j_2.d(mcurrentTime, "Calendar.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(mcurrentTime, "Calendar.getInstance()");
         ExperienceDialogFragment.this.pickerYear = mcurrentTime.get(Calendar.YEAR);
         ExperienceDialogFragment.this.pickerMonth = mcurrentTime.get(Calendar.MONTH);
         ExperienceDialogFragment.this.pickerDay = mcurrentTime.get(Calendar.DAY_OF_MONTH);
-        (new DatePickerDialog(ExperienceDialogFragment.this.s0(), new DatePickerDialog.OnDateSetListener() {
+        (new DatePickerDialog(ExperienceDialogFragment.this.requireContext(), new DatePickerDialog.OnDateSetListener() {
           @Override
           public void onDateSet(DatePicker view1, int pickerYear, int pickerMonth, int pickerDay) {
-            q.n.b.j_2.e(view1, "view1");
-            q.n.b.j_2.d(view, "view");
-            ((EditText)view.findViewById(R.id.etExperienceEndDate)).setText(ViewUtils.stringBuilderOf("").append(pickerMonth + 1).append("/").append(pickerYear).toString());
+            Intrinsics.checkNotNullParameter(view1, "view1");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
+            ((EditText)view.findViewById(R.id.etExperienceEndDate)).setText(ViewUtils.newBuilderFrom("").append(pickerMonth + 1).append("/").append(pickerYear).toString());
           }
         }, ExperienceDialogFragment.this.pickerYear, ExperienceDialogFragment.this.pickerMonth, ExperienceDialogFragment.this.pickerDay)).show();
       }
@@ -151,7 +154,7 @@ public final class ExperienceDialogFragment extends k.m.b.c {
     View view = (View) viewCache.get(id);
     if (view == null) {
       // While J is null, returns null and caches nothing, so a later call can retry.
-      View parentView = J;
+      View parentView = getView();
       if (parentView == null) {
         return null;
       }
@@ -163,18 +166,18 @@ public final class ExperienceDialogFragment extends k.m.b.c {
   }
 
   // Appends the text entered in the description dialog as a new line
-  final class DescriptionCallback extends q.n.b.k_2 implements q.n.a.l_2 {
+  final class DescriptionCallback extends Lambda implements Function1 {
     DescriptionCallback() {
       // Arity 1: g() takes the entered string.
       super(1);
     }
     
     @Override
-    public Object g(Object p1) {
+    public Object invoke(Object p1) {
       String it = (String)p1;
-      q.n.b.j_2.e(it, "it");
-      ((RichTextView)ExperienceDialogFragment.this.getCachedView(R.id.input_experience_description)).append(ContextExtensionsKt.formatDescription(it) + "\n");
-      return q.j_2.a;
+      Intrinsics.checkNotNullParameter(it, "it");
+      ((RichTextView)ExperienceDialogFragment.this.getCachedView(R.id.input_experience_description)).append(ContextExtensionsKt.formatText(it) + "\n");
+      return Unit.INSTANCE;
     }
   }
 }

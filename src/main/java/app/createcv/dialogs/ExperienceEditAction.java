@@ -5,8 +5,13 @@ import android.content.Intent;
 import app.pdf.AppState;
 import com.cylazo.Activities.ExperienceUpdate;
 import com.cylazo.UI.createcvscreen.fragments.ExperiencesFragment;
+import app.data.stream.Source;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ExperienceEditAction extends q.n.b.k_2 implements q.n.a.p_2 {
+public final class ExperienceEditAction extends Lambda implements Function2 {
     public final ExperienceListAction owner;
 
     /**
@@ -14,17 +19,17 @@ public final class ExperienceEditAction extends q.n.b.k_2 implements q.n.a.p_2 {
      * AppState.selectedTemplate, because the Intent carries no extras.
      */
     @Override
-    public Object f(Object obj, Object obj2) {
-        d.b.a.g.c source = (d.b.a.g.c) obj;
+    public Object invoke(Object obj, Object obj2) {
+        Source source = (Source) obj;
         int intValue = ((Number) obj2).intValue();
-        q.n.b.j_2.e(source, "$receiver");
-        ExperiencesFragment experiencesFragment = this.owner.owner.this$0;
-        int i = ExperiencesFragment.DEFAULT_POSITION;
+        Intrinsics.checkNotNullParameter(source, "$receiver");
+        ExperiencesFragment experiencesFragment = this.owner.owner;
+        int i = ExperiencesFragment.defaultIndex;
         // intValue is the clicked row index and must be within templateItems.
         AppState.selectedTemplate = experiencesFragment.getViewModel().templateItems.get(intValue);
-        Intent intent = new Intent(this.owner.owner.this$0.s0(), ExperienceUpdate.class);
-        this.owner.owner.this$0.C0(intent);
-        return q.j_2.a;
+        Intent intent = new Intent(this.owner.owner.requireContext(), ExperienceUpdate.class);
+        this.owner.owner.startActivity(intent);
+        return Unit.INSTANCE;
     }
 
     public ExperienceEditAction(ExperienceListAction experienceListAction) {

@@ -7,8 +7,12 @@ import app.resume.model.Experience;
 import app.ui.util.ViewUtils;
 
 import unnamed.ExperienceItemViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ExperienceItemBinder extends q.n.b.k_2 implements q.n.a.q_2 {
+public final class ExperienceItemBinder extends Lambda implements Function3 {
     public static final ExperienceItemBinder INSTANCE = new ExperienceItemBinder();
 
     public ExperienceItemBinder() {
@@ -16,17 +20,17 @@ public final class ExperienceItemBinder extends q.n.b.k_2 implements q.n.a.q_2 {
     }
 
     @Override
-    public Object e(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         ExperienceItemViewHolder experienceItemViewHolder = (ExperienceItemViewHolder) obj;
         ((Number) obj2).intValue();
         Experience experience = (Experience) obj3;
-        q.n.b.j_2.e(experienceItemViewHolder, "$receiver");
-        q.n.b.j_2.e(experience, "item");
+        Intrinsics.checkNotNullParameter(experienceItemViewHolder, "$receiver");
+        Intrinsics.checkNotNullParameter(experience, "item");
         TextView textView = experienceItemViewHolder.role;
-        q.n.b.j_2.d(textView, "tvRole");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvRole");
         textView.setText(experience.role);
         TextView textView2 = experienceItemViewHolder.organization;
-        q.n.b.j_2.d(textView2, "tvOrg");
+        Intrinsics.checkNotNullExpressionValue(textView2, "tvOrg");
         textView2.setText(experience.organization);
         TextView textView3 = experienceItemViewHolder.description;
         // An empty description hides the view with GONE so it takes no space. Because rows are
@@ -43,6 +47,6 @@ public final class ExperienceItemBinder extends q.n.b.k_2 implements q.n.a.q_2 {
         // Duration reads start, " to ", end: a startDate of "A" and an endDate of "B" show "A to
         // B".
         ViewUtils.appendToView(ViewUtils.newBuilderAfterCheck(textView4, "tvDuration").append(experience.startDate).append(" to "), experience.endDate, textView4);
-        return q.j_2.a;
+        return Unit.INSTANCE;
     }
 }

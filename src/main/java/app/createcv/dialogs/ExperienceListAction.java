@@ -1,23 +1,31 @@
 package app.createcv.dialogs;
 
 import unnamed.ExperienceItemViewHolder;
+import app.resume.model.Experience;
+import com.afollestad.recyclical.ChildClickData;
+import com.afollestad.recyclical.ItemDefinition;
+import com.cylazo.UI.createcvscreen.fragments.ExperiencesFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty1;
 
-public final class ExperienceListAction extends q.n.b.k_2 implements q.n.a.l_2 {
-    public final ExperienceListHost owner;
+public final class ExperienceListAction extends Lambda<Unit> implements Function1<ItemDefinition<Experience, ExperienceItemViewHolder>, Unit> {
+    public final ExperiencesFragment owner;
 
     @Override
-    public Object g(Object obj) {
-        d.b.a.a adapterBuilder = (d.b.a.a) obj;
-        q.n.b.j_2.e(adapterBuilder, "$receiver");
-        adapterBuilder.b(ViewHolderFactory.INSTANCE, ExperienceItemBinder.INSTANCE);
-        adapterBuilder.a(new ExperienceEditAction(this));
-        q.q.e prop = ExperienceDeleteButtonProperty.PROPERTY;
+    public Unit invoke(ItemDefinition<Experience, ExperienceItemViewHolder> adapterBuilder) {
+        Intrinsics.checkNotNullParameter(adapterBuilder, "$receiver");
+        adapterBuilder.onBind(ViewHolderFactory.INSTANCE, ExperienceItemBinder.INSTANCE);
+        adapterBuilder.onClick(new ExperienceEditAction(this));
+        KProperty1 prop = ExperienceDeleteButtonProperty.PROPERTY;
         ExperienceDeleteAction handler = new ExperienceDeleteAction(this);
-        k.y.f.y(adapterBuilder).d_4.add(new d.b.a.f.c.a(ExperienceItemViewHolder.class, prop, handler));
-        return q.j_2.a;
+        adapterBuilder.childClickDatas.add(new ChildClickData(ExperienceItemViewHolder.class, prop, handler));
+        return Unit.INSTANCE;
     }
 
-    public ExperienceListAction(ExperienceListHost host) {
+    public ExperienceListAction(ExperiencesFragment host) {
         super(1);
         this.owner = host;
     }

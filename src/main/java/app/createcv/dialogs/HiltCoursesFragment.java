@@ -11,40 +11,44 @@ import androidx.fragment.app.Fragment;
 import app.createcv.ContextExtensionsKt;
 
 import com.cylazo.UI.createcvscreen.fragments.CoursesFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class of CoursesFragment. It wraps the fragment's context and runs injection once, on
  * whichever of M or L comes first.
  */
-public abstract class HiltCoursesFragment extends Fragment implements l.a.b.b<Object> {
+public abstract class HiltCoursesFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile l.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public final void inject() {
         // componentContext doubles as the run-once flag, so a repeat attach skips both the
         // wrapping and the inject call.
         if (this.componentContext == null) {
-            this.componentContext = new l.a.a.b.c.f(super.q(), this);
-            ((CoursesEntryPoint) e()).inject((CoursesFragment) this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            ((CoursesEntryPoint) generatedComponent()).inject((CoursesFragment) this);
         }
     }
 
     // Lazily creates the component manager with double-checked locking
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new l.a.a.b.c.e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public Context q() {
+    public Context getContext() {
         // Null until inject has run, because only inject assigns the wrapper.
         return this.componentContext;
     }
@@ -57,25 +61,25 @@ public abstract class HiltCoursesFragment extends Fragment implements l.a.b.b<Ob
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         inject();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void L(Activity activity) {
-        this.H = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Passes only if nothing is wrapped yet, or if l.a.a.b.c.e.b of the existing wrapper is
         // this same activity.
-        ContextExtensionsKt.checkState(contextWrapper == null || l.a.a.b.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public LayoutInflater X(Bundle bundle) {
-        LayoutInflater inflater = w();
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is rebuilt around this fragment, the same way componentContext is.
-        return LayoutInflater.from(new l.a.a.b.c.f(inflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -10,56 +10,60 @@ import androidx.fragment.app.Fragment;
 
 import app.createcv.ContextExtensionsKt;
 import com.cylazo.UI.createcvscreen.fragments.SkillsFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that builds its component holder lazily and wraps its context the first time it
  * attaches.
  */
-public abstract class HiltFragmentBase extends Fragment implements l.a.b.b<Object> {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
-    public volatile l.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field. Even if several threads call e() at once,
         // only one component manager is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new l.a.a.b.c.e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public Context q() {
+    public Context getContext() {
         return this.contextWrapper;
     }
 
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectFragment();
     }
 
     @Override
-    public void L(Activity activity) {
-        this.H = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // A retained fragment reattached to a different activity would keep a wrapper around the
         // old one, so that case fails this check.
-        ContextExtensionsKt.checkState(contextWrapper2 == null || l.a.a.b.c.e.b(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectFragment();
     }
 
     public final void injectFragment() {
         // The context is wrapped only once. Later attach calls keep the first wrapper.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l.a.a.b.c.f(super.q(), this);
-            ((SkillDialogListener) e()).onSkillAdded((SkillsFragment) this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            ((SkillDialogListener) generatedComponent()).onSkillAdded((SkillsFragment) this);
         }
     }
 
@@ -71,8 +75,8 @@ public abstract class HiltFragmentBase extends Fragment implements l.a.b.b<Objec
     }
 
     @Override
-    public LayoutInflater X(Bundle bundle) {
-        LayoutInflater inflater = w();
-        return LayoutInflater.from(new l.a.a.b.c.f(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

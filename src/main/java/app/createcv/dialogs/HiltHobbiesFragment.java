@@ -11,40 +11,44 @@ import androidx.fragment.app.Fragment;
 import app.createcv.ContextExtensionsKt;
 
 import com.cylazo.UI.createcvscreen.fragments.HobbiesFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class of HobbiesFragment. It wraps the context and calls the component's onHobbiesSelected
  * once, on the first attach.
  */
-public abstract class HiltHobbiesFragment extends Fragment implements l.a.b.b<Object> {
+public abstract class HiltHobbiesFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile l.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public final void inject() {
         // componentContext is the run-once flag for both the wrapping and the HobbiesListener
         // call.
         if (this.componentContext == null) {
-            this.componentContext = new l.a.a.b.c.f(super.q(), this);
-            ((HobbiesListener) e()).onHobbiesSelected((HobbiesFragment) this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            ((HobbiesListener) generatedComponent()).onHobbiesSelected((HobbiesFragment) this);
         }
     }
 
     // Lazily creates the component manager with double-checked locking
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new l.a.a.b.c.e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public Context q() {
+    public Context getContext() {
         // Null until inject has assigned the wrapper.
         return this.componentContext;
     }
@@ -57,24 +61,24 @@ public abstract class HiltHobbiesFragment extends Fragment implements l.a.b.b<Ob
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         inject();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void L(Activity activity) {
-        this.H = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Fails if a fragment already wrapped for one activity is attached to another one.
-        ContextExtensionsKt.checkState(contextWrapper == null || l.a.a.b.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public LayoutInflater X(Bundle bundle) {
-        LayoutInflater inflater = w();
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped with this fragment, like componentContext.
-        return LayoutInflater.from(new l.a.a.b.c.f(inflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

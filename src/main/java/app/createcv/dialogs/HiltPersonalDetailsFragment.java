@@ -11,40 +11,44 @@ import androidx.fragment.app.Fragment;
 import app.createcv.ContextExtensionsKt;
 
 import com.cylazo.UI.createcvscreen.fragments.PersonalDetailsFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class of PersonalDetailsFragment. The context is wrapped once, and the component's
  * onPersonalDetailsReady call runs in that same one-time step.
  */
-public abstract class HiltPersonalDetailsFragment extends Fragment implements l.a.b.b<Object> {
+public abstract class HiltPersonalDetailsFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile l.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public final void inject() {
         // Guarded by componentContext, so the PersonalDetailsListener call happens only on the
         // first attach.
         if (this.componentContext == null) {
-            this.componentContext = new l.a.a.b.c.f(super.q(), this);
-            ((PersonalDetailsListener) e()).onPersonalDetailsReady((PersonalDetailsFragment) this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            ((PersonalDetailsListener) generatedComponent()).onPersonalDetailsReady((PersonalDetailsFragment) this);
         }
     }
 
     // Lazily creates the component manager with double-checked locking
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new l.a.a.b.c.e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public Context q() {
+    public Context getContext() {
         // Null until inject has run, since only inject assigns the wrapper.
         return this.componentContext;
     }
@@ -57,25 +61,25 @@ public abstract class HiltPersonalDetailsFragment extends Fragment implements l.
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         inject();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void L(Activity activity) {
-        this.H = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Passes only if nothing is wrapped yet, or if the wrapper's activity is the one attaching
         // now.
-        ContextExtensionsKt.checkState(contextWrapper == null || l.a.a.b.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public LayoutInflater X(Bundle bundle) {
-        LayoutInflater inflater = w();
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater's context is wrapped with this fragment, the same as componentContext.
-        return LayoutInflater.from(new l.a.a.b.c.f(inflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -1,25 +1,34 @@
 package app.createcv.dialogs;
 
+import app.resume.model.Hobby;
+import com.afollestad.recyclical.ChildClickData;
+import com.afollestad.recyclical.ItemDefinition;
+import com.cylazo.UI.createcvscreen.fragments.HobbiesFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty1;
+
 /**
  * Configures the hobby list adapter. It sets the row factory and binder plus a confirm-then-delete
  * handler on each row's delete button. Rows get no click handler.
  */
-public final class HobbyAdapterConfig extends q.n.b.k_2 implements q.n.a.l_2 {
-    public final HobbyHost owner;
+public final class HobbyAdapterConfig extends Lambda<Unit> implements Function1<ItemDefinition<Hobby, HobbyViewHolder>, Unit> {
+    public final HobbiesFragment owner;
 
-    public HobbyAdapterConfig(HobbyHost hobbyHost) {
+    public HobbyAdapterConfig(HobbiesFragment hobbyHost) {
         super(1);
         this.owner = hobbyHost;
     }
 
     @Override
-    public Object g(Object obj) {
-        d.b.a.a adapterBuilder = (d.b.a.a) obj;
-        q.n.b.j_2.e(adapterBuilder, "$receiver");
-        adapterBuilder.b(HobbyViewHolderFactory2.INSTANCE, HobbyBinder.INSTANCE);
-        q.q.e property = HobbyDeleteProperty.INSTANCE;
+    public Unit invoke(ItemDefinition<Hobby, HobbyViewHolder> adapterBuilder) {
+        Intrinsics.checkNotNullParameter(adapterBuilder, "$receiver");
+        adapterBuilder.onBind(HobbyViewHolderFactory2.INSTANCE, HobbyBinder.INSTANCE);
+        KProperty1 property = HobbyDeleteProperty.INSTANCE;
         HobbyDeleteDialog deleteDialog = new HobbyDeleteDialog(this);
-        k.y.f.y(adapterBuilder).d_4.add(new d.b.a.f.c.a(HobbyViewHolder.class, property, deleteDialog));
-        return q.j_2.a;
+        adapterBuilder.childClickDatas.add(new ChildClickData(HobbyViewHolder.class, property, deleteDialog));
+        return Unit.INSTANCE;
     }
 }

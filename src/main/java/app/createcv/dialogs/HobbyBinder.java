@@ -1,11 +1,15 @@
 package app.createcv.dialogs;
 
 import app.resume.model.Hobby;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes a Hobby's name into its HobbyViewHolder. The position argument plays no part in binding.
  */
-public final class HobbyBinder extends q.n.b.k_2 implements q.n.a.q_2 {
+public final class HobbyBinder extends Lambda implements Function3 {
     public static final HobbyBinder INSTANCE = new HobbyBinder();
 
     public HobbyBinder() {
@@ -13,13 +17,13 @@ public final class HobbyBinder extends q.n.b.k_2 implements q.n.a.q_2 {
     }
 
     @Override
-    public Object e(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         HobbyViewHolder hobbyViewHolder = (HobbyViewHolder) obj;
         ((Number) obj2).intValue();
         Hobby hobby = (Hobby) obj3;
-        q.n.b.j_2.e(hobbyViewHolder, "$receiver");
-        q.n.b.j_2.e(hobby, "item");
+        Intrinsics.checkNotNullParameter(hobbyViewHolder, "$receiver");
+        Intrinsics.checkNotNullParameter(hobby, "item");
         hobbyViewHolder.hobbyText.setText(hobby.hobbyName);
-        return q.j_2.a;
+        return Unit.INSTANCE;
     }
 }

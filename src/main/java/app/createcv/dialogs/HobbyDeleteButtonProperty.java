@@ -1,13 +1,15 @@
 package app.createcv.dialogs;
 
 import app.items.LanguageItemViewHolder;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property handle for LanguageItemViewHolder's btnDelete ImageView, so a delete handler can be
  * attached to it.
  */
-public final class HobbyDeleteButtonProperty extends q.n.b.m_2 {
-    public static final q.q.e PROPERTY = new HobbyDeleteButtonProperty();
+public final class HobbyDeleteButtonProperty extends PropertyReference1Impl {
+    public static final KProperty1 PROPERTY = new HobbyDeleteButtonProperty();
 
     public HobbyDeleteButtonProperty() {
         super(LanguageItemViewHolder.class, "btnDelete", "getBtnDelete()Landroid/widget/ImageView;", 0);

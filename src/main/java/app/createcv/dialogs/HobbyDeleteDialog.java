@@ -2,16 +2,21 @@ package app.createcv.dialogs;
 
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertController;
+import app.data.stream.Source;
 
 import com.cylazo.R;
 import com.cylazo.UI.createcvscreen.fragments.HobbiesFragment;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a tap on a hobby row's delete icon by asking for confirmation before the hobby is
  * removed.
  */
-public final class HobbyDeleteDialog extends q.n.b.k_2 implements q.n.a.q_2 {
+public final class HobbyDeleteDialog extends Lambda implements Function3 {
     public final HobbyAdapterConfig owner;
 
     public HobbyDeleteDialog(HobbyAdapterConfig hobbyAdapterConfig) {
@@ -20,28 +25,25 @@ public final class HobbyDeleteDialog extends q.n.b.k_2 implements q.n.a.q_2 {
     }
 
     @Override
-    public Object e(Object obj, Object obj2, Object obj3) {
-        d.b.a.g.c receiver = (d.b.a.g.c) obj;
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        Source receiver = (Source) obj;
         int i = ((Number) obj2).intValue();
         ImageView imageView = (ImageView) obj3;
-        q.n.b.j_2.e(receiver, "$receiver");
-        q.n.b.j_2.e(imageView, "view");
-        HobbiesFragment hobbiesFragment = this.owner.owner.owner;
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(imageView, "view");
+        HobbiesFragment hobbiesFragment = this.owner.owner;
         int defaultIndex = HobbiesFragment.defaultIndex;
-        k.b.c.g_2.a builder = new k.b.c.g_2.a(hobbiesFragment.s0(), R.style.DeleteAlertDialogStyle);
-        AlertController.b params = builder.a;
-        params.d = "Delete Confirmation";
-        params.f = "Do you want to delete this?";
+        AlertDialog.Builder builder = new AlertDialog.Builder(hobbiesFragment.requireContext(), R.style.DeleteAlertDialogStyle);
+        builder.setTitle("Delete Confirmation");
+        builder.setMessage("Do you want to delete this?");
         // The row position is captured now. OK deletes whatever sits at this index in sectionItems
         // when it is pressed.
         HobbyDeleteListener hobbyDeleteListener = new HobbyDeleteListener(hobbiesFragment, i);
-        params.g = "OK";
-        params.h = hobbyDeleteListener;
+        builder.setPositiveButton("OK", hobbyDeleteListener);
         NoOpDialogClickListener noOpDialogClickListener = NoOpDialogClickListener.INSTANCE;
-        params.i = "Cancel";
         // Cancel does nothing beyond the dialog's own dismissal.
-        params.j = noOpDialogClickListener;
-        builder.c();
-        return q.j_2.a;
+        builder.setNegativeButton("Cancel", noOpDialogClickListener);
+        builder.show();
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,11 @@ import com.cylazo.UI.createcvscreen.CreateCvViewModel;
 import com.cylazo.UI.createcvscreen.fragments.HobbiesFragment;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * OK handler for the hobby delete dialog. It is bound to the fragment and the row position.
@@ -31,10 +36,10 @@ public final class HobbyDeleteListener implements DialogInterface.OnClickListene
         // refers to another hobby or to none.
         Hobby hobby = this.fragment.getViewModel().sectionItems.get(this.position);
         Objects.requireNonNull(viewModel);
-        q.n.b.j_2.e(hobby, "hobby");
+        Intrinsics.checkNotNullParameter(hobby, "hobby");
         // delete the entry in the background, then drop it from the list
-        ContextExtensionsKt.launch(k.i.b.f.E(viewModel), g.a.b0.b_3, null, new DeleteHobbyCoroutine(viewModel, hobby, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteHobbyCoroutine(viewModel, hobby));
         // The list update happens right away, not after the background delete finishes.
-        this.fragment.getViewModel().sectionItems.e(this.position);
+        this.fragment.getViewModel().sectionItems.removeAt(this.position);
     }
 }

@@ -1,10 +1,13 @@
 package app.createcv.dialogs;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty1;
+
 /**
  * Property reference to HobbyViewHolder.btnDelete, the view that receives the delete handler.
  */
-public final class HobbyDeleteProperty extends q.n.b.m_2 {
-    public static final q.q.e INSTANCE = new HobbyDeleteProperty();
+public final class HobbyDeleteProperty extends PropertyReference1Impl {
+    public static final KProperty1 INSTANCE = new HobbyDeleteProperty();
 
     public HobbyDeleteProperty() {
         super(HobbyViewHolder.class, "btnDelete", "getBtnDelete()Landroid/widget/ImageView;", 0);
@@ -12,6 +15,6 @@ public final class HobbyDeleteProperty extends q.n.b.m_2 {
 
     @Override
     public Object get(Object obj) {
-        return ((HobbyViewHolder) obj).btnDelete;
+        return ((HobbyViewHolder) obj).deleteButton;
     }
 }

@@ -2,8 +2,12 @@ package app.createcv.dialogs;
 
 import app.items.LanguageItemViewHolder;
 import app.resume.model.Language;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class HobbyItemBinder extends q.n.b.k_2 implements q.n.a.q_2 {
+public final class HobbyItemBinder extends Lambda implements Function3 {
     public static final HobbyItemBinder INSTANCE = new HobbyItemBinder();
 
     public HobbyItemBinder() {
@@ -11,13 +15,13 @@ public final class HobbyItemBinder extends q.n.b.k_2 implements q.n.a.q_2 {
     }
 
     @Override
-    public Object e(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         LanguageItemViewHolder viewHolder = (LanguageItemViewHolder) obj;
         ((Number) obj2).intValue();
         Language language = (Language) obj3;
-        q.n.b.j_2.e(viewHolder, "$receiver");
-        q.n.b.j_2.e(language, "item");
+        Intrinsics.checkNotNullParameter(viewHolder, "$receiver");
+        Intrinsics.checkNotNullParameter(language, "item");
         viewHolder.title.setText(language.languageName);
-        return q.j_2.a;
+        return Unit.INSTANCE;
     }
 }

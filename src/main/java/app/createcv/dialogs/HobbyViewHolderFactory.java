@@ -3,12 +3,15 @@ package app.createcv.dialogs;
 import android.view.View;
 
 import app.items.LanguageItemViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a LanguageItemViewHolder for each row view; LanguageListAction pairs it with
  * HobbyItemBinder.
  */
-public final class HobbyViewHolderFactory extends q.n.b.i implements q.n.a.l_2 {
+public final class HobbyViewHolderFactory extends FunctionReferenceImpl implements Function1 {
     public static final HobbyViewHolderFactory INSTANCE = new HobbyViewHolderFactory();
 
     public HobbyViewHolderFactory() {
@@ -16,9 +19,9 @@ public final class HobbyViewHolderFactory extends q.n.b.i implements q.n.a.l_2 {
     }
 
     @Override
-    public Object g(Object obj) {
+    public Object invoke(Object obj) {
         View view = (View) obj;
-        q.n.b.j_2.e(view, "p1");
+        Intrinsics.checkNotNullParameter(view, "p1");
         return new LanguageItemViewHolder(view);
     }
 }

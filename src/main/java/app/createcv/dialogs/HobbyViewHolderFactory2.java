@@ -1,12 +1,15 @@
 package app.createcv.dialogs;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a HobbyViewHolder from an inflated row view. It holds no state, so the single INSTANCE
  * can be shared.
  */
-public final class HobbyViewHolderFactory2 extends q.n.b.i implements q.n.a.l_2 {
+public final class HobbyViewHolderFactory2 extends FunctionReferenceImpl implements Function1 {
     public static final HobbyViewHolderFactory2 INSTANCE = new HobbyViewHolderFactory2();
 
     public HobbyViewHolderFactory2() {
@@ -14,9 +17,9 @@ public final class HobbyViewHolderFactory2 extends q.n.b.i implements q.n.a.l_2 
     }
 
     @Override
-    public Object g(Object obj) {
+    public Object invoke(Object obj) {
         View view = (View) obj;
-        q.n.b.j_2.e(view, "p1");
+        Intrinsics.checkNotNullParameter(view, "p1");
         return new HobbyViewHolder(view);
     }
 }

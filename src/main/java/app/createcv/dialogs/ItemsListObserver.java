@@ -5,12 +5,13 @@ import com.cylazo.UI.createcvscreen.fragments.MainFragment;
 import java.util.List;
 
 import app.pdf.TemplateRegistry;
+import androidx.lifecycle.Observer;
 
 /**
  * A non-empty list fills fontItems and TemplateRegistry.fonts and sets loadingState to TRUE. An
  * empty list sets FALSE and keeps both lists as they were.
  */
-public final class ItemsListObserver<T> implements k.q.r_2 {
+public final class ItemsListObserver implements Observer {
     public final MainFragment fragment;
 
     public ItemsListObserver(MainFragment mainFragment) {
@@ -18,22 +19,22 @@ public final class ItemsListObserver<T> implements k.q.r_2 {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         List list = (List) value;
         if (!list.isEmpty()) {
             MainFragment mainFragment = this.fragment;
-            int staticFlag = MainFragment.STATIC_FLAG;
-            k.y.f.A(mainFragment.getViewModel().fontItems, list, null, null, 6, null);
+            int staticFlag = MainFragment.defaultIndex;
+            mainFragment.getViewModel().fontItems.set(list);
             // Here the flag is set before TemplateRegistry.fonts is refilled, so a synchronous
             // reader of fonts still sees the old contents.
-            this.fragment.getViewModel().loadingState.i(Boolean.TRUE);
-            TemplateRegistry.TemplateRegistryCompanion companion = TemplateRegistry.companion;
+            this.fragment.getViewModel().loadingState.setValue(Boolean.TRUE);
+            TemplateRegistry.Companion companion = TemplateRegistry.Companion;
             List list2 = TemplateRegistry.fonts;
             list2.clear();
             list2.addAll(list);
             return;
         }
-        int staticFlag = MainFragment.STATIC_FLAG;
-        this.fragment.getViewModel().loadingState.i(Boolean.FALSE);
+        int staticFlag = MainFragment.defaultIndex;
+        this.fragment.getViewModel().loadingState.setValue(Boolean.FALSE);
     }
 }

@@ -2,37 +2,39 @@ package app.createcv.dialogs;
 
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertController;
+import app.data.stream.Source;
 
 import com.cylazo.R;
 import com.cylazo.UI.createcvscreen.fragments.LanguageFragment;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LanguageDeleteAction extends q.n.b.k_2 implements q.n.a.q_2 {
+public final class LanguageDeleteAction extends Lambda implements Function3 {
     public final LanguageListAction owner;
 
     @Override
-    public Object e(Object obj, Object obj2, Object obj3) {
-        d.b.a.g.c source = (d.b.a.g.c) obj;
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        Source source = (Source) obj;
         int intValue = ((Number) obj2).intValue();
         ImageView imageView = (ImageView) obj3;
-        q.n.b.j_2.e(source, "$receiver");
-        q.n.b.j_2.e(imageView, "view");
-        LanguageFragment languageFragment = this.owner.owner.this$0;
-        int i = LanguageFragment.DEFAULT_POSITION;
-        k.b.c.g_2.a aVar = new k.b.c.g_2.a(languageFragment.s0(), R.style.DeleteAlertDialogStyle);
-        AlertController.b bVar = aVar.a;
-        bVar.d = "Delete Confirmation";
-        bVar.f = "Do you want to delete this?";
+        Intrinsics.checkNotNullParameter(source, "$receiver");
+        Intrinsics.checkNotNullParameter(imageView, "view");
+        LanguageFragment languageFragment = this.owner.owner;
+        int i = LanguageFragment.defaultIndex;
+        AlertDialog.Builder aVar = new AlertDialog.Builder(languageFragment.requireContext(), R.style.DeleteAlertDialogStyle);
+        aVar.setTitle("Delete Confirmation");
+        aVar.setMessage("Do you want to delete this?");
         // The position is captured now and is used only when OK is clicked, so it must still point
         // at the same row then.
         LanguageDeleteClickListener languageDeleteClickListener = new LanguageDeleteClickListener(languageFragment, intValue);
-        bVar.g = "OK";
-        bVar.h = languageDeleteClickListener;
+        aVar.setPositiveButton("OK", languageDeleteClickListener);
         LanguageCancelClickListener languageCancelClickListener = LanguageCancelClickListener.INSTANCE;
-        bVar.i = "Cancel";
-        bVar.j = languageCancelClickListener;
-        aVar.c();
-        return q.j_2.a;
+        aVar.setNegativeButton("Cancel", languageCancelClickListener);
+        aVar.show();
+        return Unit.INSTANCE;
     }
 
     public LanguageDeleteAction(LanguageListAction languageListAction) {

@@ -9,6 +9,11 @@ import com.cylazo.UI.createcvscreen.CreateCvViewModel;
 import com.cylazo.UI.createcvscreen.fragments.LanguageFragment;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * OK action for deleting the language at the adapter position captured when the dialog was built.
@@ -25,15 +30,15 @@ public final class LanguageDeleteClickListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         LanguageFragment languageFragment = this.fragment;
-        int i2 = LanguageFragment.DEFAULT_POSITION;
+        int i2 = LanguageFragment.defaultIndex;
         CreateCvViewModel viewModel = languageFragment.getViewModel();
         // Languages live in layoutItems. The item is read before the launch and before the same
         // list is changed at this position.
         Language language = this.fragment.getViewModel().layoutItems.get(this.position);
 
         Objects.requireNonNull(viewModel);
-        q.n.b.j_2.e(language, "language");
-        ContextExtensionsKt.launchCoroutine(k.i.b.f.E(viewModel), g.a.b0.b_3, null, new DeleteLanguageCoroutine(viewModel, language, null), 2, null);
-        this.fragment.getViewModel().layoutItems.e(this.position);
+        Intrinsics.checkNotNullParameter(language, "language");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteLanguageCoroutine(viewModel, language));
+        this.fragment.getViewModel().layoutItems.removeAt(this.position);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import app.resume.model.Language;
 
 import com.cylazo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves both buttons of LanguageDialogFragment; dialog must be that type.
@@ -21,19 +22,19 @@ public final class LanguageDialogClickListener implements View.OnClickListener
                 throw null;
             }
             EditText editText = (EditText)((LanguageDialogFragment)dialog).getCachedView(R.id.input_language);
-            q.n.b.j_2.d(editText, "input_language");
+            Intrinsics.checkNotNullExpressionValue(editText, "input_language");
             String result = editText.getText().toString();
             // An empty name shows an error and leaves the dialog open.
             if (result.length() == 0) {
                 EditText editText2 = (EditText)((LanguageDialogFragment)dialog).getCachedView(R.id.input_language);
-                q.n.b.j_2.d(editText2, "input_language");
+                Intrinsics.checkNotNullExpressionValue(editText2, "input_language");
                 editText2.setError("Enter Language");
             } else {
                 ((LanguageDialogFragment)dialog).listener.onLanguageAdded(new Language(result));
-                ((LanguageDialogFragment)dialog).D0(false, false);
+                ((LanguageDialogFragment)dialog).dismiss();
             }
         } else {
-            ((LanguageDialogFragment)dialog).D0(false, false);
+            ((LanguageDialogFragment)dialog).dismiss();
         }
     }
 

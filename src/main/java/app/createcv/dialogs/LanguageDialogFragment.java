@@ -10,16 +10,18 @@ import android.widget.ImageView;
 import com.cylazo.R;
 
 import java.util.HashMap;
+import androidx.fragment.app.DialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog for adding one language; a non-empty name goes to the listener passed in.
  */
-public final class LanguageDialogFragment extends k.m.b.c {
+public final class LanguageDialogFragment extends DialogFragment {
   public final LanguageDialogListener listener;
   
   @Override
-  public void V() {
-    super.V();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Drops cached views so later lookups search the current root view again.
     HashMap hashMap = this.viewCache;
     if (hashMap != null)
@@ -27,15 +29,15 @@ public final class LanguageDialogFragment extends k.m.b.c {
   }
   
   public LanguageDialogFragment(LanguageDialogListener languageDialogListener) {
-    q.n.b.j_2.e(languageDialogListener, "languageDialogListener");
+    Intrinsics.checkNotNullParameter(languageDialogListener, "languageDialogListener");
     this.listener = languageDialogListener;
   }
   
   @Override
-  public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    q.n.b.j_2.e(inflater, "inflater");
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = inflater.inflate(R.layout.dialog_add_language, container, false);
-    q.n.b.j_2.d(view, "view");
+    Intrinsics.checkNotNullExpressionValue(view, "view");
     ((ImageView)view.findViewById(R.id.btnCloseAddLanguageDialog)).setOnClickListener(new LanguageDialogClickListener(0, this));
     ((Button)view.findViewById(R.id.btnSaveThisLanguage)).setOnClickListener(new LanguageDialogClickListener(1, this));
     return view;
@@ -51,7 +53,7 @@ public final class LanguageDialogFragment extends k.m.b.c {
     View view = (View) viewCache.get(id);
     if (view == null) {
       // While J is null, returns null and caches nothing, so a later call can retry.
-      View parentView = J;
+      View parentView = getView();
       if (parentView == null) {
         return null;
       }

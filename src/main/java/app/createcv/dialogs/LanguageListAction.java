@@ -1,22 +1,30 @@
 package app.createcv.dialogs;
 
 import app.items.LanguageItemViewHolder;
+import app.resume.model.Language;
+import com.afollestad.recyclical.ChildClickData;
+import com.afollestad.recyclical.ItemDefinition;
+import com.cylazo.UI.createcvscreen.fragments.LanguageFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty1;
 
-public final class LanguageListAction extends q.n.b.k_2 implements q.n.a.l_2 {
-    public final LanguageListHost owner;
+public final class LanguageListAction extends Lambda<Unit> implements Function1<ItemDefinition<Language, LanguageItemViewHolder>, Unit> {
+    public final LanguageFragment owner;
 
     @Override
-    public Object g(Object obj) {
-        d.b.a.a adapterBuilder = (d.b.a.a) obj;
-        q.n.b.j_2.e(adapterBuilder, "$receiver");
-        adapterBuilder.b(HobbyViewHolderFactory.INSTANCE, HobbyItemBinder.INSTANCE);
-        q.q.e prop = HobbyDeleteButtonProperty.PROPERTY;
+    public Unit invoke(ItemDefinition<Language, LanguageItemViewHolder> adapterBuilder) {
+        Intrinsics.checkNotNullParameter(adapterBuilder, "$receiver");
+        adapterBuilder.onBind(HobbyViewHolderFactory.INSTANCE, HobbyItemBinder.INSTANCE);
+        KProperty1 prop = HobbyDeleteButtonProperty.PROPERTY;
         LanguageDeleteAction handler = new LanguageDeleteAction(this);
-        k.y.f.y(adapterBuilder).d_4.add(new d.b.a.f.c.a(LanguageItemViewHolder.class, prop, handler));
-        return q.j_2.a;
+        adapterBuilder.childClickDatas.add(new ChildClickData(LanguageItemViewHolder.class, prop, handler));
+        return Unit.INSTANCE;
     }
 
-    public LanguageListAction(LanguageListHost host) {
+    public LanguageListAction(LanguageFragment host) {
         super(1);
         this.owner = host;
     }

@@ -5,12 +5,13 @@ import com.cylazo.UI.createcvscreen.fragments.MainFragment;
 import java.util.List;
 
 import app.pdf.TemplateRegistry;
+import androidx.lifecycle.Observer;
 
 /**
- * A non-empty list fills languageItems and TemplateRegistry.themes and sets sectionAddedState to
+ * A non-empty list fills sectionItems and TemplateRegistry.themes and sets sectionAddedState to
  * TRUE. An empty list sets FALSE and leaves both lists as they were.
  */
-public final class LanguagesListObserver<T> implements k.q.r_2 {
+public final class LanguagesListObserver implements Observer {
     public final MainFragment fragment;
 
     public LanguagesListObserver(MainFragment mainFragment) {
@@ -18,14 +19,14 @@ public final class LanguagesListObserver<T> implements k.q.r_2 {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         List list = (List) value;
         if (!list.isEmpty()) {
             MainFragment mainFragment = this.fragment;
-            int staticFlag = MainFragment.STATIC_FLAG;
-            k.y.f.A(mainFragment.getViewModel().languageItems, list, null, null, 6, null);
-            this.fragment.getViewModel().sectionAddedState.i(Boolean.TRUE);
-            TemplateRegistry.TemplateRegistryCompanion companion = TemplateRegistry.companion;
+            int staticFlag = MainFragment.defaultIndex;
+            mainFragment.getViewModel().sectionItems.set(list);
+            this.fragment.getViewModel().sectionAddedState.setValue(Boolean.TRUE);
+            TemplateRegistry.Companion companion = TemplateRegistry.Companion;
             List list2 = TemplateRegistry.themes;
             // The shared list is cleared and refilled in place, so code holding it sees the new
             // entries.
@@ -33,7 +34,7 @@ public final class LanguagesListObserver<T> implements k.q.r_2 {
             list2.addAll(list);
             return;
         }
-        int staticFlag = MainFragment.STATIC_FLAG;
-        this.fragment.getViewModel().sectionAddedState.i(Boolean.FALSE);
+        int staticFlag = MainFragment.defaultIndex;
+        this.fragment.getViewModel().sectionAddedState.setValue(Boolean.FALSE);
     }
 }

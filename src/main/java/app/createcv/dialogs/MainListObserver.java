@@ -4,12 +4,14 @@ import app.pdf.TemplateRegistry;
 import com.cylazo.UI.createcvscreen.fragments.MainFragment;
 
 import java.util.List;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes MainFragment's list. A non-empty list fills layoutItems and the shared
  * TemplateRegistry.colors and turns the preview on. An empty list only turns the preview off.
  */
-public final class MainListObserver<T> implements k.q.r_2 {
+public final class MainListObserver implements Observer {
     public final MainFragment fragment;
 
     public MainListObserver(MainFragment mainFragment) {
@@ -17,14 +19,14 @@ public final class MainListObserver<T> implements k.q.r_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         List list2 = (List) obj;
-        q.n.b.j_2.d(list2, "it");
+        Intrinsics.checkNotNullExpressionValue(list2, "it");
         if (!list2.isEmpty()) {
             MainFragment mainFragment = this.fragment;
             int i = MainFragment.defaultIndex;
-            k.y.f.A(mainFragment.getViewModel().layoutItems, list2, null, null, 6, null);
-            this.fragment.getViewModel().previewState.i(Boolean.TRUE);
+            mainFragment.getViewModel().layoutItems.set(list2);
+            this.fragment.getViewModel().previewState.setValue(Boolean.TRUE);
             TemplateRegistry.Companion companion = TemplateRegistry.Companion;
             List list3 = TemplateRegistry.colors;
             // Clearing first makes colors hold exactly this list, not the previous entries plus
@@ -35,6 +37,6 @@ public final class MainListObserver<T> implements k.q.r_2 {
         }
         MainFragment mainFragment2 = this.fragment;
         int i2 = MainFragment.defaultIndex;
-        mainFragment2.getViewModel().previewState.i(Boolean.FALSE);
+        mainFragment2.getViewModel().previewState.setValue(Boolean.FALSE);
     }
 }

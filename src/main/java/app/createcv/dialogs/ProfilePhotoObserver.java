@@ -10,12 +10,16 @@ import com.cylazo.R;
 import com.cylazo.UI.createcvscreen.fragments.MainFragment;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.lifecycle.Observer;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Observes the picked profile photo Uri. A null Uri hides the picture and offers an upload. Any
  * other value loads the image and offers a change.
  */
-public final class ProfilePhotoObserver<T> implements k.q.r_2 {
+public final class ProfilePhotoObserver implements Observer {
     public final MainFragment fragment;
 
     public ProfilePhotoObserver(MainFragment mainFragment) {
@@ -23,32 +27,30 @@ public final class ProfilePhotoObserver<T> implements k.q.r_2 {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         Uri uri = (Uri) value;
         if (uri != null) {
             // Only a non-null Uri is recorded, so a null one leaves the previous string in
             // TemplateRegistry.
-            TemplateRegistry.companion.setLanguage(uri.toString());
+            TemplateRegistry.Companion.setLanguage(uri.toString());
         }
-        int staticFlag = MainFragment.STATIC_FLAG;
+        int staticFlag = MainFragment.defaultIndex;
         if (uri == null) {
-            CircleImageView circleImageView = (CircleImageView) this.fragment._$_findCachedViewById(R.id.ivProfilePic);
+            CircleImageView circleImageView = (CircleImageView) this.fragment.requireView().findViewById(R.id.ivProfilePic);
             // 8 is View.GONE, so the empty picture takes no layout space.
             circleImageView.setVisibility(8);
-            TextView textView = (TextView) this.fragment._$_findCachedViewById(R.id.txtPhotoUpload);
+            TextView textView = (TextView) this.fragment.requireView().findViewById(R.id.txtPhotoUpload);
             textView.setText("Upload the photo");
             return;
         }
-        CircleImageView circleImageView2 = (CircleImageView) this.fragment._$_findCachedViewById(R.id.ivProfilePic);
+        CircleImageView circleImageView2 = (CircleImageView) this.fragment.requireView().findViewById(R.id.ivProfilePic);
         // 0 is View.VISIBLE, and it is set before the image load starts.
         circleImageView2.setVisibility(0);
         // Load the picked photo into the profile picture view
-        d.e.a.h requestManager = d.e.a.b.d((CircleImageView) this.fragment._$_findCachedViewById(R.id.ivProfilePic));
-        d.e.a.g_2 request = new d.e.a.g_2(requestManager.f, requestManager, Drawable.class, requestManager.g);
-        request.K = uri;
-        request.N = true;
-        request.s((CircleImageView) this.fragment._$_findCachedViewById(R.id.ivProfilePic));
-        TextView textView2 = (TextView) this.fragment._$_findCachedViewById(R.id.txtPhotoUpload);
+        RequestManager requestManager = Glide.with((CircleImageView) this.fragment.requireView().findViewById(R.id.ivProfilePic));
+        RequestBuilder<Drawable> request = requestManager.load(uri);
+        request.into((CircleImageView) this.fragment.requireView().findViewById(R.id.ivProfilePic));
+        TextView textView2 = (TextView) this.fragment.requireView().findViewById(R.id.txtPhotoUpload);
         textView2.setText("Change the photo");
     }
 }

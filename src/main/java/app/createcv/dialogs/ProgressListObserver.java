@@ -5,12 +5,13 @@ import com.cylazo.UI.createcvscreen.fragments.MainFragment;
 import java.util.List;
 
 import app.pdf.TemplateRegistry;
+import androidx.lifecycle.Observer;
 
 /**
  * A non-empty list fills templateItems and TemplateRegistry.templates, then errorEvents gets TRUE.
  * An empty list only posts FALSE and leaves both lists unchanged.
  */
-public final class ProgressListObserver<T> implements k.q.r_2 {
+public final class ProgressListObserver implements Observer {
     public final MainFragment fragment;
 
     public ProgressListObserver(MainFragment mainFragment) {
@@ -18,22 +19,22 @@ public final class ProgressListObserver<T> implements k.q.r_2 {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         List list = (List) value;
         if (!list.isEmpty()) {
             MainFragment mainFragment = this.fragment;
-            int staticFlag = MainFragment.STATIC_FLAG;
-            k.y.f.A(mainFragment.getViewModel().templateItems, list, null, null, 6, null);
-            TemplateRegistry.TemplateRegistryCompanion companion = TemplateRegistry.companion;
+            int staticFlag = MainFragment.defaultIndex;
+            mainFragment.getViewModel().templateItems.set(list);
+            TemplateRegistry.Companion companion = TemplateRegistry.Companion;
             List list2 = TemplateRegistry.templates;
             // The shared list is cleared and refilled in place, so code already holding it sees
             // the new contents.
             list2.clear();
             list2.addAll(list);
-            this.fragment.getViewModel().errorEvents.i(Boolean.TRUE);
+            this.fragment.getViewModel().errorEvents.setValue(Boolean.TRUE);
             return;
         }
-        int staticFlag = MainFragment.STATIC_FLAG;
-        this.fragment.getViewModel().errorEvents.i(Boolean.FALSE);
+        int staticFlag = MainFragment.defaultIndex;
+        this.fragment.getViewModel().errorEvents.setValue(Boolean.FALSE);
     }
 }

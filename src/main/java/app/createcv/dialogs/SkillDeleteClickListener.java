@@ -9,6 +9,11 @@ import com.cylazo.UI.createcvscreen.CreateCvViewModel;
 import com.cylazo.UI.createcvscreen.fragments.SkillsFragment;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * OK action for deleting the skill at the adapter position captured when the dialog was built.
@@ -32,10 +37,10 @@ public final class SkillDeleteClickListener implements DialogInterface.OnClickLi
         Skill skill = this.fragment.getViewModel().themeItems.get(this.position);
 
         Objects.requireNonNull(viewModel);
-        q.n.b.j_2.e(skill, "skill");
+        Intrinsics.checkNotNullParameter(skill, "skill");
         // The deletion runs through DeleteSkillCoroutine. The matching row is then dropped from
         // themeItems at the same position.
-        ContextExtensionsKt.launchCoroutine(k.i.b.f.E(viewModel), g.a.b0.b_3, null, new DeleteSkillCoroutine(viewModel, skill, null), 2, null);
-        this.fragment.getViewModel().themeItems.e(this.position);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteSkillCoroutine(viewModel, skill));
+        this.fragment.getViewModel().themeItems.removeAt(this.position);
     }
 }

@@ -13,24 +13,26 @@ import app.ui.util.ViewUtils;
 import com.cylazo.R;
 
 import java.util.HashMap;
+import androidx.fragment.app.DialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that collects one skill name. Its only button validates the text and, if it is non-empty,
  * reports a Skill to skillListener.
  */
-public final class SkillDialogFragment extends k.m.b.c {
+public final class SkillDialogFragment extends DialogFragment {
     public final SkillSelectionListener skillListener;
 
     public SkillDialogFragment(SkillSelectionListener skillDialogListener) {
-        q.n.b.j_2.e(skillDialogListener, "skillDialogListener");
+        Intrinsics.checkNotNullParameter(skillDialogListener, "skillDialogListener");
         this.skillListener = skillDialogListener;
     }
 
     @Override
-    public View T(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        q.n.b.j_2.e(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.dialog_add_skill, viewGroup, false);
-        q.n.b.j_2.d(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         ((Button) inflate.findViewById(R.id.btnSaveThisSkill)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -40,21 +42,21 @@ public final class SkillDialogFragment extends k.m.b.c {
                 boolean isEmpty = textString.length() == 0;
                 if (isEmpty) {
                     EditText editText = (EditText) SkillDialogFragment.this.findViewCached(R.id.input_skill);
-                    q.n.b.j_2.d(editText, "input_skill");
+                    Intrinsics.checkNotNullExpressionValue(editText, "input_skill");
                     editText.setError("Enter Skill");
                     return;
                 }
                 // The listener is called before D0, and neither runs when the input is empty.
                 SkillDialogFragment.this.skillListener.onSkillSelected(new Skill(textString));
-                SkillDialogFragment.this.D0(false, false);
+                SkillDialogFragment.this.dismiss();
             }
         });
         return inflate;
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Empties the cache so views found earlier are not returned after T inflates a new layout.
         HashMap hashMap = this.cachedViews;
         if (hashMap != null) {
@@ -74,7 +76,7 @@ public final class SkillDialogFragment extends k.m.b.c {
         // on every call.
         if(view == null) {
             // When J is null, nothing is cached and null comes back.
-            view2 = J;
+            view2 = getView();
             if(view2 != null){
                 view2 = view2.findViewById(param);
                 cachedViews.put(param, view2);

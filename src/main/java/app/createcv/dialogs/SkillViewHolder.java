@@ -7,24 +7,25 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylazo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one skill row's title text and its delete button.
  */
-public final class SkillViewHolder extends RecyclerView.z {
+public final class SkillViewHolder extends RecyclerView.ViewHolder {
     public final ImageView deleteButton;
     public final TextView titleView;
 
     public SkillViewHolder(View view) {
         super(view);
-        q.n.b.j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Both views are looked up once here, so binding a row needs no further findViewById
         // calls.
         View findViewById = view.findViewById(R.id.tvSkillAdded);
-        q.n.b.j_2.d(findViewById, "view.findViewById(R.id.tvSkillAdded)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tvSkillAdded)");
         this.titleView = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.btnDeleteSkill);
-        q.n.b.j_2.d(findViewById2, "view.findViewById(R.id.btnDeleteSkill)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.btnDeleteSkill)");
         this.deleteButton = (ImageView) findViewById2;
     }
 }

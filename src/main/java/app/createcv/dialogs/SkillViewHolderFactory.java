@@ -1,11 +1,14 @@
 package app.createcv.dialogs;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a SkillViewHolder from an inflated row view. It holds no state, so INSTANCE is shared.
  */
-public final class SkillViewHolderFactory extends q.n.b.i implements q.n.a.l_2 {
+public final class SkillViewHolderFactory extends FunctionReferenceImpl implements Function1 {
     public static final SkillViewHolderFactory INSTANCE = new SkillViewHolderFactory();
 
     public SkillViewHolderFactory() {
@@ -13,9 +16,9 @@ public final class SkillViewHolderFactory extends q.n.b.i implements q.n.a.l_2 {
     }
 
     @Override
-    public Object g(Object obj) {
+    public Object invoke(Object obj) {
         View view = (View) obj;
-        q.n.b.j_2.e(view, "p1");
+        Intrinsics.checkNotNullParameter(view, "p1");
         return new SkillViewHolder(view);
     }
 }

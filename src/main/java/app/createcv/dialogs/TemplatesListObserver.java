@@ -5,12 +5,13 @@ import com.cylazo.UI.createcvscreen.fragments.MainFragment;
 import java.util.List;
 
 import app.pdf.TemplateRegistry;
+import androidx.lifecycle.Observer;
 
 /**
  * A non-empty list fills colorItems and TemplateRegistry.fontSets and sets exportState to TRUE. An
  * empty list sets FALSE and changes neither list.
  */
-public final class TemplatesListObserver<T> implements k.q.r_2 {
+public final class TemplatesListObserver implements Observer {
     public final MainFragment fragment;
 
     public TemplatesListObserver(MainFragment mainFragment) {
@@ -18,14 +19,14 @@ public final class TemplatesListObserver<T> implements k.q.r_2 {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         List list = (List) value;
         if (!list.isEmpty()) {
             MainFragment mainFragment = this.fragment;
-            int staticFlag = MainFragment.STATIC_FLAG;
-            k.y.f.A(mainFragment.getViewModel().colorItems, list, null, null, 6, null);
-            this.fragment.getViewModel().exportState.i(Boolean.TRUE);
-            TemplateRegistry.TemplateRegistryCompanion companion = TemplateRegistry.companion;
+            int staticFlag = MainFragment.defaultIndex;
+            mainFragment.getViewModel().colorItems.set(list);
+            this.fragment.getViewModel().exportState.setValue(Boolean.TRUE);
+            TemplateRegistry.Companion companion = TemplateRegistry.Companion;
             List list2 = TemplateRegistry.fontSets;
             // The shared list is cleared and refilled in place, so references to it see the new
             // contents.
@@ -33,7 +34,7 @@ public final class TemplatesListObserver<T> implements k.q.r_2 {
             list2.addAll(list);
             return;
         }
-        int staticFlag = MainFragment.STATIC_FLAG;
-        this.fragment.getViewModel().exportState.i(Boolean.FALSE);
+        int staticFlag = MainFragment.defaultIndex;
+        this.fragment.getViewModel().exportState.setValue(Boolean.FALSE);
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylazo.R;
 
-public final class ThumbnailViewHolder extends RecyclerView.z {
+public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {
     public final ImageView thumbnail;
 
     public ThumbnailViewHolder(View view) {

@@ -1,11 +1,13 @@
 package app.createcv.dialogs;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared stateless factory. It builds one EducationViewHolder around each row View it is given.
  */
-public final class ViewHolderFactory2 extends q.n.b.i implements q.n.a.l_2 {
+public final class ViewHolderFactory2 extends FunctionReferenceImpl implements Function1 {
     public static final ViewHolderFactory2 INSTANCE = new ViewHolderFactory2();
 
     public ViewHolderFactory2() {
@@ -13,7 +15,7 @@ public final class ViewHolderFactory2 extends q.n.b.i implements q.n.a.l_2 {
     }
 
     @Override
-    public Object g(Object value) {
+    public Object invoke(Object value) {
         View view = (View) value;
         return new EducationViewHolder(view);
     }

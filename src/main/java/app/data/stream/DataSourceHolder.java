@@ -1,8 +1,9 @@
 package app.data.stream;
 
-import app.data.source.DataSource;
+import com.afollestad.recyclical.datasource.DataSource;
 
-import q.n.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class DataSourceHolder<IT> implements Source<IT>{
 
@@ -11,7 +12,7 @@ public final class DataSourceHolder<IT> implements Source<IT>{
 	public DataSourceHolder(DataSource<?> dataSource, int dataSourceIndex){
 		
 		super();
-		j_2.f(dataSource, "dataSource");
+		Intrinsics.checkNotNullParameter(dataSource, "dataSource");
 		this.dataSource = dataSource;
 	}
 

@@ -1,6 +1,6 @@
 package app.data.stream;
 
-import app.data.source.SingleDataSource;
+import com.afollestad.recyclical.datasource.SingleDataSource;
 
 public final class SingleSource<IT> implements Source<IT>{
 

@@ -15,6 +15,7 @@ import app.createcv.ContextExtensionsKt;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Gives a fragment its Hilt component and wraps its context so the injected graph is tied to this
@@ -66,7 +67,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         super.onAttach(activity);
         // Re-attaching to a different activity fails here, because the injected graph was built
         // for the first one.
-        ContextExtensionsKt.checkArgument(contextWrapper == null
+        Preconditions.checkArgument(contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         inject();

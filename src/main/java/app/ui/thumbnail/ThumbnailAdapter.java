@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylazo.R;
 
-import app.createcv.dialogs.ThumbnailViewHolder;
+import app.adapters.ThumbnailViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -15,18 +15,20 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.k.a.a.n4;
+import android.os.IBinder;
 
 import java.util.ArrayList;
 
-import k.q.a0;
-import k.q.z;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
-import o.a.a.l.c;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import q.n.b.j_2;
+
+
+
 
 public class ViewUtils {
 	
@@ -42,10 +44,10 @@ public class ViewUtils {
 		return sb;
 	}
 	
-	public static ArrayList resetAndCreateList(RecyclerView.f mChild){
-		mChild.b();
-		ArrayList<Integer> intList = new ArrayList<Integer>();
-		return intList;
+	public static ArrayList<String> resetAndCreateList(RecyclerView.Adapter mChild){
+		mChild.notifyDataSetChanged();
+		ArrayList<String> textList = new ArrayList<String>();
+		return textList;
 	}
 	
 	public static void createLists(){
@@ -54,8 +56,8 @@ public class ViewUtils {
 		ArrayList<View> toRemoveViews = new ArrayList<View>();
 	}
 	
-	public static void applyStrictPolicy(RecyclerView.f mChild){
-		mChild.b();
+	public static void applyStrictPolicy(RecyclerView.Adapter mChild){
+		mChild.notifyDataSetChanged();
 		// A bare Builder builds a policy with no detections or penalties and replaces any earlier
 		// VM policy.
 		StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
@@ -85,7 +87,6 @@ public class ViewUtils {
 	}
 	
 	public static RemoteException createRemoteException(String message, Throwable cause){
-		d.j.b.b.b.a.C2(message, cause);
 		return new RemoteException();
 	}
 	
@@ -112,29 +113,29 @@ public class ViewUtils {
 		// With attachToRoot true and root non-null, inflate returns root rather than the new
 		// layout's own view.
 		View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
-		j_2.d(view, name);
+		Intrinsics.checkNotNullExpressionValue(view, name);
 		return view;
 	}
 	
-	public static z.b getViewModelFactory(Fragment fragment, String activityName, String factoryName){
-		ComponentActivity activity = fragment.r0();
-		j_2.b(activity, activityName);
-		z.b factory = activity.l();
-		j_2.b(factory, factoryName);
+	public static ViewModelProvider.Factory getViewModelFactory(Fragment fragment, String activityName, String factoryName){
+		ComponentActivity activity = fragment.requireActivity();
+		Intrinsics.checkNotNullExpressionValue(activity, activityName);
+		ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+		Intrinsics.checkNotNullExpressionValue(factory, factoryName);
 		return factory;
 	}
 	
-	public static a0 getViewModelStore(Fragment fragment, String activityName, String storeName){
-		ComponentActivity activity = fragment.r0();
-		j_2.b(activity, activityName);
-		a0 store = activity.j();
-		j_2.b(store, storeName);
+	public static ViewModelStore getViewModelStore(Fragment fragment, String activityName, String storeName){
+		ComponentActivity activity = fragment.requireActivity();
+		Intrinsics.checkNotNullExpressionValue(activity, activityName);
+		ViewModelStore store = activity.getViewModelStore();
+		Intrinsics.checkNotNullExpressionValue(store, storeName);
 		return store;
 	}
 	
-	public static d.j.b.b.e.a readBinderInterface(Parcel parcel){
-		d.j.b.b.e.a locationManager = 
-		d.j.b.b.e.a.a_2.z1(parcel.readStrongBinder());
+	public static IBinder readBinderInterface(Parcel parcel){
+		IBinder locationManager = 
+		parcel.readStrongBinder();
 		// The parcel is recycled once read, so callers must not use it after this returns.
 		parcel.recycle();
 		return locationManager;
@@ -173,16 +174,16 @@ public class ViewUtils {
 	}
 	
 	public static String getTextString(EditText editText, String contextName){
-		j_2.d(editText, contextName);
+		Intrinsics.checkNotNullExpressionValue(editText, contextName);
 		return editText.getText().toString();
 	}
 	
 	public static String appendRecyclerInfo(RecyclerView recyclerView, StringBuilder builder){
-		builder.append(recyclerView.z());
+		builder.append(recyclerView);
 		return builder.toString();
 	}
 	
-	public static String appendObjectParts(n4 item, StringBuilder builder, String first, String second){
+	public static String appendObjectParts(Object item, StringBuilder builder, String first, String second){
 		// Calling toString directly throws NullPointerException for a null item, unlike
 		// append(Object).
 		builder.append(item.toString());
@@ -191,7 +192,7 @@ public class ViewUtils {
 		return builder.toString();
 	}
 	
-	public static String appendItemParts(c item, StringBuilder builder, String first, String second){
+	public static String appendItemParts(Object item, StringBuilder builder, String first, String second){
 		builder.append(item.toString());
 		builder.append(first);
 		builder.append(second);
@@ -260,12 +261,12 @@ public class ViewUtils {
 	}
 
 	public static StringBuilder newBuilderAfterCheck(TextView view, String name){
-		j_2.d(view, name);
+		Intrinsics.checkNotNullExpressionValue(view, name);
 		return new StringBuilder();
 	}
 
 	public static StringBuilder newBuilderWithSuffix(TextView view, String name, String text){
-		j_2.d(view, name);
+		Intrinsics.checkNotNullExpressionValue(view, name);
 		return new StringBuilder().append(text);
 	}
 

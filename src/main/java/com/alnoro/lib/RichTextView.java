@@ -6,16 +6,16 @@ import android.text.SpannableString;
 import android.util.AttributeSet;
 import android.util.Property;
 
-import app.text.span.a;
-import app.text.span.b;
-import app.text.span.c;
+import app.text.span.AlphaSpan;
+import app.text.span.IndentSpan;
+import app.text.span.SpanConstants;
 
-import k.b.h.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Keeps the shown text in k as a SpannableString so c can add spans to it and show it again.
  */
-public class RichTextView extends z {
+public class RichTextView extends AppCompatTextView {
     public SpannableString k;
     public int l;
     public Context j;
@@ -28,7 +28,7 @@ public class RichTextView extends z {
 
         TypedArray styleArray = context.obtainStyledAttributes(
                 attrs,
-                c.a,
+                SpanConstants.emptyArray,
                 0,
                 0);
         if (styleArray != null) {
@@ -63,7 +63,7 @@ public class RichTextView extends z {
             // i is 0-based while startLine is 1-based and endLine inclusive, so c(2, 3) marks i =
             // 1 and 2.
             if (i >= (startLine - 1) && i < endLine) {
-                k.setSpan(new a(100, false), startIndex, startIndex + 1, 0);
+                k.setSpan(new IndentSpan(100, false), startIndex, startIndex + 1, 0);
             }
             startIndex = endIndex;
         }
@@ -80,15 +80,15 @@ public class RichTextView extends z {
     }
 
     static {
-        new Property<b, Integer>(Integer.class, "FADE_INT_PROPERTY") {
+        new Property<AlphaSpan, Integer>(Integer.class, "FADE_INT_PROPERTY") {
             @Override
-            public Integer get(b object) {
-                return object.f;
+            public Integer get(AlphaSpan object) {
+                return object.alpha;
             }
 
             @Override
-            public void set(b object, Integer value) {
-                object.f = value;
+            public void set(AlphaSpan object, Integer value) {
+                object.alpha = value;
             }
         };
     }

@@ -1,17 +1,18 @@
 package com.cylazo.Activities;
 
-import q.j_2;
-import q.n.a.l_2;
-import q.n.b.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CardClickHandler extends k_2 implements l_2 {
+
+public final class CardClickHandler extends Lambda implements Function1 {
     public static final CardClickHandler CARD_CLICK_HANDLER;
 
     @Override
-    public Object g(Object value) {
+    public Object invoke(Object value) {
         // Reads value as a Number and returns j_2.a; the click position is not used.
         int it = ((Number)value).intValue();
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
     public CardClickHandler() {

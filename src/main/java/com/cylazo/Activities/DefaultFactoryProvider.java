@@ -2,21 +2,23 @@ package com.cylazo.Activities;
 
 import androidx.activity.ComponentActivity;
 
-import k.q.z;
+import androidx.lifecycle.ViewModelProvider;
 
-import q.n.a.a;
-import q.n.b.j_2;
-import q.n.b.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+
 
 /**
  * Hands out the activity's default view model factory only when b() is called, not at
  * construction.
  */
-public final class DefaultFactoryProvider extends k_2 implements a {
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
     @Override
-    public Object b() {
-        z.b factory = this.activity.l();
-        j_2.b(factory, "defaultViewModelProviderFactory");
+    public Object invoke() {
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.EducationFeedAdapter
 import app.adapters.ExperienceFeedAdapter
 import app.adapters.ExperienceOverviewAdapter
-import app.createcv.formatHtml
+import com.bumptech.glide.Glide
 import app.pdf.AppState
 import app.pdf.EigteenTempletBaseActivity
 import app.pdf.EigteenTempletCloseAction
@@ -25,6 +25,8 @@ import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
 import de.hdodenhof.circleimageview.CircleImageView
 import java.io.File
+import app.createcv.formatText as formatHtml
+import app.export.pdf.util.exportViewsToPdf
 
 class EigteenTamplet : EigteenTempletBaseActivity() {
 
@@ -45,13 +47,13 @@ class EigteenTamplet : EigteenTempletBaseActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_eigteen_tamplet)
-        supportActionBar!!.p("Select Cv")
-        supportActionBar!!.m(true)
+        supportActionBar!!.setTitle("Select Cv")
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         val viewModel: CreateCvViewModel by viewModels()
         viewModel.loadSavedProfile()
 
-        d.e.a.b.d(findViewById<CircleImageView>(R.id.imageView3)).l(TemplateRegistry.language).s(findViewById<CircleImageView>(R.id.imageView3))
+        Glide.with(findViewById<CircleImageView>(R.id.imageView3)).load(TemplateRegistry.language).into(findViewById<CircleImageView>(R.id.imageView3))
 
         // The image path goes through formatHtml before Html.fromHtml parses the markup.
         this.findViewById<TextView>(R.id.textView38).text = Html.fromHtml(formatHtml(TemplateRegistry.imagePath))
@@ -81,7 +83,7 @@ class EigteenTamplet : EigteenTempletBaseActivity() {
         val mAdapter2 = ExperienceOverviewAdapter(this, TemplateRegistry.templates as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.recyclerViewfourthskills18).layoutManager =
             androidx.recyclerview.widget.LinearLayoutManager(
-                RecyclerView.VERTICAL,
+                this, RecyclerView.VERTICAL,
                 false
             )
         findViewById<RecyclerView>(R.id.recyclerViewfourthskills18).adapter = mAdapter2
@@ -89,7 +91,7 @@ class EigteenTamplet : EigteenTempletBaseActivity() {
         eduadapter = EducationFeedAdapter(this)
         findViewById<RecyclerView>(R.id.recyclerView2fourtheleven18).layoutManager =
             androidx.recyclerview.widget.LinearLayoutManager(
-                RecyclerView.VERTICAL,
+                this, RecyclerView.VERTICAL,
                 false
             )
 
@@ -102,11 +104,11 @@ class EigteenTamplet : EigteenTempletBaseActivity() {
         // entries, three names are appended. With none, only the seed list is passed.
         mAdapter.updateFeeds(
             TemplateRegistry.layouts
-                .fold(ViewUtils.resetAndCreateList(eduadapter.a_4)) { acc, skill ->
+                .fold(ViewUtils.resetAndCreateList(eduadapter)) { acc, skill ->
                     acc.apply { add(skill.skillName) }
                 })
 
-        ViewUtils.applyStrictPolicy(mAdapter.a_4)
+        ViewUtils.applyStrictPolicy(mAdapter)
 
         // Reset on every creation so the timed export below starts with no PDF set.
         AppState.generatedPdf = null
@@ -124,11 +126,11 @@ class EigteenTamplet : EigteenTempletBaseActivity() {
                 // The layout is made visible before it is passed on with the tag
                 // "CV_Professional_18".
                 findViewById<ConstraintLayout>(R.id.scroled18).visibility = View.VISIBLE
-                d.j.b.c.a.h(
+                exportViewsToPdf(
                     this@EigteenTamplet,
                     "CV_Professional_18",
-                    EigteenTempletCloseAction(this@EigteenTamplet),
                     EigteenTempletFileHandler(this@EigteenTamplet),
+                    EigteenTempletCloseAction(this@EigteenTamplet),
                     findViewById<ConstraintLayout>(R.id.scroled18)
                 )
             }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.EducationFeedAdapter
 import app.adapters.ExperienceFeedAdapter
 import app.adapters.ExperienceOverviewAdapter
-import app.createcv.formatHtml
+import com.bumptech.glide.Glide
 import app.pdf.AppFlags
 import app.pdf.AppState
 import app.pdf.EightTempletDismissAction
@@ -28,6 +28,8 @@ import app.ui.util.ViewUtils
 import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
 import java.io.File
+import app.createcv.formatText as formatHtml
+import app.export.pdf.util.exportViewsToPdf
 
 class EigthTemplet : EigthTempletBaseActivity() {
 
@@ -54,7 +56,7 @@ class EigthTemplet : EigthTempletBaseActivity() {
         val viewModel: CreateCvViewModel by viewModels()
         viewModel.loadSavedProfile()
 
-        d.e.a.b.d(findViewById<ImageView>(R.id.imageView5)).l(TemplateRegistry.language).s(findViewById<ImageView>(R.id.imageView5))
+        Glide.with(findViewById<ImageView>(R.id.imageView5)).load(TemplateRegistry.language).into(findViewById<ImageView>(R.id.imageView5))
 
         // The closing </b> added after the formatted image path pairs with the "<b>" passed to the
         // builder.
@@ -91,7 +93,7 @@ class EigthTemplet : EigthTempletBaseActivity() {
 
         val mAdapter2 = ExperienceOverviewAdapter(this, TemplateRegistry.templates as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(
-            RecyclerView.VERTICAL,
+            this, RecyclerView.VERTICAL,
             false
         )
         findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter2
@@ -99,7 +101,7 @@ class EigthTemplet : EigthTempletBaseActivity() {
         eduadapter = EducationFeedAdapter(this)
 
         findViewById<RecyclerView>(R.id.recyclerView2).layoutManager = LinearLayoutManager(
-            RecyclerView.VERTICAL,
+            this, RecyclerView.VERTICAL,
             false
         )
 
@@ -112,11 +114,11 @@ class EigthTemplet : EigthTempletBaseActivity() {
         // the seed list is passed.
         mAdapter.updateFeeds(
             TemplateRegistry.layouts
-                .fold(ViewUtils.resetAndCreateList(eduadapter.a_4)) { acc, skill ->
+                .fold(ViewUtils.resetAndCreateList(eduadapter)) { acc, skill ->
                     acc.apply { add(formatHtml(skill.skillName)) }
                 })
 
-        ViewUtils.applyStrictPolicy(mAdapter.a_4)
+        ViewUtils.applyStrictPolicy(mAdapter)
 
         // Reset on every creation so the timed export below starts with no PDF set.
         AppState.generatedPdf = null
@@ -133,11 +135,11 @@ class EigthTemplet : EigthTempletBaseActivity() {
 
             override fun onFinish() {
                 findViewById<ConstraintLayout>(R.id.scroled8).visibility = View.VISIBLE
-                d.j.b.c.a.h(
+                exportViewsToPdf(
                     this@EigthTemplet,
                     "CV_Professional_8",
-                    EightTempletDismissAction(this@EigthTemplet),
                     EightTempletPdfOpener(this@EigthTemplet),
+                    EightTempletDismissAction(this@EigthTemplet),
                     findViewById<ConstraintLayout>(R.id.scroled8)
                 )
             }

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.cylazo.Models.Education
-import com.cylazo.Models.Experience
+import app.export.pdf.util.exportViewsToPdf
+import app.export.pdf.util.joinToText
 import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
 
@@ -25,15 +25,16 @@ import app.adapters.EducationFeedAdapter
 import app.adapters.ExperienceOverviewAdapter
 import app.adapters.StringListAdapter
 import app.pdf.AppState
-import app.pdf.Common
+import app.resume.model.Education
 import app.pdf.ElevenTempletBaseActivity
 import app.pdf.ElevenTempletDismissAction
 import app.pdf.ElevenTempletPdfOpener
 import app.pdf.TemplateRegistry
 import app.ui.util.ViewUtils
-import app.util.CvUtils
+import app.resume.model.Experience
 
 import java.io.File
+import app.pdf.AppFlags
 
 class ElevenTamplet : ElevenTempletBaseActivity() {
     lateinit var progressDialog: ProgressDialog
@@ -89,13 +90,13 @@ class ElevenTamplet : ElevenTempletBaseActivity() {
         for (item in TemplateRegistry.colors) {
             languageNames.add(item.languageName)
         }
-        val languages = CvUtils.formatList(languageNames)
+        val languages = joinToText(languageNames)
         findViewById<TextView>(R.id.textView68).text = languages.toString()
         val hobbyNames = ArrayList<String>()
         for (item in TemplateRegistry.themes) {
             hobbyNames.add(item.hobbyName)
         }
-        val hobbies = CvUtils.formatList(hobbyNames)
+        val hobbies = joinToText(hobbyNames)
         findViewById<TextView>(R.id.textView70).text = hobbies.toString()
 
         mAdapter = StringListAdapter(this)
@@ -116,7 +117,7 @@ class ElevenTamplet : ElevenTempletBaseActivity() {
         findViewById<RecyclerView>(R.id.recyclerView2fourtheleven).adapter = experienceAdapter
         // Cleared here because onStart runs right after onCreate; left true, the new instance
         // would restart itself at once.
-        Common.aBoolean = false
+        AppFlags.enabled = false
         eduadapter = EducationFeedAdapter(this)
         val educationLayoutManager = LinearLayoutManager(
             this, LinearLayoutManager.VERTICAL, false
@@ -148,7 +149,7 @@ class ElevenTamplet : ElevenTempletBaseActivity() {
                 // shown state.
                 this@ElevenTamplet.findViewById<View>(R.id.scroled11)
                     .setVisibility(View.VISIBLE)
-                CvUtils.openPdf(
+                exportViewsToPdf(
                     this@ElevenTamplet,
                     "CV_Professional_11",
                     ElevenTempletPdfOpener(this@ElevenTamplet),
@@ -163,7 +164,7 @@ class ElevenTamplet : ElevenTempletBaseActivity() {
         super.onStart()
         // Only a flag set true after onCreate reaches here. The activity then relaunches itself
         // and finish() drops this instance, so the screen is rebuilt from current data.
-        if (Common.aBoolean) {
+        if (AppFlags.enabled) {
             startActivity(Intent(this, ElevenTamplet::class.java))
             finish()
         }

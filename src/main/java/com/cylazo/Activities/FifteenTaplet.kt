@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.EducationFeedAdapter
 import app.adapters.ExperienceOverviewAdapter
 import app.adapters.StringListAdapter
-import app.common.formatForDisplay
-import app.export.PdfExport
+import app.createcv.formatText as formatForDisplay
+import app.export.pdf.util.exportViewsToPdf
 import app.pdf.AppState
 import app.pdf.FifteenTempletBaseActivity
 import app.pdf.FifteenTempletCloseAction
@@ -26,6 +26,7 @@ import app.ui.util.ViewUtils
 import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
 import java.io.File
+import app.export.pdf.util.joinToText
 
 /**
  * Fills a fixed CV layout from TemplateRegistry, then exports the constfjgf view as
@@ -79,7 +80,7 @@ class FifteenTaplet : FifteenTempletBaseActivity() {
         }
 
         // Joins the formatted languageName of every entry in TemplateRegistry.colors.
-        val cc = PdfExport.joinItems(colors)
+        val cc = joinToText(colors)
 
 
 
@@ -150,12 +151,12 @@ class FifteenTaplet : FifteenTempletBaseActivity() {
                 // Only this one view is passed to createPdf.
                 val views = arrayOf(findViewById<ConstraintLayout>(R.id.constfjgf))
 
-                PdfExport.createPdf(
+                exportViewsToPdf(
                     this@FifteenTaplet,
                     "CV_Professional15",
                     imOpener,
                     closeAction,
-                    views
+                    *views
                 )
             }
 

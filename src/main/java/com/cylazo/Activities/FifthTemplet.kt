@@ -22,8 +22,8 @@ import app.pdf.TemplateRegistry
 import app.adapters.EducationFeedAdapter
 import app.adapters.ExperienceFeedAdapter
 import app.adapters.ExperienceOverviewAdapter
-import app.cv.ui.createcv.formatSectionName
-import app.export.pdf.render.generatePdf
+import app.createcv.formatText as formatSectionName
+import app.export.pdf.util.exportViewsToPdf as generatePdf
 import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
 import java.io.File

@@ -22,7 +22,7 @@ import app.pdf.TemplateRegistry
 import app.adapters.EducationFeedAdapter
 import app.adapters.ExperienceOverviewAdapter
 import app.adapters.StringListAdapter
-import app.export.pdf.render.generatePdf
+import app.export.pdf.util.exportViewsToPdf as generatePdf
 import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
 import java.io.File

@@ -15,17 +15,17 @@ import app.adapters.EducationFeedAdapter
 import app.adapters.ExperienceOverviewAdapter
 import app.adapters.SkillAdapter
 import app.createcv.formatText
-import app.export.pdf.PdfGenerator
+import app.export.pdf.util.exportViewsToPdf
 import app.pdf.AppState
-import app.pdf.Common
+import app.pdf.AppFlags
 import app.pdf.FourthTempletBase
 import app.pdf.FourthTempletCloseAction
 import app.pdf.FourthTempletFileCallback
 import app.pdf.TemplateRegistry
 import app.ui.util.ViewUtils
 import com.bumptech.glide.Glide
-import com.cylazo.Models.Education
-import com.cylazo.Models.Experience
+import app.resume.model.Education
+import app.resume.model.Experience
 import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
 import java.io.File
@@ -94,7 +94,7 @@ class FourthTemplet : FourthTempletBase() {
             Html.fromHtml(formatText(summary))
 
 
-        mAdapter = SkillAdapter(activity=this)
+        mAdapter = SkillAdapter(this)
         findViewById<RecyclerView>(R.id.skillrecyfourth).apply {
             layoutManager = LinearLayoutManager(this@FourthTemplet, LinearLayoutManager.VERTICAL, false)
             adapter = this@FourthTemplet.mAdapter
@@ -102,10 +102,10 @@ class FourthTemplet : FourthTempletBase() {
 
         // Cleared on every create, so a freshly started instance does not restart itself in
         // onStart.
-        Common.aBoolean = false
+        AppFlags.enabled = false
         ExperienceOverviewAdapter(
-            activity = this,
-            items = TemplateRegistry.templates as ArrayList<Experience>
+            this,
+            TemplateRegistry.templates as ArrayList<Experience>
         ).apply experienceAdapter@{
             findViewById<RecyclerView>(R.id.recyclerViewfourth).apply {
                 layoutManager = LinearLayoutManager(
@@ -135,7 +135,7 @@ class FourthTemplet : FourthTempletBase() {
         mAdapter.apply {
             // The last step uses a plain call rather than a safe call, so notifyDataSetChanged
             // runs even when the list is null and nothing was replaced.
-            ViewUtils.resetAndCreateList(adapter = eduadapter).also { keywordsList ->
+            ViewUtils.resetAndCreateList(eduadapter).also { keywordsList ->
                 TemplateRegistry.layouts.forEach { keyword ->
                     keywordsList.add(formatText(keyword.skillName))
                 }
@@ -148,7 +148,7 @@ class FourthTemplet : FourthTempletBase() {
                 }
             }.also { notifyDataSetChanged() }
 
-            ViewUtils.applyStrictPolicy(adapter = this@FourthTemplet.mAdapter)
+            ViewUtils.applyStrictPolicy(this@FourthTemplet.mAdapter)
         }
 
 
@@ -167,11 +167,11 @@ class FourthTemplet : FourthTempletBase() {
                 // 0 is View.VISIBLE. The layout is shown before the same view is handed to
                 // generatePdf.
                 generate.visibility = DEFAULT_INDEX
-                PdfGenerator.generatePdf(
+                exportViewsToPdf(
                     this@FourthTemplet,
                     "CV_Professional_4",
                     FourthTempletFileCallback(this@FourthTemplet),
-                    FourthTempletCloseAction(activity = this@FourthTemplet),
+                    FourthTempletCloseAction(this@FourthTemplet),
                     findViewById<ConstraintLayout>(R.id.scroled4)
                 )
 
@@ -184,8 +184,8 @@ class FourthTemplet : FourthTempletBase() {
         super.onStart()
         // The flag is cleared before relaunching so the new instance does not loop. finish() drops
         // this one from the back stack.
-        if(Common.aBoolean) {
-            Common.aBoolean= false
+        if(AppFlags.enabled) {
+            AppFlags.enabled= false
             startActivity(Intent(this, FourthTemplet::class.java))
             finish()
         }

@@ -21,13 +21,16 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import k.q.r_2;
-import k.q.y;
-import k.y.f;
+import com.afollestad.recyclical.datasource.DataSource;
+import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.Observer;
 
-import q.d_2;
-import q.n.b.j_2;
-import q.n.b.p_2;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 
 /**
  * Shows saved history entries as a two-column grid of CV thumbnails and tells the view model
@@ -40,30 +43,30 @@ public final class HistoryActivity extends HistoryActivityBase {
      */
     public ArrayList<String> selectedCvNumbers;
     public static final int INITIAL_INDEX = 0;
-    public final d.b.a.c.a<Object> drawableList;
-    public final d_2 viewModelLazy;
+    public final DataSource<Object> drawableList;
+    public final Lazy viewModelLazy;
 
     public HashMap viewCache;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_cv_selection);
-        k.b.c.a actionBar = t();
-        j_2.c(actionBar);
-        actionBar.p("History");
+        ActionBar actionBar = getSupportActionBar();
+        Intrinsics.checkNotNull(actionBar);
+        actionBar.setTitle("History");
         try {
 
-            getViewModel().historyDao.getAll().d(this, new r_2() {
+            getViewModel().historyDao.getAllHistory().observe(this, new Observer() {
                 @Override
-                public final void a(Object it) {
+                public final void onChanged(Object it) {
                     List list = (List)it;
                     // An empty list leaves the grid untouched and sets deleteState to false; a
                     // non-empty one sets it to true after the adapter is attached.
                     if (list.size() > 0) {
 
-                        d.b.a.c.a<History> cvDrawables = getViewModel().photoItems;
-                        j_2.d(it, "it");
-                        f.A(cvDrawables, list, null, null, 6, null);
+                        DataSource<History> cvDrawables = getViewModel().photoItems;
+                        Intrinsics.checkNotNullExpressionValue(it, "it");
+                        cvDrawables.set(list);
                         Iterator<History> iterator = getViewModel().photoItems.iterator();
 
                         while(iterator.hasNext()) {
@@ -74,105 +77,105 @@ public final class HistoryActivity extends HistoryActivityBase {
                             // throw NumberFormatException.
                             if (Integer.parseInt(res.historyNbr)==0  ) {
 
-                                drawableList.c(R.drawable.cv1);
+                                drawableList.add(R.drawable.cv1);
                                 selectedCvNumbers.add(String.valueOf(1));
                             }
                             if (Integer.parseInt(res.historyNbr)==1) {
                                 selectedCvNumbers.add(String.valueOf(2));
-                                drawableList.c(R.drawable.cv2);
+                                drawableList.add(R.drawable.cv2);
                             }
                             if (Integer.parseInt(res.historyNbr)==2) {
                                 selectedCvNumbers.add(String.valueOf(3));
-                                drawableList.c(R.drawable.cv3);
+                                drawableList.add(R.drawable.cv3);
                             }
 
                             if (Integer.parseInt(res.historyNbr)==3 ) {
-                                drawableList.c(R.drawable.cv4);
+                                drawableList.add(R.drawable.cv4);
                                 selectedCvNumbers.add(String.valueOf(4));
                             }
                             if (Integer.parseInt(res.historyNbr)==4) {
-                                drawableList.c(R.drawable.cv5);
+                                drawableList.add(R.drawable.cv5);
                                 selectedCvNumbers.add(String.valueOf(5));
                             }
                             if (Integer.parseInt(res.historyNbr)==5 ) {
-                                drawableList.c(R.drawable.cv6);
+                                drawableList.add(R.drawable.cv6);
                                 selectedCvNumbers.add(String.valueOf(6));
                             }
                             if (Integer.parseInt(res.historyNbr)==6) {
                                 selectedCvNumbers.add(String.valueOf(7));
-                                drawableList.c(R.drawable.cv7);
+                                drawableList.add(R.drawable.cv7);
                             }
                             if (Integer.parseInt(res.historyNbr)==7) {
                                 selectedCvNumbers.add(String.valueOf(8));
-                                drawableList.c(R.drawable.cv8);
+                                drawableList.add(R.drawable.cv8);
                             }
                             if (Integer.parseInt(res.historyNbr)==8) {
                                 selectedCvNumbers.add(String.valueOf(9));
-                                drawableList.c(R.drawable.cv9);
+                                drawableList.add(R.drawable.cv9);
                             }
                             if (Integer.parseInt(res.historyNbr)==9) {
                                 selectedCvNumbers.add(String.valueOf(10));
-                                drawableList.c(R.drawable.cv10);
+                                drawableList.add(R.drawable.cv10);
                             }
                             if (Integer.parseInt(res.historyNbr)==10) {
                                 selectedCvNumbers.add(String.valueOf(11));
-                                drawableList.c(R.drawable.cv11);
+                                drawableList.add(R.drawable.cv11);
                             }
                             if (Integer.parseInt(res.historyNbr)==11) {
                                 selectedCvNumbers.add(String.valueOf(12));
-                                drawableList.c(R.drawable.cv12);
+                                drawableList.add(R.drawable.cv12);
                             }
                             if (Integer.parseInt(res.historyNbr)==12) {
                                 selectedCvNumbers.add(String.valueOf(13));
-                                drawableList.c(R.drawable.cv13);
+                                drawableList.add(R.drawable.cv13);
                             }
                             if (Integer.parseInt(res.historyNbr)==13) {
                                 selectedCvNumbers.add(String.valueOf(14));
-                                drawableList.c(R.drawable.cv14);
+                                drawableList.add(R.drawable.cv14);
                             }
                             if (Integer.parseInt(res.historyNbr)==14) {
                                 selectedCvNumbers.add(String.valueOf(15));
-                                drawableList.c(R.drawable.cv15);
+                                drawableList.add(R.drawable.cv15);
                             }
                             if (Integer.parseInt(res.historyNbr)==15) {
                                 selectedCvNumbers.add(String.valueOf(16));
-                                drawableList.c(R.drawable.cv16);
+                                drawableList.add(R.drawable.cv16);
                             }
                             if (Integer.parseInt(res.historyNbr)==16) {
                                 selectedCvNumbers.add(String.valueOf(17));
-                                drawableList.c(R.drawable.cv17);
+                                drawableList.add(R.drawable.cv17);
                             }
                             if (Integer.parseInt(res.historyNbr)==17) {
                                 selectedCvNumbers.add(String.valueOf(18));
-                                drawableList.c(R.drawable.cv18);
+                                drawableList.add(R.drawable.cv18);
                             }
                             if (Integer.parseInt(res.historyNbr)==18) {
                                 selectedCvNumbers.add(String.valueOf(19));
-                                drawableList.c(R.drawable.cv19);
+                                drawableList.add(R.drawable.cv19);
                             }
                             if (Integer.parseInt(res.historyNbr)==19) {
                                 selectedCvNumbers.add(String.valueOf(20));
-                                drawableList.c(R.drawable.cv20);
+                                drawableList.add(R.drawable.cv20);
                             }
                             // Number 21 uses twenty21png, the same drawable MainActivity2 shows
                             // last.
                             if (Integer.parseInt(res.historyNbr)==20) {
                                 selectedCvNumbers.add(String.valueOf(21));
-                                drawableList.c(R.drawable.twenty21png);
+                                drawableList.add(R.drawable.twenty21png);
                             }
                             if (Integer.parseInt(res.historyNbr)==21) {
                                 selectedCvNumbers.add(String.valueOf(22));
-                                drawableList.c(R.drawable.cv22);
+                                drawableList.add(R.drawable.cv22);
                             }
                             if (Integer.parseInt(res.historyNbr)==22) {
                                 selectedCvNumbers.add(String.valueOf(23));
-                                drawableList.c(R.drawable.cv23png);
+                                drawableList.add(R.drawable.cv23png);
                             }
                             if (Integer.parseInt(res.historyNbr)==23) {
                                 selectedCvNumbers.add(String.valueOf(24));
-                                drawableList.c(R.drawable.cv24);
+                                drawableList.add(R.drawable.cv24);
                             }
-                            AppState.items.addAll(selectedCvNumbers);
+                            AppState.list.addAll(selectedCvNumbers);
                         }
                         // Cache the looked-up view by its id
                         if (viewCache == null) {
@@ -188,13 +191,13 @@ public final class HistoryActivity extends HistoryActivityBase {
                         RecyclerView recyclerView = (RecyclerView) view;
                         recyclerView.setLayoutManager(new GridLayoutManager(HistoryActivity.this.getApplicationContext(), 2));
                         Context applicationContext = getApplicationContext();
-                        j_2.d(applicationContext, "applicationContext");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                         // The adapter receives the drawableList reference itself, along with
                         // IntArgIgnoringAction.instance.
-                        recyclerView.setAdapter(new CvSelectionAdapter(applicationContext, drawableList, IntArgIgnoringAction.instance));
-                       getViewModel().deleteState.i(true);
+                        recyclerView.setAdapter(new CvSelectionAdapter(applicationContext, drawableList, IntArgIgnoringAction.INSTANCE));
+                       getViewModel().deleteState.setValue(true);
                     }else{
-                        getViewModel().deleteState.i(false);
+                        getViewModel().deleteState.setValue(false);
                     }
 
                 }
@@ -226,12 +229,12 @@ public final class HistoryActivity extends HistoryActivityBase {
      */
     public HistoryActivity() {
         DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this);
-        q.q.b viewModelClass = p_2.a(CreateCvViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(CreateCvViewModel.class);
         ViewStoreProvider storeProvider = new ViewStoreProvider(this);
-        y lazy = new y(viewModelClass, storeProvider, factoryProvider);
+        ViewModelLazy lazy = new ViewModelLazy(viewModelClass, storeProvider, factoryProvider);
         this.viewModelLazy = lazy;
 
-        this.drawableList = new d.b.a.c.b<Object>(new ArrayList<Object>());
+        this.drawableList = new DataSource<Object>(new ArrayList<Object>());
         this.selectedCvNumbers = new ArrayList<>();
     }
 

@@ -8,9 +8,10 @@ import androidx.appcompat.widget.Toolbar;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.cylazo.R;
 
-import k.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class HowTousePdf extends h {
+
+public class HowTousePdf extends AppCompatActivity {
     public PDFView pdfView;
     public Toolbar toolbar;
 
@@ -19,12 +20,12 @@ public class HowTousePdf extends h {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_how_touse_pdf);
         toolbar = findViewById(R.id.toolbar2);
-        x(toolbar);
+        setSupportActionBar(toolbar);
         pdfView=findViewById(R.id.pdfid);
         try{
         // Loads presentation2cv.pdf. Any exception is only logged under tag 112233, so a load
         // failure does not close the activity.
-        pdfView.new b(new d.h.a.a.k.a("presentation2cv.pdf"), null).a();
+        pdfView.fromAsset("presentation2cv.pdf").load();
         }catch (Exception e){
             Log.e("112233",e.toString());
         }

@@ -15,15 +15,15 @@ import app.adapters.EducationFeedAdapter
 import app.adapters.ExperienceFeedAdapter
 import app.adapters.ExperienceOverviewAdapter
 import app.createcv.formatText
-import app.export.pdf.PdfGenerator
+import app.export.pdf.util.exportViewsToPdf
 import app.pdf.AppState
 import app.pdf.MainActivityBase
 import app.pdf.MainActivityCloseAction
 import app.pdf.MainActivityFileHandler
 import app.pdf.TemplateRegistry
 import app.ui.util.ViewUtils
-import com.cylazo.Models.Education
-import com.cylazo.Models.Experience
+import app.resume.model.Education
+import app.resume.model.Experience
 import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
 import java.io.File
@@ -85,8 +85,8 @@ class MainActivity : MainActivityBase() {
         }
 
         ExperienceOverviewAdapter(
-            activity = this,
-            items = TemplateRegistry.templates as ArrayList<Experience>
+            this,
+            TemplateRegistry.templates as ArrayList<Experience>
         ).apply experienceAdapter@{
             findViewById<RecyclerView>(R.id.recyclerView).apply {
                 layoutManager = LinearLayoutManager(
@@ -114,7 +114,7 @@ class MainActivity : MainActivityBase() {
 
 
         mAdapter.apply {
-            ViewUtils.resetAndCreateList(adapter = eduadapter).also { keywordsList ->
+            ViewUtils.resetAndCreateList(eduadapter).also { keywordsList ->
                 TemplateRegistry.layouts.forEach { keyword ->
                     keywordsList.add(formatText(keyword.skillName))
                 }
@@ -149,11 +149,11 @@ class MainActivity : MainActivityBase() {
                 // 0 is View.VISIBLE. The layout is shown before the same view is passed to
                 // generatePdf after the 2-second timer.
                 generate.visibility = DEFAULT_INDEX
-                PdfGenerator.generatePdf(
+                exportViewsToPdf(
                     this@MainActivity,
                     "CV_Professional_111",
-                    MainActivityFileHandler(activity = this@MainActivity),
-                    MainActivityCloseAction(activity = this@MainActivity),
+                    MainActivityFileHandler(this@MainActivity),
+                    MainActivityCloseAction(this@MainActivity),
                     findViewById<ConstraintLayout>(R.id.scroled111)
                 )
             }

@@ -13,11 +13,13 @@ import com.cylazo.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import q.k.c;
+import kotlin.collections.CollectionsKt;
 
-public final class MainActivity2 extends h {
+
+
+public final class MainActivity2 extends AppCompatActivity {
     /**
      * Thumbnail ids in display order: cv1 to cv20, then twenty21png. That is 21 entries, matching
      * HistoryActivity numbers 1 to 21.
@@ -61,7 +63,7 @@ public final class MainActivity2 extends h {
                 R.drawable.cv4, R.drawable.cv5, R.drawable.cv6, R.drawable.cv7, R.drawable.cv8, R.drawable.cv9,
                 R.drawable.cv10, R.drawable.cv11, R.drawable.cv12, R.drawable.cv13, R.drawable.cv14, R.drawable.cv15,
                 R.drawable.cv16, R.drawable.cv17, R.drawable.cv18, R.drawable.cv19, R.drawable.cv20, R.drawable.twenty21png};
-        this.cvDrawables = c.a(drawableIds);
+        this.cvDrawables = CollectionsKt.arrayListOf(drawableIds);
     }
 
 }

@@ -9,9 +9,13 @@ import android.widget.TextView;
 
 import com.cylazo.R;
 
-import k.b.c.h;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.BulletSpan;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class MainActivity3 extends h {
+
+public class MainActivity3 extends AppCompatActivity {
     public TextView bulletView;
 
     @Override
@@ -23,7 +27,6 @@ public class MainActivity3 extends h {
         int gap = 50;
 
         Object bitmap;
-        bitmap = k.i.c.a.a;
         Drawable drawable = this.getDrawable( R.drawable.profileimg);
         Drawable sourceDrawable = drawable;
         // The drawable becomes a Bitmap: a BitmapDrawable's own bitmap is reused, and anything
@@ -44,22 +47,17 @@ public class MainActivity3 extends h {
             sourceDrawable.draw(canvas);
         }
 
-        d.g.a.a.b bulletTextBuilder = new d.g.a.a.b();
-        d.g.a.a.a bullet1 = new d.g.a.a.a();
-        bullet1.a.add(new d.g.a.b.a(new d.g.a.b.a.a_2( bulletRadius, gap)));
-        bulletTextBuilder.a("Bullet One", bullet1);
-        d.g.a.a.a bullet2 = new d.g.a.a.a();
-        bullet2.a.add(new d.g.a.b.a(new d.g.a.b.a.a_2( bulletRadius, gap)));
-        bulletTextBuilder.a("Bullet Two", bullet2);
-        bulletTextBuilder.a_4.append("\n");
-
-        // attempt to close all started levels off gracefully
-        while (!bulletTextBuilder.b.isEmpty()) {
-            // Levels are closed last-opened first, so the stack is empty before the text is shown.
-            bulletTextBuilder.b(bulletTextBuilder.b.removeLast());
-        }
+        // Each line is its own paragraph with a bullet of radius bulletRadius, in the text color,
+        // and gap pixels between the bullet and the text.
+        SpannableStringBuilder bulletText = new SpannableStringBuilder();
+        BulletSpan bullet1 = new BulletSpan(gap, bulletView.getCurrentTextColor(), bulletRadius);
+        bulletText.append("Bullet One", bullet1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        bulletText.append("\n");
+        BulletSpan bullet2 = new BulletSpan(gap, bulletView.getCurrentTextColor(), bulletRadius);
+        bulletText.append("Bullet Two", bullet2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        bulletText.append("\n");
 
         // assign the built text to the desired TextView
-        bulletView.setText(bulletTextBuilder.a_4);
+        bulletView.setText(bulletText);
     }
 }

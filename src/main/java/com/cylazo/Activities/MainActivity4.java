@@ -3,23 +3,22 @@ package com.cylazo.Activities;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.cylazo.R;
 
 import java.util.ArrayList;
 
-import k.b.c.g_2;
-import k.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class MainActivity4 extends h {
+
+public class MainActivity4 extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main4);
-        g_2.a builder = new g_2.a(this);
-        AlertController.b params = builder.a;
-        params.f = "dfjksvdjz";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("dfjksvdjz");
         // The listener body is empty, so pressing ok runs no app code; the dialog text and button
         // label are fixed strings.
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
@@ -28,10 +27,9 @@ public class MainActivity4 extends h {
             }
         };
         String okStr = "ok";
-        params.g = okStr;
-        params.h = listener;
+        builder.setPositiveButton(okStr, listener);
         // Shown on every onCreate, including after a configuration change.
-        g_2 alert = builder.a();
+        AlertDialog alert = builder.create();
         alert.show();
     }
 

@@ -13,12 +13,12 @@ import android.os.Bundle;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.cylazo.R;
 
-import d.j.d.u.t;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Iterator;
 
-import k.i.b.k_2;
-import k.i.b.l_2;
+import androidx.collection.ArrayMap;
+import androidx.core.app.NotificationCompat;
 
 public class MyFirebaseMessaging extends FirebaseMessagingService {
     /**
@@ -26,7 +26,7 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
      * notifications there need one.
      */
     @Override
-    public void e( t remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         NotificationManager notificationManager = (NotificationManager)this.getSystemService("notification");
         String notificationChannelId = "channel_id";
         if (Build.VERSION.SDK_INT >= 26) {
@@ -53,9 +53,9 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
 
         Intent intent = null;
         // Build the data map from the message extras once
-        if (remoteMessage.g == null){
-            Bundle extras = remoteMessage.f;
-            k.f.a<String, String> data = new k.f.a<>();
+        if (remoteMessage.data == null){
+            Bundle extras = remoteMessage.bundle;
+            ArrayMap<String, String> data = new ArrayMap<>();
             Iterator<String> keys = extras.keySet().iterator();
 
             while(keys.hasNext()) {
@@ -73,7 +73,7 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
                 }
             }
             // Caching the map in remoteMessage.g means the null check above skips rebuilding it.
-            remoteMessage.g =  data;
+            remoteMessage.data =  data;
         }
         Intent intent2 = null;
 
@@ -89,21 +89,21 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
 
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(1);
-        l_2 notificationBuilder = (new l_2(this, notificationChannelId))
+        NotificationCompat.Builder notificationBuilder = (new NotificationCompat.Builder(this, notificationChannelId))
 
-                .e(remoteMessage.e().a)
-                .d( remoteMessage.e().b);
-                notificationBuilder.i = 0;
-                 notificationBuilder.h(new k_2());
-                 notificationBuilder.g(defaultSoundUri);
-                notificationBuilder.r.icon = R.drawable.icon;
-                notificationBuilder.c(true);
-                 notificationBuilder.f = resultPendingIntent;
+                .setContentTitle(remoteMessage.getNotification().getTitle())
+                .setContentText( remoteMessage.getNotification().getBody());
+                notificationBuilder.setPriority(0);
+                 notificationBuilder.setStyle(new NotificationCompat.BigTextStyle());
+                 notificationBuilder.setSound(defaultSoundUri);
+                notificationBuilder.setSmallIcon(R.drawable.icon);
+                notificationBuilder.setAutoCancel(true);
+                 notificationBuilder.setContentIntent(resultPendingIntent);
 
-        l_2 notificationBuilder2 = notificationBuilder;
+        NotificationCompat.Builder notificationBuilder2 = notificationBuilder;
 
         NotificationManager notificationManager2 = (NotificationManager)this.getSystemService("notification");
         // The fixed id 0 makes each new message replace the previous notification.
-        notificationManager2.notify( 0,  notificationBuilder2.a());
+        notificationManager2.notify( 0,  notificationBuilder2.build());
     }
 }

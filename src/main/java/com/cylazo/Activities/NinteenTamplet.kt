@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.cylazo.Models.Education
-import com.cylazo.Models.Experience
+import app.createcv.formatText
+import app.export.pdf.util.exportViewsToPdf
 import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
-import com.cylazo.createcv.utils.formatText
-import com.cylazo.pdf.Commonclass
+import app.resume.model.Education
+import app.resume.model.Experience
 import app.pdf.NinteenTempletBase
 import app.pdf.NinteenTempletDismissAction
 import app.pdf.NinteenTempletPdfOpener
@@ -24,6 +24,7 @@ import app.adapters.EducationFeedAdapter
 import app.adapters.ExperienceFeedAdapter
 import app.adapters.ExperienceOverviewAdapter
 import java.io.File
+import app.pdf.AppState
 
 /**
  * Builds the preview for template 19 from TemplateRegistry data and reveals it only after a fixed
@@ -69,7 +70,7 @@ class NinteenTamplet : NinteenTempletBase() {
 
         // list_of_experience must really be an ArrayList at runtime; any other List type throws
         // ClassCastException here.
-        val experienceAdapter = ExperienceOverviewAdapter(this, TemplateRegistry.list_of_experience as ArrayList<Experience>)
+        val experienceAdapter = ExperienceOverviewAdapter(this, TemplateRegistry.templates as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.recyclerView4).layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         findViewById<RecyclerView>(R.id.recyclerView4).adapter = experienceAdapter
 
@@ -79,13 +80,13 @@ class NinteenTamplet : NinteenTempletBase() {
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         findViewById<RecyclerView>(R.id.recyclerviewedu).adapter = eduAdapter
         // The same ArrayList requirement applies to list_of_education.
-        eduAdapter.replaceItems(TemplateRegistry.list_of_education as java.util.ArrayList<Education>)
+        eduAdapter.replaceItems(TemplateRegistry.fonts as java.util.ArrayList<Education>)
         eduAdapter.notifyDataSetChanged()
 
         val skillsea: ArrayList<String> = ArrayList()
 
         // Skill names are formatted and kept in the registry's order.
-        for(lang in TemplateRegistry.list_of_skill){
+        for(lang in TemplateRegistry.layouts){
             skillsea.add(formatText(lang.skillName))
         }
         skillsAdapter.updateFeeds(skillsea)
@@ -93,7 +94,7 @@ class NinteenTamplet : NinteenTempletBase() {
 
         // This clears any file left by an earlier template. PdfViewer only loads a PDF when this
         // is non-null.
-        Commonclass.selectedfile=null
+        AppState.generatedPdf=null
 
 
         progressDialog = ProgressDialog(this)
@@ -110,7 +111,7 @@ class NinteenTamplet : NinteenTempletBase() {
             override fun onFinish() {
                 // The layout is made visible before it is passed to the call below.
                 findViewById<ConstraintLayout>(R.id.scroled19).visibility= View.VISIBLE
-                d.j.b.c.a.h(this@NinteenTamplet, "CV_Professional_19", NinteenTempletPdfOpener(this@NinteenTamplet),
+                exportViewsToPdf(this@NinteenTamplet, "CV_Professional_19", NinteenTempletPdfOpener(this@NinteenTamplet),
                     NinteenTempletDismissAction(this@NinteenTamplet),findViewById<ConstraintLayout>(R.id.scroled19)
                     )
 

@@ -9,12 +9,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.cylazo.Models.Education
-import com.cylazo.Models.Experience
+import app.createcv.formatText
+import app.export.pdf.util.exportViewsToPdf
 import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
-import com.cylazo.createcv.utils.formatText
-import com.cylazo.pdf.Commonclass
+import app.export.pdf.util.joinToText
+import app.resume.model.Education
 import app.pdf.NinthTempletBase
 import app.pdf.NinthTempletDismissAction
 import app.pdf.NinthTempletPdfOpener
@@ -22,6 +22,8 @@ import app.pdf.TemplateRegistry
 import app.adapters.EducationListNinthAdapter
 import app.adapters.ExperienceLocationAdapter
 import java.io.File
+import app.resume.model.Experience
+import app.pdf.AppState
 
 /**
  * Builds the preview for template 9 from TemplateRegistry data and reveals it after a delay.
@@ -58,17 +60,17 @@ class NinthTemplet : NinthTempletBase() {
 
         var FontRecord= ArrayList<String>()
         // Each entry's courseName is formatted in list order before the whole list is passed on.
-        for(list in TemplateRegistry.list_of_font){
+        for(list in TemplateRegistry.fontSets){
             FontRecord.add(formatText(list.courseName))
         }
-        val fontInfoString = d.j.b.c.a.b(FontRecord)
+        val fontInfoString = joinToText(FontRecord)
 
         findViewById<TextView>(R.id.textView5).text=fontInfoString.toString()
 
 
         // list_of_experience must be an ArrayList at runtime, or the cast throws
         // ClassCastException.
-        val experienceAdapter = ExperienceLocationAdapter(this, TemplateRegistry.list_of_experience as ArrayList<Experience>)
+        val experienceAdapter = ExperienceLocationAdapter(this, TemplateRegistry.templates as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.recyclerView778).layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         findViewById<RecyclerView>(R.id.recyclerView778).adapter = experienceAdapter
 
@@ -76,7 +78,7 @@ class NinthTemplet : NinthTempletBase() {
         findViewById<RecyclerView>(R.id.recyclerView2778).layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         findViewById<RecyclerView>(R.id.recyclerView2778).adapter = educationAdapter
-        val feeds = TemplateRegistry.list_of_education as java.util.ArrayList<Education>
+        val feeds = TemplateRegistry.fonts as java.util.ArrayList<Education>
         // Clearing before addAll means a repeated onCreate replaces the rows instead of appending
         // duplicates.
         educationAdapter.items.clear()
@@ -86,7 +88,7 @@ class NinthTemplet : NinthTempletBase() {
         educationAdapter.notifyDataSetChanged()
 
         // This clears the previous template's file. PdfViewer shows nothing until it is set again.
-        Commonclass.selectedfile=null
+        AppState.generatedPdf=null
 
 
         progressDialog = ProgressDialog(this)
@@ -104,7 +106,7 @@ class NinthTemplet : NinthTempletBase() {
             override fun onFinish() {
                 findViewById<ConstraintLayout>(R.id.scroled9).visibility= View.VISIBLE
 
-                d.j.b.c.a.h(
+                exportViewsToPdf(
                     this@NinthTemplet,
                     "CV_Professional_9",
                     NinthTempletPdfOpener(this@NinthTemplet),

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvActivity
 import app.pdf.AppFlags
-import com.cylazo.pdf.Commonclass
+import app.pdf.AppState
 import app.pdf.EmptyDialogClickListener
 import app.pdf.PdfPrintAdapter
 import app.pdf.PdfViewerAdLoadCallback
@@ -40,8 +40,8 @@ class PdfViewer : AppCompatActivity() {
         BackPressHandler.handle()
         // When aBooleanchoice is false, the create screen is reopened before this activity
         // finishes. Otherwise back only finishes.
-        if (!Commonclass.aBooleanchoice) {
-            Commonclass.aBooleanchoice = false
+        if (!AppState.busy) {
+            AppState.busy = false
             startActivity(Intent(this, CreateCvActivity::class.java))
         }
         finish()
@@ -62,8 +62,8 @@ class PdfViewer : AppCompatActivity() {
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View?) {
 
-                if (!Commonclass.aBooleanchoice) {
-                    Commonclass.aBooleanchoice = false
+                if (!AppState.busy) {
+                    AppState.busy = false
                    val intent = Intent(this@PdfViewer, CreateCvActivity::class.java)
                     startActivity(intent)
                 }
@@ -82,8 +82,8 @@ class PdfViewer : AppCompatActivity() {
 
         runOnUiThread(Runnable {
             // The viewer receives a PDF only when selectedfile is set; otherwise it stays empty.
-            if (Commonclass.selectedfile != null) {
-                (findViewById<PdfViewerView>(R.id.pdfViewer)).setPdf(Commonclass.selectedfile)
+            if (AppState.generatedPdf != null) {
+                (findViewById<PdfViewerView>(R.id.pdfViewer)).setPdf(AppState.generatedPdf)
             }
         });
 
@@ -96,9 +96,9 @@ class PdfViewer : AppCompatActivity() {
         super.onOptionsItemSelected(item)
         // Sharing runs only when a file is set and exists. If not, the remaining checks run and
         // the item is still reported handled.
-        if (item.itemId == R.id.download && Commonclass.selectedfile != null) {
+        if (item.itemId == R.id.download && AppState.generatedPdf != null) {
             val uri = intent.getStringExtra("uripath")!!.toUri()
-            val file: File = Commonclass.selectedfile
+            val file: File = AppState.generatedPdf
             if (file.exists()) {
                 val share = Intent(Intent.ACTION_SEND)
                 // The authority must match a FileProvider declared as "<packageName>.provider".
@@ -126,7 +126,7 @@ class PdfViewer : AppCompatActivity() {
             // Printing also requires the "uripath" extra; if it is missing, this throws before
             // anything prints.
             intent.getStringExtra("uripath")!!
-            val pfd: File = Commonclass.selectedfile
+            val pfd: File = AppState.generatedPdf
             val printManager = getSystemService(Context.PRINT_SERVICE) as PrintManager
             // Print failures are only logged, and the item still counts as handled.
             try {
@@ -142,9 +142,9 @@ class PdfViewer : AppCompatActivity() {
         }
         if (item.itemId == R.id.priview) {
             val BuilderMAx= AlertDialog.Builder(this@PdfViewer)
-            BuilderMAx.setMessage("CV has been saved in the following path:  ${Commonclass.selectedfile.getAbsolutePath()}"
+            BuilderMAx.setMessage("CV has been saved in the following path:  ${AppState.generatedPdf.getAbsolutePath()}"
             ).setNegativeButton(
-                "ok", EmptyDialogClickListener
+                "ok", EmptyDialogClickListener.INSTANCE
             )
             val alert = BuilderMAx.create()
             alert.show()

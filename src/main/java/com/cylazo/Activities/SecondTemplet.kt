@@ -52,6 +52,9 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.net.URLConnection
+import com.bumptech.glide.Glide
+import app.export.pdf.util.exportViewsToPdf
+import app.export.pdf.util.joinToText
 
 class SecondTemplet : SecondTempletBase() {
 
@@ -71,84 +74,84 @@ class SecondTemplet : SecondTempletBase() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.second_resume_templete)
-        supportActionBar!!.p("Select Cv")
-        supportActionBar!!.m(true)
+        supportActionBar!!.setTitle("Select Cv")
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         val viewModel: CreateCvViewModel by viewModels()
         viewModel.loadSavedProfile()
 
 
-        d.e.a.b.d(findViewById<ImageView>(R.id.imageView)).l(
-            TemplateRegistry.photo
-        ).s(findViewById<ImageView>(R.id.imageView))
+        Glide.with(findViewById<ImageView>(R.id.imageView)).load(
+            TemplateRegistry.language
+        ).into(findViewById<ImageView>(R.id.imageView))
 
-        findViewById<TextView>(R.id.textView15).text = TemplateRegistry.phoneNumber.toString()
+        findViewById<TextView>(R.id.textView15).text = TemplateRegistry.outputDir.toString()
 
-        findViewById<TextView>(R.id.textView13).text = formatText(TemplateRegistry.address)
+        findViewById<TextView>(R.id.textView13).text = formatText(TemplateRegistry.imagePath)
 
-        findViewById<TextView>(R.id.textView17).text = TemplateRegistry.age.toString()
+        findViewById<TextView>(R.id.textView17).text = TemplateRegistry.templateName.toString()
 
          AppFlags.enabled=false
 
-        if (TemplateRegistry.linkedinUrl != "") {
+        if (TemplateRegistry.fontName != "") {
             findViewById<TextView>(R.id.textView18).text = "Linkedlin"
-            findViewById<TextView>(R.id.textView19).text = TemplateRegistry.linkedinUrl.toString()
+            findViewById<TextView>(R.id.textView19).text = TemplateRegistry.fontName.toString()
         } else {
-            findViewById<TextView>(R.id.textView19).text = TemplateRegistry.linkedinUrl.toString()
+            findViewById<TextView>(R.id.textView19).text = TemplateRegistry.fontName.toString()
             findViewById<TextView>(R.id.textView18).text = ""
         }
 
         var Languageslist = mutableListOf<String>()
 
-        for (language in TemplateRegistry.languages) {
+        for (language in TemplateRegistry.colors) {
             Languageslist.add(formatText(language.languageName))
         }
 
-        findViewById<TextView>(R.id.textView24).text = d.j.b.c.a.b(Languageslist).toString()
+        findViewById<TextView>(R.id.textView24).text = joinToText(Languageslist).toString()
 
 
         findViewById<TextView>(R.id.textView33).text = "Available on Request"
 
         var courseslist = mutableListOf<String>()
-        TemplateRegistry.courses.forEach {
+        TemplateRegistry.fontSets.forEach {
             courseslist.add(formatText(it.courseName))
         }
 
 
-        findViewById<TextView>(R.id.textView31).text = d.j.b.c.a.b(courseslist).toString()
+        findViewById<TextView>(R.id.textView31).text = joinToText(courseslist).toString()
 
 
         findViewById<TextView>(R.id.textView12).text =
-            Html.fromHtml(formatText(TemplateRegistry.summary.toString()))
+            Html.fromHtml(formatText(TemplateRegistry.sectionName.toString()))
 
 
         experienceAdapter = ExperienceAdapter(this)
         findViewById<RecyclerView>(R.id.recexperience).apply {
-            layoutManager = LinearLayoutManager(1, false)
+            layoutManager = LinearLayoutManager(this@SecondTemplet, 1, false)
             adapter = experienceAdapter
         }
 
 
-        var list = TemplateRegistry.experiences as ArrayList<Experience>
+        var list = TemplateRegistry.templates as ArrayList<Experience>
         val skillsAdapter = SkillsExperienceAdapter(this, list)
         findViewById<RecyclerView>(R.id.recyclerViewsdhg).apply {
-            layoutManager = LinearLayoutManager(1, false)
+            layoutManager = LinearLayoutManager(this@SecondTemplet, 1, false)
             adapter = skillsAdapter
         }
 
         educationAdapter = EducationListAdapter(this)
         findViewById<RecyclerView>(R.id.recyeducation).apply {
-            layoutManager = LinearLayoutManager(1, false)
+            layoutManager = LinearLayoutManager(this@SecondTemplet, 1, false)
             adapter = educationAdapter
         }
 
-        var educationList = TemplateRegistry.educations as ArrayList<Education>
+        var educationList = TemplateRegistry.fonts as ArrayList<Education>
         educationAdapter.items.clear()
         educationAdapter.items.addAll(educationList)
         educationAdapter.notifyDataSetChanged()
         educationAdapter.notifyDataSetChanged()
 
         var listttt = ArrayList<String>()
-        TemplateRegistry.skills.forEach {
+        TemplateRegistry.layouts.forEach {
             listttt.add(formatText(it.skillName))
         }
         experienceAdapter.items.clear()
@@ -172,12 +175,12 @@ class SecondTemplet : SecondTempletBase() {
 
                 findViewById<ConstraintLayout>(R.id.scroled2).visibility = View.VISIBLE
 
-                d.j.b.c.a.h(
+                exportViewsToPdf(
                     this@SecondTemplet,
                     "CV_Professional_2",
                     SecondTempletFileOpener(this@SecondTemplet),
                     SecondTempletCloseAction(this@SecondTemplet),
-                    arrayOf(findViewById<ConstraintLayout>(R.id.scroled2))
+                    *arrayOf(findViewById<ConstraintLayout>(R.id.scroled2))
                 )
             }
         }.start()

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
 
-import app.resume.ui.createcv.formatText
+import app.createcv.formatText
 import app.adapters.EducationFeedAdapter
 import app.adapters.ExperienceOverviewAdapter
 import app.adapters.ExperienceFeedAdapter
@@ -46,7 +46,7 @@ import app.pdf.TemplateRegistry
 import app.resume.model.Education
 import app.resume.model.Experience
 import app.ui.util.ViewUtils
-import app.tools.export.layout.LayoutExporter
+import app.export.pdf.util.exportViewsToPdf
 
 import java.io.File
 import java.io.FileOutputStream
@@ -88,23 +88,23 @@ class SevenTemplet : SevenTempletBaseActivity() {
         // The name must contain at least one space, or list[1] throws. The second word goes to
         // textView50 and the first to textView151; any further words are dropped.
         findViewById<TextView>(R.id.textView50).text = Html.fromHtml(
-            "<b>" + list[1].formatText() + "</b> "
+            "<b>" + formatText(list[1]) + "</b> "
         )
         findViewById<TextView>(R.id.textView151).text = Html.fromHtml(
-            "<b>" + list[0].formatText() + "</b> "
+            "<b>" + formatText(list[0]) + "</b> "
         )
         findViewById<TextView>(R.id.textView).text = Html.fromHtml(
-            " " + TemplateRegistry.headerText + "" + "   " + ",  " +
-                    "" + TemplateRegistry.subHeaderText + " "
+            " " + TemplateRegistry.templateName + "" + "   " + ",  " +
+                    "" + TemplateRegistry.outputDir + " "
         )
 
         // The summary is wrapped in a paragraph before formatText and Html.fromHtml run on it.
         val str = java.lang.StringBuilder()
         str.append("<p>")
-        str.append(TemplateRegistry.summaryText)
+        str.append(TemplateRegistry.sectionName)
         str.append("</p>")
         val str2 = str.toString()
-        findViewById<TextView>(R.id.textView3).text = Html.fromHtml(str2.formatText())
+        findViewById<TextView>(R.id.textView3).text = Html.fromHtml(formatText(str2))
 
         adapter = ExperienceFeedAdapter(this)
         findViewById<RecyclerView>(R.id.skillrecy54).apply {
@@ -131,7 +131,7 @@ class SevenTemplet : SevenTempletBaseActivity() {
         val skills = ArrayList<String>()
 
         TemplateRegistry.layouts.forEach {
-            skills.add(it.skillName.formatText())
+            skills.add(formatText(it.skillName))
         }
         adapter.updateFeeds(skills)
         adapter.notifyDataSetChanged()
@@ -151,12 +151,12 @@ class SevenTemplet : SevenTempletBaseActivity() {
             override fun onFinish() {
                 findViewById<ConstraintLayout>(R.id.scroled7).visibility = View.VISIBLE
 
-                LayoutExporter.exportLayouts(
+                exportViewsToPdf(
                     this@SevenTemplet,
                     "CV_Professional_17",
                     SevenTempletFileCallback(this@SevenTemplet),
                     SevenTempletDismissCallback(this@SevenTemplet),
-                    arrayOf(
+                    *arrayOf(
                         findViewById<ConstraintLayout>(R.id.scroled7)
                     )
                 )

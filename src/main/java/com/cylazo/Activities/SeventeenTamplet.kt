@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
 
-import app.resume.ui.createcv.formatText
+import app.createcv.formatText
 import app.adapters.EducationFeedAdapter
 import app.adapters.ExperienceOverviewAdapter
 import app.adapters.ExperienceFeedAdapter
@@ -28,7 +28,7 @@ import app.pdf.TemplateRegistry
 import app.resume.model.Education
 import app.resume.model.Experience
 import app.ui.util.ViewUtils
-import app.tools.export.layout.LayoutExporter
+import app.export.pdf.util.exportViewsToPdf
 
 import java.io.File
 
@@ -66,18 +66,18 @@ class SeventeenTamplet : SeventeenTempletBaseActivity() {
         findViewById<TextView>(R.id.textView158).text = list[0]
         findViewById<TextView>(R.id.textView84).text = list[1]
         findViewById<TextView>(R.id.textView85).text = Html.fromHtml(
-            TemplateRegistry.headerText + " "
+            TemplateRegistry.templateName + " "
         )
         // Unlike the header, the sub-header is set as plain text, so any markup in it shows
         // literally.
-        findViewById<TextView>(R.id.textView86).text = "${TemplateRegistry.subHeaderText}"
+        findViewById<TextView>(R.id.textView86).text = "${TemplateRegistry.outputDir}"
 
         val str = StringBuilder()
         str.append("<p>")
-        str.append(TemplateRegistry.summaryText)
+        str.append(TemplateRegistry.sectionName)
         str.append("</p>")
         val str2 = str.toString()
-        findViewById<TextView>(R.id.textView88).text = Html.fromHtml(str2.formatText())
+        findViewById<TextView>(R.id.textView88).text = Html.fromHtml(formatText(str2))
 
 
         adapter = ExperienceFeedAdapter(this)
@@ -104,7 +104,7 @@ class SeventeenTamplet : SeventeenTempletBaseActivity() {
         eduAdapter.notifyDataSetChanged()
         val skills = ArrayList<String>()
         TemplateRegistry.layouts.forEach {
-            skills.add(it.skillName.formatText())
+            skills.add(formatText(it.skillName))
         }
         adapter.updateFeeds(skills)
         adapter.notifyDataSetChanged()
@@ -124,12 +124,12 @@ class SeventeenTamplet : SeventeenTempletBaseActivity() {
                 findViewById<ConstraintLayout>(R.id.scroled17).visibility = View.VISIBLE
 
                 // Uses the same export name, "CV_Professional_17", as SevenTemplet.
-                LayoutExporter.exportLayouts(
+                exportViewsToPdf(
                     this@SeventeenTamplet,
                     "CV_Professional_17",
                     SeventeenTempletFileCallback(this@SeventeenTamplet),
                     SeventeenTempletDismissCallback(this@SeventeenTamplet),
-                    arrayOf(
+                    *arrayOf(
                         findViewById<ConstraintLayout>(R.id.scroled17)
                     )
                 )

@@ -12,19 +12,19 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.util.ViewUtils
-import com.document.pdf.util.generatePdf
-import com.cylazo.Models.Education
-import com.cylazo.Models.Experience
+import app.export.pdf.util.exportViewsToPdf as generatePdf
+import app.resume.model.Education
+import app.resume.model.Experience
 import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
-import com.cylazo.Utils.AppState
-import com.cylazo.Utils.SixteenTempletBaseActivity
-import com.cylazo.Utils.SixteenTempletCloseAction
-import com.cylazo.Utils.SixteenTempletFileHandler
-import com.cylazo.Utils.TemplateRegistry
-import com.cylazo.Utils.Adapters.EducationListSixteenAdapter
-import com.cylazo.Utils.Adapters.ExperienceCompanyAdapter
-import com.cylazo.Utils.Adapters.ExperienceFeedAdapter
+import app.pdf.AppState
+import app.pdf.SixteenTempletBaseActivity
+import app.pdf.SixteenTempletCloseAction
+import app.pdf.SixteenTempletFileHandler
+import app.pdf.TemplateRegistry
+import app.adapters.EducationListSixteenAdapter
+import app.adapters.ExperienceCompanyAdapter
+import app.adapters.ExperienceFeedAdapter
 import java.io.File
 
 /**

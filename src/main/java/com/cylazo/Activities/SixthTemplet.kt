@@ -15,22 +15,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import app.ui.util.ViewUtils
-import com.document.pdf.util.generatePdf
-import com.document.pdf.util.joinItems
-import com.cylazo.Extensions.Text.formatText
-import com.cylazo.Models.Education
-import com.cylazo.Models.Experience
+import app.createcv.formatText
+import app.export.pdf.util.exportViewsToPdf as generatePdf
+import app.export.pdf.util.joinToText
+import app.resume.model.Education
+import app.resume.model.Experience
 import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
-import com.cylazo.Utils.AppState
-import com.cylazo.Utils.Common
-import com.cylazo.Utils.SixthTempletBaseActivity
-import com.cylazo.Utils.SixthTempletCloseAction
-import com.cylazo.Utils.SixthTempletFileHandler
-import com.cylazo.Utils.TemplateRegistry
-import com.cylazo.Utils.Adapters.EducationFeedAdapter
-import com.cylazo.Utils.Adapters.ExperienceFeedAdapter
-import com.cylazo.Utils.Adapters.ExperienceOverviewAdapter
+import app.pdf.AppState
+import app.pdf.AppFlags
+import app.pdf.SixthTempletBaseActivity
+import app.pdf.SixthTempletCloseAction
+import app.pdf.SixthTempletFileHandler
+import app.pdf.TemplateRegistry
+import app.adapters.EducationFeedAdapter
+import app.adapters.ExperienceFeedAdapter
+import app.adapters.ExperienceOverviewAdapter
 import de.hdodenhof.circleimageview.CircleImageView
 import java.io.File
 
@@ -64,24 +64,24 @@ class SixthTemplet : SixthTempletBaseActivity() {
             pairKey[1]
 
         findViewById<TextView>(R.id.textView49).text =
-            Html.fromHtml(content.formatText())
+            Html.fromHtml(formatText(content))
         findViewById<TextView>(R.id.textView148).text =
-            Html.fromHtml(title.formatText())
+            Html.fromHtml(formatText(title))
         findViewById<TextView>(R.id.textView51).text =
             Html.fromHtml(TemplateRegistry.outputDir.toString())
         findViewById<TextView>(R.id.textView52).text =
             Html.fromHtml(TemplateRegistry.templateName.toString())
         // sectionName is wrapped in a paragraph tag before formatting, unlike the fields above.
         findViewById<TextView>(R.id.textView53).text =
-            Html.fromHtml("<p>${TemplateRegistry.sectionName}</p>".formatText())
+            Html.fromHtml(formatText("<p>${TemplateRegistry.sectionName}</p>"))
 
         // Each hobby name is formatted and then joined into one string. That string is set as
         // plain text, not passed through Html.fromHtml.
         val s1: ArrayList<String> = ArrayList()
         for (i in TemplateRegistry.themes) {
-            s1.add(i.hobbyName.formatText())
+            s1.add(formatText(i.hobbyName))
         }
-        val strings = s1.joinItems()
+        val strings = joinToText(s1)
         findViewById<TextView>(R.id.textView55).text = strings.toString()
 
         mAdapter = ExperienceFeedAdapter(this)
@@ -131,7 +131,7 @@ class SixthTemplet : SixthTempletBaseActivity() {
 
         // Lowered during creation, so the onStart that follows this onCreate does not relaunch the
         // screen unless the flag is raised again.
-        Common.aBoolean = false
+        AppFlags.enabled = false
 
             Log.e("112233","on create of sixth")
 
@@ -174,8 +174,8 @@ class SixthTemplet : SixthTempletBaseActivity() {
     override fun onStart() {
         super.onStart()
         // Relaunch this screen once when the shared flag has been raised
-        if (Common.aBoolean) {
-            Common.aBoolean = false
+        if (AppFlags.enabled) {
+            AppFlags.enabled = false
             val intent = Intent(this, SixthTemplet::class.java)
             startActivity(intent)
             finish()

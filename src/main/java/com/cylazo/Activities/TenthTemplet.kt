@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
 
-import app.ads.core.control.AdsControl
+import com.bumptech.glide.Glide
 import app.ui.util.ViewUtils
 import app.resume.model.Education
 import app.resume.model.Experience
@@ -28,11 +28,12 @@ import app.pdf.TenthTempletDismissAction
 import app.pdf.TenthTempletPdfOpener
 import app.adapters.EducationListTenthAdapter
 import app.adapters.ExperienceRoleAdapter
-import app.cv.ui.createcv.formatForHtml
+import app.createcv.formatText as formatForHtml
 
 import de.hdodenhof.circleimageview.CircleImageView
 
 import java.io.File
+import app.export.pdf.util.exportViewsToPdf
 
 class TenthTemplet : TenthTempletBaseActivity() {
 
@@ -40,8 +41,8 @@ class TenthTemplet : TenthTempletBaseActivity() {
 
     private val viewModel: CreateCvViewModel by viewModels()
 
-    private lateinit var progressDialog: ProgressDialog
-    private var cvFile: File? = null
+    lateinit var progressDialog: ProgressDialog
+    var cvFile: File? = null
 
     private lateinit var eduAdapter: EducationListTenthAdapter
 
@@ -67,8 +68,8 @@ class TenthTemplet : TenthTempletBaseActivity() {
 
 
 
-        d.e.a.b.d(findViewById<CircleImageView>(R.id.imageView6)).l(TemplateRegistry.language)
-            .s(findViewById<CircleImageView>(R.id.imageView6))
+        Glide.with(findViewById<CircleImageView>(R.id.imageView6)).load(TemplateRegistry.language)
+            .into(findViewById<CircleImageView>(R.id.imageView6))
 
 
         // Needs at least one space, or reading index 1 throws. For "Ann Lee" the first name is
@@ -156,7 +157,7 @@ class TenthTemplet : TenthTempletBaseActivity() {
 
                 findViewById<ConstraintLayout>(R.id.scroled10).visibility = View.VISIBLE
 
-                AdsControl.showReward(this@TenthTemplet,
+                exportViewsToPdf(this@TenthTemplet,
                     "CV_Professional_10",
                     TenthTempletPdfOpener(this@TenthTemplet),
                     TenthTempletDismissAction(this@TenthTemplet),

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
 
-import app.ads.core.control.AdsControl
+import com.bumptech.glide.Glide
 import app.ui.util.ViewUtils
 import app.resume.model.Education
 import app.resume.model.Experience
@@ -34,13 +34,14 @@ import app.adapters.ExperienceOverviewAdapter
 import de.hdodenhof.circleimageview.CircleImageView
 
 import java.io.File
+import app.export.pdf.util.exportViewsToPdf
 
 class ThirdTemplet : ThirdTempletBaseActivity() {
 
     private val viewModel: CreateCvViewModel by viewModels()
 
-    private lateinit var progressDialog: ProgressDialog
-    private var cvFile: File? = null
+    lateinit var progressDialog: ProgressDialog
+    var cvFile: File? = null
     private lateinit var skillAdapter: ExperienceFeedAdapter
     private lateinit var eduAdapter: EducationFeedAdapter
 
@@ -65,8 +66,8 @@ class ThirdTemplet : ThirdTempletBaseActivity() {
 
 
 
-        d.e.a.b.d(findViewById<CircleImageView>(R.id.imageView2)).l(TemplateRegistry.language)
-            .s(
+        Glide.with(findViewById<CircleImageView>(R.id.imageView2)).load(TemplateRegistry.language)
+            .into(
                 findViewById<CircleImageView>(
                     R.id.imageView2
                 )
@@ -171,7 +172,7 @@ class ThirdTemplet : ThirdTempletBaseActivity() {
 
                 findViewById<ConstraintLayout>(R.id.scroled3).visibility = View.VISIBLE
 
-                AdsControl.showReward(this@ThirdTemplet,
+                exportViewsToPdf(this@ThirdTemplet,
                     "CV_Professional_3",
                     ThirdTempletPdfOpener(this@ThirdTemplet),
                     ThirdTempletDismissAction(this@ThirdTemplet),

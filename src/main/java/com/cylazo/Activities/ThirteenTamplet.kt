@@ -113,7 +113,7 @@ class ThirteenTamplet : ThirteenTempletBase() {
                     "CV_Professional_13",
                     ThirteenTempletFileOpener(this@ThirteenTamplet),
                     ThirteenTempletCloseAction(this@ThirteenTamplet),
-                    arrayOf(findViewById<ConstraintLayout>(R.id.scroled13)),
+                    *arrayOf(findViewById<ConstraintLayout>(R.id.scroled13)),
                 )
 
             }

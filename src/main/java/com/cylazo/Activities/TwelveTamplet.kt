@@ -76,7 +76,7 @@ class TwelveTamplet : TwelveTempletBase() {
             string.add(item.courseName)
         }
         // Course names from fontSets, in registry order, are joined into one text.
-        val result = string.joinToText()
+        val result = joinToText(string)
         findViewById<TextView>(R.id.textView68cer).text = result.toString()
 
 
@@ -128,7 +128,7 @@ class TwelveTamplet : TwelveTempletBase() {
                     "CV_Professional_12",
                     TwelveTempletFileOpener(this@TwelveTamplet),
                     TwelveTempletCloseAction(this@TwelveTamplet),
-                    arrayOf(findViewById<ConstraintLayout>(R.id.scroled12)),
+                    *arrayOf(findViewById<ConstraintLayout>(R.id.scroled12)),
                 )
 
             }

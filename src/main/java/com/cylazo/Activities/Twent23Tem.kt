@@ -10,29 +10,34 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
-import com.cvexport.pdf.utils.PdfHelper
-import com.cylazo.Helpers.text.formatText
-import com.cylazo.Models.Education
-import com.cylazo.Models.Experience
+import app.createcv.formatText
+import app.export.pdf.util.exportViewsToPdf
+import app.export.pdf.util.joinToText
+import app.resume.model.Education
 import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
-import com.cylazo.Utils.AppState
-import com.cylazo.Utils.Common
-import com.cylazo.Utils.PdfCache
-import com.cylazo.Utils.Twent23TemBase
-import com.cylazo.Utils.Twent23TemDismissCallback
-import com.cylazo.Utils.TwentyThreeTempletFileOpener
-import com.cylazo.Utils.Adapters.Education22Adapter
-import com.cylazo.Utils.Adapters.ExperienceSummaryAdapter
-import com.cylazo.Utils.Adapters.StringListAdapter
-import kotlinx.android.synthetic.main.activity_twent23_tem.*
+import app.resume.model.Experience
+import app.pdf.AppFlags
+import app.pdf.AppState
+import app.pdf.TemplateRegistry
+import app.pdf.Twent23TemBase
+import app.pdf.Twent23TemDismissCallback
+import app.pdf.TwentyThreeTempletFileOpener
+import app.adapters.Education22Adapter
+import app.adapters.ExperienceSummaryAdapter
+import app.adapters.StringListAdapter
 import java.io.File
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 
 class Twent23Tem : Twent23TemBase()
 {
     lateinit var mAdapter: StringListAdapter
     lateinit var eduadapter: Education22Adapter
-    private lateinit var progressDialog: ProgressDialog
+    lateinit var progressDialog: ProgressDialog
     var cvFile: File? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,70 +49,70 @@ class Twent23Tem : Twent23TemBase()
         val viewModel: CreateCvViewModel by viewModels()
         viewModel.loadSavedProfile()
 
-        Glide.with(circleImageView24).load(AppState.imagePath).into(circleImageView24)
-        textView132.text = formatText(AppState.detailText)
-        textView135.text = AppState.templatesDir.toString()
-        val templetUnderlined = "<u>${AppState.templateName}</u>"
-        textView134.text = Html.fromHtml(templetUnderlined)
-        val fontUnderlined = "<u>${AppState.fontName}</u>"
+        Glide.with(findViewById<ImageView>(R.id.circleImageView24)).load(TemplateRegistry.language).into(findViewById<ImageView>(R.id.circleImageView24))
+        findViewById<TextView>(R.id.textView132).text = formatText(TemplateRegistry.imagePath)
+        findViewById<TextView>(R.id.textView135).text = TemplateRegistry.outputDir.toString()
+        val templetUnderlined = "<u>${TemplateRegistry.templateName}</u>"
+        findViewById<TextView>(R.id.textView134).text = Html.fromHtml(templetUnderlined)
+        val fontUnderlined = "<u>${TemplateRegistry.fontName}</u>"
         val htmlText136 = Html.fromHtml(fontUnderlined)
 
-        textView136.text = htmlText136
+        findViewById<TextView>(R.id.textView136).text = htmlText136
 
-        textView133.text = AppState.userName
+        findViewById<TextView>(R.id.textView133).text = TemplateRegistry.userName
 
 
-        val word = "<p>${AppState.sectionName}</p>"
+        val word = "<p>${TemplateRegistry.sectionName}</p>"
         val htmlText = Html.fromHtml(formatText(word))
-        textView140.text = htmlText
+        findViewById<TextView>(R.id.textView140).text = htmlText
 
 
         // Cleared here, before onStart runs, so the fresh instance started by onStart does not
         // restart itself again in a loop.
-        Common.aBoolean = false
-        val courseNames = AppState.fontSets.map { it.courseName }
-         val courseString = PdfHelper.joinItems(courseNames)
-        textView141.text = courseString.toString()
+        AppFlags.enabled = false
+        val courseNames = TemplateRegistry.fontSets.map { it.courseName }
+         val courseString = joinToText(courseNames)
+        findViewById<TextView>(R.id.textView141).text = courseString.toString()
 // The course row shows only when the joined course names are non-empty; INVISIBLE keeps its space
 // in the layout.
-if (textView141.text.isNotEmpty())
+if (findViewById<TextView>(R.id.textView141).text.isNotEmpty())
 {
-    linearLayout3459.visibility = View.VISIBLE
+    findViewById<LinearLayout>(R.id.linearLayout3459).visibility = View.VISIBLE
 }
         else
 {
-    linearLayout3459.visibility = View.INVISIBLE
+    findViewById<LinearLayout>(R.id.linearLayout3459).visibility = View.INVISIBLE
 }
 
 
 
         mAdapter = StringListAdapter(this)
-        recyclerView9.apply {
+        findViewById<RecyclerView>(R.id.recyclerView9).apply {
             // Skill names are shown in two columns.
             layoutManager = GridLayoutManager(this@Twent23Tem, 2)
             adapter = mAdapter
         }
-        val experienceAdapter = ExperienceSummaryAdapter(this, AppState.templates as ArrayList<Experience>)
-        experrec.apply {
+        val experienceAdapter = ExperienceSummaryAdapter(this, TemplateRegistry.templates as ArrayList<Experience>)
+        findViewById<RecyclerView>(R.id.experrec).apply {
             layoutManager = LinearLayoutManager(applicationContext, LinearLayoutManager.VERTICAL, false)
             adapter = experienceAdapter
         }
 
 
         eduadapter = Education22Adapter(this)
-        recyclerView5.apply {
+        findViewById<RecyclerView>(R.id.recyclerView5).apply {
             layoutManager = LinearLayoutManager(applicationContext, LinearLayoutManager.VERTICAL, false)
             adapter = eduadapter
         }
         // Clearing first keeps entries from being duplicated when the list is filled again.
         eduadapter.items.clear()
-        eduadapter.items.addAll(AppState.fonts as ArrayList<Education>)
+        eduadapter.items.addAll(TemplateRegistry.fonts as ArrayList<Education>)
         eduadapter.notifyDataSetChanged()
 
         eduadapter.notifyDataSetChanged()
         val dataList = ArrayList<String>()
 
-        AppState.layouts.forEach { course ->
+        TemplateRegistry.layouts.forEach { course ->
             dataList.add(course.skillName)
         }
 
@@ -115,7 +120,7 @@ if (textView141.text.isNotEmpty())
         mAdapter.notifyDataSetChanged()
 
         // Drops any previously cached PDF so a stale file from another run is not reused.
-        PdfCache.generatedPdf = null
+        AppState.generatedPdf = null
         progressDialog = ProgressDialog(this).apply {
             setTitle("Loading...")
         }
@@ -130,8 +135,8 @@ if (textView141.text.isNotEmpty())
             override fun onFinish() {
                 // The layout is made visible before generation because PdfHelper is given
                 // t23layput to render from.
-                t23layput.visibility = View.VISIBLE
-                PdfHelper.generatePdf(this@Twent23Tem, "CV_Professional_23", TwentyThreeTempletFileOpener(this@Twent23Tem), Twent23TemDismissCallback(this@Twent23Tem), t23layput)
+                findViewById<ConstraintLayout>(R.id.t23layput).visibility = View.VISIBLE
+                exportViewsToPdf(this@Twent23Tem, "CV_Professional_23", TwentyThreeTempletFileOpener(this@Twent23Tem), Twent23TemDismissCallback(this@Twent23Tem), findViewById<ConstraintLayout>(R.id.t23layput))
             }
         }.start()
     }
@@ -140,17 +145,17 @@ if (textView141.text.isNotEmpty())
     override fun onResume() {
         super.onResume()
         // Re-read whenever the screen returns, so it shows the current AppState name.
-        textView133.text = AppState.userName
+        findViewById<TextView>(R.id.textView133).text = TemplateRegistry.userName
 
     }
 
 
     override fun onStart() {
         super.onStart()
-        textView133.text = AppState.userName
+        findViewById<TextView>(R.id.textView133).text = TemplateRegistry.userName
 
         // Restart this screen when the flag is set
-        if (Common.aBoolean)
+        if (AppFlags.enabled)
         {
             // Starts a new instance first, then finishes this one, so the screen is rebuilt from
             // the current AppState.

@@ -36,11 +36,11 @@ import app.pdf.AppFlags
 import app.pdf.PdfPrintAdapter
 import app.pdf.TemplateRegistry
 import app.pdf.Twenty21Base
-import com.cylazo.Models.Education
-import com.cylazo.Models.Experience
+import app.export.pdf.util.joinToText
+import app.resume.model.Education
 import app.ui.util.ViewUtils
 
-import d.e.a.b
+import app.resume.model.Experience
 
 import de.hdodenhof.circleimageview.CircleImageView
 
@@ -49,6 +49,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.net.URLConnection
 import java.util.ArrayList
+import com.bumptech.glide.Glide
 
 class Twenty21 : Twenty21Base() {
 
@@ -72,7 +73,7 @@ class Twenty21 : Twenty21Base() {
         viewModel.loadSavedProfile()
 
         val imageView: CircleImageView = findViewById(R.id.circleImageView)
-        b.d(imageView).l(TemplateRegistry.language).s(imageView)
+        Glide.with(imageView).load(TemplateRegistry.language).into(imageView)
 
         val text=findViewById<TextView>(R.id.textView101)
         text.text = TemplateRegistry.imagePath.toString()
@@ -116,7 +117,7 @@ class Twenty21 : Twenty21Base() {
 
         val users = TemplateRegistry.fontSets.map { it.courseName }
 
-        val uName = d.j.b.c.a.b(users)
+        val uName = joinToText(users)
 
         if (TemplateRegistry.fontSets.size > 0) {
             findViewById<TextView>(R.id.textView110).text = uName.toString()

@@ -18,23 +18,25 @@ import com.cylazo.UI.createcvscreen.CreateCvViewModel
 
 import app.adapters.Education22Adapter
 import app.adapters.ExperienceSummaryAdapter
-import com.cylazo.utils.createcv.formatText
+import app.createcv.formatText
 import app.pdf.AppFlags
 import app.pdf.AppState
 import app.pdf.TemplateRegistry
 import app.pdf.Twenty22Base
 import app.pdf.Twenty22DismissCallback
 import app.pdf.Twenty22FileCallback
-import com.cylazo.Models.Education
-import com.cylazo.Models.Experience
+import app.export.pdf.util.exportViewsToPdf
+import app.export.pdf.util.joinToText
 import app.ui.util.ViewUtils
 
-import d.e.a.b
+import app.resume.model.Education
 
 import de.hdodenhof.circleimageview.CircleImageView
 
 import java.io.File
 import java.util.ArrayList
+import app.resume.model.Experience
+import com.bumptech.glide.Glide
 
 class Twenty22 : Twenty22Base() {
 
@@ -63,7 +65,7 @@ class Twenty22 : Twenty22Base() {
 
 
         val imageView: CircleImageView = findViewById(R.id.circleImageView87)
-        b.d(imageView).l(TemplateRegistry.language).s(imageView)
+        Glide.with(imageView).load(TemplateRegistry.language).into(imageView)
 
         val text = findViewById<TextView>(R.id.textView101)
         text.text = formatText(TemplateRegistry.imagePath)
@@ -107,7 +109,7 @@ class Twenty22 : Twenty22Base() {
 
         val users = TemplateRegistry.fontSets.map { formatText(it.courseName) }
 
-        d.j.b.c.a.b(users)
+        joinToText(users)
 
         var myAdapter: ExperienceSummaryAdapter? = null
 
@@ -151,7 +153,7 @@ class Twenty22 : Twenty22Base() {
 
                 findViewById<ConstraintLayout>(R.id.t22id).setVisibility(View.VISIBLE)
 
-                        d.j.b.c.a.h(
+                        exportViewsToPdf(
                             this@Twenty22,
                             "CV_Professional_22",
                             Twenty22FileCallback(

@@ -16,19 +16,20 @@ import app.adapters.ExperienceDateAdapter
 import app.adapters.StringListAdapter
 import app.createcv.formatText
 import app.pdf.AppState
-import app.pdf.Common
+import app.export.pdf.util.exportViewsToPdf
 import app.pdf.TemplateRegistry
 import app.pdf.Twenty24BaseActivity
 import app.pdf.Twenty24CloseAction
 import app.pdf.Twenty24FileHandler
 import app.resume.model.Education
 import app.resume.model.Experience
-import app.util.PdfUtils
+import app.export.pdf.util.joinToText
 import com.bumptech.glide.Glide
 import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
 import de.hdodenhof.circleimageview.CircleImageView
 import java.io.File
+import app.pdf.AppFlags
 
 /**
  * Fills the CV template from TemplateRegistry, then after five seconds reveals the layout and
@@ -82,7 +83,7 @@ class Twenty24 : Twenty24BaseActivity() {
         findViewById<TextView>(R.id.textView143).text = Html.fromHtml(formatText(ds))
         // onStart restarts the activity while this flag is true. Clearing it here, before onStart
         // runs, stops a fresh instance from restarting itself.
-        Common.aBoolean = false
+        AppFlags.enabled = false
 
 
 
@@ -92,7 +93,7 @@ class Twenty24 : Twenty24BaseActivity() {
             str2.add(courseName)
         }
 
-        val string2 = PdfUtils.joinList(str2)
+        val string2 = joinToText(str2)
         findViewById<TextView>(R.id.textView144).text = string2
 
 
@@ -102,7 +103,7 @@ class Twenty24 : Twenty24BaseActivity() {
             str3.add(courseName)
         }
 
-        val string3 = PdfUtils.joinList(str3)
+        val string3 = joinToText(str3)
         findViewById<TextView>(R.id.textView146).text = string3
 
 
@@ -166,7 +167,7 @@ class Twenty24 : Twenty24BaseActivity() {
                 // f and this lookup are the same view. It is made visible before being handed to
                 // createPdf.
                 findViewById<ConstraintLayout>(R.id.kfjdszjdf23).visibility = View.VISIBLE
-                PdfUtils.createPdf(
+                exportViewsToPdf(
                     this@Twenty24,
                     "CV_Professional_233",
                     Twenty24FileHandler(this@Twenty24),
@@ -191,7 +192,7 @@ class Twenty24 : Twenty24BaseActivity() {
         findViewById<TextView>(R.id.textView142).text = TemplateRegistry.userName
         // A fresh instance reruns onCreate and a new export. Its onCreate clears the flag first,
         // so the restart does not repeat.
-        if (Common.aBoolean) {
+        if (AppFlags.enabled) {
             startActivity(Intent(this, Twenty24::class.java))
             finish()
         }

@@ -16,14 +16,14 @@ import app.adapters.EducationFeedAdapter
 import app.adapters.ExperienceFeedAdapter
 import app.adapters.ExperienceOverviewAdapter
 import app.pdf.AppState
-import app.pdf.Common
+import app.export.pdf.util.exportViewsToPdf
 import app.pdf.TemplateRegistry
 import app.pdf.TwentytempletBaseActivity
 import app.pdf.TwentytempletCloseAction
 import app.pdf.TwentytempletFileHandler
 import app.resume.model.Education
 import app.resume.model.Experience
-import app.util.PdfUtils
+import app.pdf.AppFlags
 import com.bumptech.glide.Glide
 import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
@@ -53,7 +53,7 @@ class Twentytamplet : TwentytempletBaseActivity() {
 
         // onStart restarts the activity while this flag is true. Clearing it in onCreate keeps the
         // new instance from restarting itself.
-        Common.aBoolean = false
+        AppFlags.enabled = false
 
         Glide.with(findViewById<ImageView>(R.id.imageView11)).load(TemplateRegistry.language).into(findViewById<ImageView>(R.id.imageView11))
 
@@ -128,7 +128,7 @@ class Twentytamplet : TwentytempletBaseActivity() {
 
                 // The layout is made visible before it is passed as f to createPdf.
                 findViewById<ConstraintLayout>(R.id.scroled20).visibility = View.VISIBLE
-                PdfUtils.createPdf(
+                exportViewsToPdf(
                     this@Twentytamplet,
                     "CV_Professional_20",
                     TwentytempletFileHandler(this@Twentytamplet),
@@ -145,7 +145,7 @@ class Twentytamplet : TwentytempletBaseActivity() {
         super.onStart()
         // If the flag was set while away, a fresh instance is started and this one finishes. The
         // new onCreate clears the flag again.
-        if (Common.aBoolean) {
+        if (AppFlags.enabled) {
             startActivity(Intent(this, Twentytamplet::class.java))
             finish()
         }

@@ -8,7 +8,7 @@ import app.pdf.AppState
 import app.pdf.UpdateEducationBaseActivity
 import app.db.dao.EducationDao
 import app.resume.model.Education
-import app.main.screens.createcv.isValidYear
+import app.createcv.isValidYear
 import com.cylazo.R
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -34,8 +34,8 @@ public class ViewCvScreenjava extends AppCompatActivity {
         setContentView(R.layout.activity_view_cv_screen);
         Toolbar toolbar = findViewById(R.id.toolbar3);
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         AppState.busy = false;
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -50,7 +50,7 @@ public class ViewCvScreenjava extends AppCompatActivity {
 
 
         // Vertical and not reversed, so files appear top to bottom in the order they were added.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         adapter = new CvAdapter(this, cvFiles);

@@ -2,21 +2,23 @@ package com.cylazo.Activities;
 
 import androidx.activity.ComponentActivity;
 
-import k.q.a0;
+import androidx.lifecycle.ViewModelStore;
 
-import q.n.a.a;
-import q.n.b.j_2;
-import q.n.b.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+
 
 /**
  * Same pattern for the activity's view model store, which is read from j() each time b() is
  * called.
  */
-public final class ViewStoreProvider extends k_2 implements a {
+public final class ViewStoreProvider extends Lambda implements Function0 {
     @Override
-    public Object b() {
-        a0 store = this.activity.j();
-        j_2.b(store, "viewModelStore");
+    public Object invoke() {
+        ViewModelStore store = this.activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
     }
 

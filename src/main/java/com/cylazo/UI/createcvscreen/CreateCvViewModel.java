@@ -19,14 +19,20 @@ import app.resume.model.Hobby;
 import app.resume.model.Language;
 import app.resume.model.Skill;
 
-import k.q.q_2;
-import k.q.x;
+import com.afollestad.recyclical.datasource.DataSource;
+import com.afollestad.recyclical.datasource.DataSourceKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 
 /**
  * Holds the CV form's profile fields and the DAOs, all supplied through the constructor; the
  * profile strings start empty rather than null.
  */
-public final class CreateCvViewModel extends x {
+public final class CreateCvViewModel extends ViewModel {
 
     public final ExperienceDao experienceDao;
     public final EducationDao educationDao;
@@ -38,7 +44,7 @@ public final class CreateCvViewModel extends x {
     public final HistoryDao historyDao;
 
     // Data
-    public final q_2<Uri> imageUri = new q_2<>();
+    public final MutableLiveData<Uri> imageUri = new MutableLiveData<>();
 
     public String email = "";
     public String fullName = "";
@@ -46,26 +52,26 @@ public final class CreateCvViewModel extends x {
     public String linkedUrl = "";
     public String summary = "";
 
-    public d.b.a.c.a<Experience> templateItems = k.y.f.g(new Experience[0]);
-    public d.b.a.c.a<Education> fontItems = k.y.f.g(new Education[0]);
-    public d.b.a.c.a<Language> layoutItems = k.y.f.g(new Language[0]);
-    public d.b.a.c.a<Skill> themeItems = k.y.f.g(new Skill[0]);
-    public d.b.a.c.a<Hobby> sectionItems = k.y.f.g(new Hobby[0]);
-    public d.b.a.c.a<Course> colorItems = k.y.f.g(new Course[0]);
-    public d.b.a.c.a<History> photoItems = k.y.f.g(new History[0]);
+    public DataSource<Experience> templateItems = DataSourceKt.dataSourceTypedOf(new Experience[0]);
+    public DataSource<Education> fontItems = DataSourceKt.dataSourceTypedOf(new Education[0]);
+    public DataSource<Language> layoutItems = DataSourceKt.dataSourceTypedOf(new Language[0]);
+    public DataSource<Skill> themeItems = DataSourceKt.dataSourceTypedOf(new Skill[0]);
+    public DataSource<Hobby> sectionItems = DataSourceKt.dataSourceTypedOf(new Hobby[0]);
+    public DataSource<Course> colorItems = DataSourceKt.dataSourceTypedOf(new Course[0]);
+    public DataSource<History> photoItems = DataSourceKt.dataSourceTypedOf(new History[0]);
 
 
-    public final q_2<Boolean> errorEvents = new q_2<>();
+    public final MutableLiveData<Boolean> errorEvents = new MutableLiveData<>();
 
     /**
      * Each status flag starts at false, while errorEvents and imageUri start with no value.
      */
-    public final q_2<Boolean> loadingState = new q_2<>(false);
-    public final q_2<Boolean> validState = new q_2<>(false);
-    public final q_2<Boolean> sectionAddedState = new q_2<>(false);
-    public final q_2<Boolean> exportState = new q_2<>(false);
-    public final q_2<Boolean> previewState = new q_2<>(false);
-    public final q_2<Boolean> deleteState = new q_2<>(false);
+    public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> validState = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> sectionAddedState = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> exportState = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> previewState = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> deleteState = new MutableLiveData<>(false);
 
 
     public CreateCvViewModel(
@@ -97,40 +103,47 @@ public final class CreateCvViewModel extends x {
         // instead of leaving the old value.
         if (savedName != null) {
             fullName = savedName;
-            TemplateRegistry.name = savedName;
+            TemplateRegistry.imagePath = savedName;
         }
 
         String savedEmail = sharedPref.getString("email", "");
         if (savedEmail != null) {
             email = savedEmail;
-            TemplateRegistry.email = savedEmail;
+            TemplateRegistry.templateName = savedEmail;
         }
 
         String savedPhone = sharedPref.getString("phone", "");
         if (savedPhone != null) {
             phone = savedPhone;
-            TemplateRegistry.phone = savedPhone;
+            TemplateRegistry.outputDir = savedPhone;
         }
 
         String savedSummary = sharedPref.getString("summary", "");
         if (savedSummary != null) {
             summary = savedSummary;
-            TemplateRegistry.summary = savedSummary;
+            TemplateRegistry.sectionName = savedSummary;
         }
 
         String savedLinkedUrl = sharedPref.getString("linked_url", "");
         if (savedLinkedUrl != null) {
             linkedUrl = savedLinkedUrl;
-            TemplateRegistry.linkedUrl = savedLinkedUrl;
+            TemplateRegistry.fontName = savedLinkedUrl;
         }
 
         String savedImage = sharedPref.getString("image", "");
         if (savedImage != null) {
             // An empty stored string means no photo, so the uri holder gets null instead of a
             // parsed empty Uri.
-            imageUri.i(savedImage.length() > 0 ? Uri.parse(savedImage) : null);
-            TemplateRegistry.companion.setLanguage(savedImage);
+            imageUri.setValue(savedImage.length() > 0 ? Uri.parse(savedImage) : null);
+            TemplateRegistry.Companion.setLanguage(savedImage);
         }
     }
 
+    /**
+     * Stores the skill in the database. It waits for the insert, so it is called off the main
+     * thread.
+     */
+    public final void addSkill(Skill skill) throws InterruptedException {
+        BuildersKt.<Unit>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> skillDao.insert(skill, continuation));
+    }
 }

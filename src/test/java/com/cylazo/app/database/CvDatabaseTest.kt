@@ -1,10 +1,10 @@
 package com.cylazo.app.database
 
-import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import androidx.room.Room
+import app.base.AppComponent2
 import app.model.History
+import com.cylazo.app.App
 import app.resume.model.Course
 import app.resume.model.Education
 import app.resume.model.Experience
@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Observes a fresh query [data] until Room has delivered a list of [size] rows. */
 fun <T> rows(data: LiveData<List<T>>, size: Int): List<T> {
@@ -36,14 +35,13 @@ fun <T> rows(data: LiveData<List<T>>, size: Int): List<T> {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CvDatabaseTest {
     private lateinit var db: CvDatabase
 
     @Before
     fun open() {
-        db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), CvDatabase::class.java, "cvdatabase.db")
-            .fallbackToDestructiveMigration().build()
+        val app = RuntimeEnvironment.getApplication() as App
+        db = (app.generatedComponent() as AppComponent2).getDatabase()
     }
 
     @After

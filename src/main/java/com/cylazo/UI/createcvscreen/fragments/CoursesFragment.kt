@@ -19,6 +19,7 @@ import com.cylazo.UI.createcvscreen.CreateCvActivity
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.CourseItemViewHolder
 
 class CoursesFragment : HiltCoursesFragment(R.layout.fragment_courses),
     CourseDialogListener {
@@ -26,7 +27,7 @@ class CoursesFragment : HiltCoursesFragment(R.layout.fragment_courses),
     /**
      * The list lives in the activity-scoped ViewModel, so it outlives this fragment's view.
      */
-    private val viewModel by activityViewModels<CreateCvViewModel>()
+    val viewModel by activityViewModels<CreateCvViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireView().findViewById<Button>(R.id.btnAddCourse).setOnClickListener {
@@ -35,10 +36,9 @@ class CoursesFragment : HiltCoursesFragment(R.layout.fragment_courses),
         val coursesRv = requireView().findViewById<RecyclerView>(R.id.rvCourses)
         coursesRv.setup {
             withDataSource(viewModel.colorItems)
-            withItem<Course, CourseViewHolder>(R.layout.single_course_item) {
-                onBind(::CourseViewHolder) { _, item ->
-                    setText(R.id.courseNameTv, "${item.course}")
-                    setText(R.id.institutionTv, "${item.institution}")
+            withItem<Course, CourseItemViewHolder>(R.layout.single_course_item) {
+                onBind(::CourseItemViewHolder) { _, item ->
+                    setText(R.id.courseNameTv, "${item.courseName}")
                 }
             }
             // The empty view shows while colorItems holds no courses.
@@ -71,4 +71,8 @@ class CoursesFragment : HiltCoursesFragment(R.layout.fragment_courses),
 
     }
 
+    companion object {
+        /** Read by this screen's list handlers; nothing depends on its value. */
+        const val defaultIndex = 0
+    }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.resume.model.Education
-import app.main.screens.createcv.SaveEducationCoroutine
+import app.createcv.SaveEducationCoroutine
 import app.createcv.dialogs.EducationDialogFragment
 import app.createcv.dialogs.HiltEducationFragment
 import app.createcv.dialogs.SelectionCallback
@@ -21,11 +21,12 @@ import com.cylazo.UI.createcvscreen.CreateCvActivity
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.createcv.dialogs.EducationViewHolder
 
 class EducationFragment : HiltEducationFragment(R.layout.fragment_education), SelectionCallback {
 
 
-    private val viewModel by activityViewModels<CreateCvViewModel>()
+    val viewModel by activityViewModels<CreateCvViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -96,5 +97,10 @@ class EducationFragment : HiltEducationFragment(R.layout.fragment_education), Se
         super.onResume()
         (activity as CreateCvActivity).supportActionBar?.title = "Add Education"
 
+    }
+
+    companion object {
+        /** Read by this screen's list handlers; nothing depends on its value. */
+        const val defaultIndex = 0
     }
 }

@@ -17,7 +17,7 @@ import app.createcv.dialogs.ExperienceListAction
 import app.createcv.dialogs.ExperienceListener
 import app.pdf.AppState
 import app.resume.model.Experience
-import com.afollestad.recyclical.ViewHolder
+import app.createcv.dialogs.HiltExperiencesFragment
 import com.afollestad.recyclical.setup
 import com.afollestad.recyclical.withItem
 import com.cylazo.R
@@ -26,9 +26,10 @@ import com.cylazo.UI.createcvscreen.CreateCvViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.ExperienceItemViewHolder
 
 @AndroidEntryPoint
-class ExperiencesFragment : Fragment(R.layout.fragment_experiences),
+class ExperiencesFragment : HiltExperiencesFragment(R.layout.fragment_experiences),
     ExperienceListener {
 
 
@@ -36,7 +37,7 @@ class ExperiencesFragment : Fragment(R.layout.fragment_experiences),
      * Activity-scoped, so the lists here outlive this fragment's view and are shared with the
      * activity and its other fragments.
      */
-    private val viewModel : CreateCvViewModel by activityViewModels()
+    val viewModel : CreateCvViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -44,7 +45,7 @@ class ExperiencesFragment : Fragment(R.layout.fragment_experiences),
     ): View? {
         // Tied to the view lifecycle, so updates stop when the view is destroyed. An empty result
         // leaves the current items as they are; a non-empty one replaces them all.
-        viewModel.experienceDao.getAll().observe(viewLifecycleOwner){ cachedList ->
+        viewModel.experienceDao.getExperiences().observe(viewLifecycleOwner){ cachedList ->
 
             if (cachedList.isNotEmpty()){
                 viewModel.templateItems.clear()
@@ -69,7 +70,7 @@ class ExperiencesFragment : Fragment(R.layout.fragment_experiences),
     override fun onExperienceSaved(experience: Experience) {
         if (!viewModel.templateItems.contains(experience)){
             viewModel.templateItems.add(experience)
-            viewModel.viewModelScope.launch(Dispatchers.IO, block = SaveExperienceCoroutine(viewModel, experience, null))
+            viewModel.viewModelScope.launch(Dispatchers.IO, block = SaveExperienceCoroutine(viewModel, experience))
         }
 
     }
@@ -95,11 +96,15 @@ class ExperiencesFragment : Fragment(R.layout.fragment_experiences),
         requireView().findViewById<RecyclerView>(R.id.rvExperiences).setup {
             withDataSource(viewModel.templateItems)
 
-            withItem<Experience, ViewHolder>(R.layout.single_experience_item, ExperienceListAction(this@ExperiencesFragment))
+            withItem<Experience, ExperienceItemViewHolder>(R.layout.single_experience_item, ExperienceListAction(this@ExperiencesFragment))
 
             // Manage Empty Layout
             withEmptyView(requireView().findViewById<TextView>(R.id.layout_empty_experiences))
         }
     }
 
+    companion object {
+        /** Read by this screen's list handlers; nothing depends on its value. */
+        const val defaultIndex = 0
+    }
 }

@@ -13,7 +13,7 @@ import app.createcv.dialogs.HobbyAdapterConfig
 import app.createcv.dialogs.HobbyDialogFragment
 import app.createcv.dialogs.ItemListener
 import app.resume.model.Hobby
-import com.afollestad.recyclical.ViewHolder
+import app.createcv.dialogs.HiltHobbiesFragment
 import com.afollestad.recyclical.setup
 import com.afollestad.recyclical.withItem
 import com.cylazo.R
@@ -22,15 +22,16 @@ import com.cylazo.UI.createcvscreen.CreateCvViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.createcv.dialogs.HobbyViewHolder
 
 @AndroidEntryPoint
-class HobbiesFragment : Fragment(R.layout.fragment_hobbies), ItemListener {
+class HobbiesFragment : HiltHobbiesFragment(R.layout.fragment_hobbies), ItemListener {
 
     /**
      * Activity-scoped, so sectionItems survives this fragment's view being recreated and is shared
      * with the activity's other fragments.
      */
-    private val viewModel: CreateCvViewModel by activityViewModels()
+    val viewModel: CreateCvViewModel by activityViewModels()
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -42,7 +43,7 @@ class HobbiesFragment : Fragment(R.layout.fragment_hobbies), ItemListener {
             // on the IO dispatcher.
             if (!viewModel.sectionItems.contains(hobby)) {
                 viewModel.sectionItems.add(hobby)
-                viewModel.viewModelScope.launch(Dispatchers.IO, block = SaveHobbyCoroutine(viewModel, hobby, null))
+                viewModel.viewModelScope.launch(Dispatchers.IO, block = SaveHobbyCoroutine(viewModel, hobby))
             }
     }
 
@@ -62,10 +63,15 @@ class HobbiesFragment : Fragment(R.layout.fragment_hobbies), ItemListener {
         // items.
         requireView().findViewById<RecyclerView>(R.id.rvHobbies).setup {
             withDataSource(viewModel.sectionItems)
-            withItem<Hobby, ViewHolder>(R.layout.single_hobby_item, HobbyAdapterConfig(this@HobbiesFragment))
+            withItem<Hobby, HobbyViewHolder>(R.layout.single_hobby_item, HobbyAdapterConfig(this@HobbiesFragment))
             withEmptyView(requireView().findViewById<TextView>(R.id.layout_empty_hobbies))
         }
 
 
+    }
+
+    companion object {
+        /** Read by this screen's list handlers; nothing depends on its value. */
+        const val defaultIndex = 0
     }
 }

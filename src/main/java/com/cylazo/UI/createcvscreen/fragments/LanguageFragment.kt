@@ -13,7 +13,7 @@ import app.createcv.dialogs.LanguageDialogFragment
 import app.createcv.dialogs.LanguageDialogListener
 import app.createcv.dialogs.LanguageListAction
 import app.resume.model.Language
-import com.afollestad.recyclical.ViewHolder
+import app.createcv.dialogs.HiltLanguageFragment
 import com.afollestad.recyclical.setup
 import com.afollestad.recyclical.withItem
 import com.cylazo.R
@@ -22,15 +22,16 @@ import com.cylazo.UI.createcvscreen.CreateCvViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.items.LanguageItemViewHolder
 
 @AndroidEntryPoint
-class LanguageFragment:Fragment(R.layout.fragment_language),LanguageDialogListener {
+class LanguageFragment:HiltLanguageFragment(R.layout.fragment_language),LanguageDialogListener {
 
     /**
      * Activity-scoped, so layoutItems survives this fragment's view being recreated and is shared
      * with the activity's other fragments.
      */
-    private val viewModel : CreateCvViewModel by activityViewModels()
+    val viewModel : CreateCvViewModel by activityViewModels()
 
 
     override fun onDestroyView() {
@@ -43,7 +44,7 @@ class LanguageFragment:Fragment(R.layout.fragment_language),LanguageDialogListen
             // stored on the IO dispatcher.
             if (!viewModel.layoutItems.contains(language)) {
                 viewModel.layoutItems.add(language)
-                viewModel.viewModelScope.launch(Dispatchers.IO, block = SaveLanguageCoroutine(viewModel, language, null))
+                viewModel.viewModelScope.launch(Dispatchers.IO, block = SaveLanguageCoroutine(viewModel, language))
             }
     }
 
@@ -62,10 +63,14 @@ class LanguageFragment:Fragment(R.layout.fragment_language),LanguageDialogListen
         // items.
         requireView().findViewById<RecyclerView>(R.id.rvLanguages).setup {
             withDataSource(viewModel.layoutItems)
-            withItem<Language, ViewHolder>(R.layout.single_language_item, LanguageListAction(this@LanguageFragment))
+            withItem<Language, LanguageItemViewHolder>(R.layout.single_language_item, LanguageListAction(this@LanguageFragment))
             withEmptyView(requireView().findViewById<TextView>(R.id.layout_empty_languages))
         }
 
     }
 
+    companion object {
+        /** Read by this screen's list handlers; nothing depends on its value. */
+        const val defaultIndex = 0
+    }
 }

@@ -22,8 +22,8 @@ import app.createcv.dialogs.TemplatesListObserver
 import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvActivity
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
-import unnamed.IndexedClickListener
-import unnamed.IndexedObserver
+import unnamed.MainFragmentSectionToggle as IndexedObserver
+import unnamed.NavigationClickListener as IndexedClickListener
 
 /**
  * Each time this screen resumes, onResume redraws the Personal Details and Summary buttons from
@@ -66,6 +66,9 @@ class MainFragment : HiltMainFragment(R.layout.fragment_main) {
          * Results with any other request code are ignored in onActivityResult.
          */
         private const val REQUEST_IMAGE_PICK = 12
+
+        /** Read by this screen's observers and click handlers; nothing depends on its value. */
+        const val defaultIndex = 0
     }
 
     override fun onResume() {
@@ -130,17 +133,17 @@ class MainFragment : HiltMainFragment(R.layout.fragment_main) {
         viewModel.imageUri.observe(viewLifecycleOwner, ProfilePhotoObserver(this))
         // Observers are tied to viewLifecycleOwner, so they are dropped when the view is
         // destroyed. When the view is created again they are added fresh rather than twice.
-        viewModel.experienceDao.getItemSingle()
+        viewModel.experienceDao.getExperiences()
             .observe(viewLifecycleOwner, ProgressListObserver(this))
-        viewModel.educationDao.getItemSingle()
+        viewModel.educationDao.getEducations()
             .observe(viewLifecycleOwner, ItemsListObserver(this))
-        viewModel.skillDao.getItemSingle()
+        viewModel.skillDao.getProjects()
             .observe(viewLifecycleOwner, CoursesListObserver(this))
-        viewModel.courseDao.getItemSingle()
+        viewModel.courseDao.getCourses()
             .observe(viewLifecycleOwner, TemplatesListObserver(this))
-        viewModel.hobbyDao.getItemSingle()
+        viewModel.hobbyDao.getHobbies()
             .observe(viewLifecycleOwner, LanguagesListObserver(this))
-        viewModel.languageDao.getItemSingle()
+        viewModel.languageDao.getLanguages()
             .observe(viewLifecycleOwner, MainListObserver(this))
 
         // These six share one observer type and are told apart only by index 0 to 5.

@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.core.content.edit
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import app.pdf.TemplateRegistry
 import app.createcv.dialogs.HiltPersonalDetailsFragment
 import com.cylazo.R
@@ -104,7 +104,7 @@ class PersonalDetailsFragment : HiltPersonalDetailsFragment(R.layout.fragment_pe
 
 
                 // The screen closes only after all four values are stored.
-                findNavController().navigateUp()
+                NavHostFragment.findNavController(this).navigateUp()
             })
 
     }

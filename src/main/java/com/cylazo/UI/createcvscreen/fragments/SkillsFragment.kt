@@ -18,8 +18,9 @@ import com.afollestad.recyclical.withItem
 import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvActivity
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
-import g.a.b0
+import app.createcv.dialogs.SkillViewHolder
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 class SkillsFragment : HiltFragmentBase(R.layout.fragment_skills),
     SkillSelectionListener {
@@ -32,7 +33,7 @@ class SkillsFragment : HiltFragmentBase(R.layout.fragment_skills),
     override fun onSkillSelected(skill: Skill) {
         if (!viewModel.themeItems.contains(skill)) {
             viewModel.themeItems.add(skill)
-            viewModel.viewModelScope.launch(b0.b_3) { viewModel.addSkill(skill) }
+            viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.addSkill(skill) }
         }
     }
 
@@ -55,7 +56,7 @@ class SkillsFragment : HiltFragmentBase(R.layout.fragment_skills),
         // The empty view shows while the list has no items.
         skillsRecycler.setup {
             withDataSource(viewModel.themeItems)
-            withItem(R.layout.single_skill_item, CourseListAction(this@SkillsFragment))
+            withItem<Skill, SkillViewHolder>(R.layout.single_skill_item, CourseListAction(this@SkillsFragment))
             withEmptyView(requireView().findViewById<TextView>(R.id.layout_empty_skills))
         }
 
@@ -73,5 +74,8 @@ class SkillsFragment : HiltFragmentBase(R.layout.fragment_skills),
         super.onDestroyView()
     }
 
-
+    companion object {
+        /** Read by this screen's list handlers; nothing depends on its value. */
+        const val defaultIndex = 0
+    }
 }

@@ -9,8 +9,8 @@ import com.cylazo.R;
 
 import app.injection.InjectableActivity;
 
-import d.j.b.b.a.e;
-import d.j.b.b.g.a.aq;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.HashMap;
 
@@ -38,9 +38,9 @@ public final class MainScreenActivity extends InjectableActivity {
             requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 4);
         }
 
-        aq.a().b(this, null, AdsInitListener.INSTANCE);
-        e adRequest = new e(new e.a());
-        ((AdView) findCachedView(R.id.adView)).a(adRequest);
+        MobileAds.initialize(this, AdsInitListener.INSTANCE);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        ((AdView) findCachedView(R.id.adView)).loadAd(adRequest);
 
         findCachedView(R.id.btnCreateYourCV)
                 .setOnClickListener(new ButtonClickListener(1,this));

@@ -12,15 +12,16 @@ import android.widget.TextView;
 import com.cylazo.R;
 import com.cylazo.UI.createcvscreen.CreateCvViewModel;
 
-import cvapp.shared.core.CvSelection;
+import app.pdf.TemplateRegistry;
 import app.di.fragment.HiltBaseFragment;
 
 import java.util.HashMap;
 
-import k.i.b.f;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Edits the CV summary. The view model comes from the host activity's store and factory through
@@ -35,7 +36,7 @@ public final class SummaryFragment extends HiltBaseFragment {
         super(R.layout.fragment_summary);
         SummaryFragment$a SummaryFragment$a = new SummaryFragment$a(this);
         SummaryFragment$b SummaryFragment$b = new SummaryFragment$b(this);
-        this.viewModel$delegate = f.r(this, Reflection.a(CreateCvViewModel.class), SummaryFragment$a, SummaryFragment$b);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CreateCvViewModel.class), SummaryFragment$a, SummaryFragment$b);
     }
 
     private final CreateCvViewModel getViewModel() {
@@ -55,7 +56,7 @@ public final class SummaryFragment extends HiltBaseFragment {
         if (view != null) {
             return view;
         }
-        View view2 = this.J;
+        View view2 = getView();
         if (view2 == null) {
             return null;
         }
@@ -66,7 +67,7 @@ public final class SummaryFragment extends HiltBaseFragment {
 
     @Override
     public void onDestroyView() {
-        this.H = true;
+        super.onDestroyView();
         // Clearing the cache makes a recreated view look its widgets up again instead of reusing
         // destroyed ones.
         HashMap hashMap = this._$_findViewCache;
@@ -80,8 +81,8 @@ public final class SummaryFragment extends HiltBaseFragment {
      * shows "120 Characters".
      */
     @Override
-    public void i0() {
-        this.H = true;
+    public void onResume() {
+        super.onResume();
         EditText editText = (EditText) _$_findCachedViewById(R.id.etSummaryObjective);
         editText.setText(getViewModel().summary);
         TextView textView = (TextView) _$_findCachedViewById(R.id.textView160);
@@ -112,13 +113,13 @@ public final class SummaryFragment extends HiltBaseFragment {
                 // disagree.
                 CreateCvViewModel viewModel = SummaryFragment.this.getViewModel();
                 viewModel.summary = textString;
-                CvSelection.selectedSUMM = textString;
-                SharedPreferences.Editor editor = viewModel.prefs.edit();
+                TemplateRegistry.sectionName = textString;
+                SharedPreferences.Editor editor = viewModel.sharedPref.edit();
                 editor.putString("summary", textString);
                 // apply writes the preference in the background, so the call returns before the
                 // value is on disk.
                 editor.apply();
-                f.v(SummaryFragment.this).f();
+                NavHostFragment.findNavController(SummaryFragment.this).navigateUp();
             }
         });
         EditText editText = (EditText) _$_findCachedViewById(R.id.etSummaryObjective);

@@ -43,16 +43,20 @@ import com.cylazo.Activities.Twenty22;
 import com.cylazo.Activities.Twentytamplet;
 import com.cylazo.UI.createcvscreen.CreateCvViewModel;
 
-import g.a.b0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import java.util.ArrayList;
 
-import k.i.b.f;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the CV template thumbnails in a grid and opens the template that matches the clicked item.
@@ -66,7 +70,7 @@ public final class CvSelectionFragment extends Fragment {
      * Resolved on first use through Lazy, so neither provider runs until getViewModel() is called,
      * which here happens only inside recordSelection.
      */
-    public final Lazy viewModelDelegate = f.r(
+    public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(CreateCvViewModel.class),
             new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
@@ -80,7 +84,7 @@ public final class CvSelectionFragment extends Fragment {
      * order. cv22 sits at 7 and cv8 at 19, so reordering, adding or removing a drawable needs the
      * matching case moved as well.
      */
-    public final ArrayList<Integer> cvDrawableIds = q.k.c.a(new Integer[]{
+    public final ArrayList<Integer> cvDrawableIds = CollectionsKt.arrayListOf(new Integer[]{
             R.drawable.cv1,
             R.drawable.cv2,
             R.drawable.cv3,
@@ -120,7 +124,7 @@ public final class CvSelectionFragment extends Fragment {
 
         RecyclerView rv = view.findViewById(R.id.rvSelectedCvs);
         // Two thumbnails per row.
-        rv.setLayoutManager(new GridLayoutManager(s0(), 2));
+        rv.setLayoutManager(new GridLayoutManager(requireContext(), 2));
 
         ThumbnailAdapter tumbAdapter = new ThumbnailAdapter(
                 cvDrawableIds,
@@ -139,7 +143,7 @@ public final class CvSelectionFragment extends Fragment {
                                 // The selection is recorded before the new screen starts, so it is
                                 // already in photoItems when the template opens.
                                 recordSelection(CvSelectionFragment.this, 0);
-                                Intent intent3 = new Intent(s0(), FifthTemplet.class);
+                                Intent intent3 = new Intent(requireContext(), FifthTemplet.class);
                                 startActivity(intent3);
                                 Activity activity = getActivity();
                                 // getActivity() returns null once the fragment is detached, and
@@ -155,7 +159,7 @@ public final class CvSelectionFragment extends Fragment {
                                 Boolean b1 = Boolean.FALSE;
                                 AppState.busy = b1;
                                 recordSelection(CvSelectionFragment.this, 1);
-                                Intent intent3 = new Intent(s0(), SixthTemplet.class);
+                                Intent intent3 = new Intent(requireContext(), SixthTemplet.class);
                                 startActivity(intent3);
                                 Activity activity = getActivity();
                                 if (activity != null) {
@@ -167,7 +171,7 @@ public final class CvSelectionFragment extends Fragment {
                                 Boolean b2 = Boolean.FALSE;
                                 AppState.busy = b2;
                                 recordSelection(CvSelectionFragment.this, 2);
-                                Intent intent3 = new Intent(s0(), SecondTemplet.class);
+                                Intent intent3 = new Intent(requireContext(), SecondTemplet.class);
                                 startActivity(intent3);
                                 Activity activity = getActivity();
                                 if (activity != null) {
@@ -179,7 +183,7 @@ public final class CvSelectionFragment extends Fragment {
                                 Boolean b3 = Boolean.FALSE;
                                 AppState.busy = b3;
                                 recordSelection(CvSelectionFragment.this, 3);
-                                Intent intent3 = new Intent(s0(), SevenTemplet.class);
+                                Intent intent3 = new Intent(requireContext(), SevenTemplet.class);
                                 startActivity(intent3);
                                 Activity activity = getActivity();
                                 if (activity != null) {
@@ -193,7 +197,7 @@ public final class CvSelectionFragment extends Fragment {
                                 recordSelection(CvSelectionFragment.this, 4);
                                 // Index 4 opens MainActivity rather than a numbered template
                                 // class.
-                                Intent intent3 = new Intent(s0(), MainActivity.class);
+                                Intent intent3 = new Intent(requireContext(), MainActivity.class);
                                 startActivity(intent3);
                                 Activity activity = getActivity();
                                 if (activity != null) {
@@ -205,7 +209,7 @@ public final class CvSelectionFragment extends Fragment {
                                 Boolean b5 = Boolean.FALSE;
                                 AppState.busy = b5;
                                 recordSelection(CvSelectionFragment.this, 5);
-                                Intent intent3 = new Intent(s0(), FourthTemplet.class);
+                                Intent intent3 = new Intent(requireContext(), FourthTemplet.class);
                                 startActivity(intent3);
                                 Activity activity = getActivity();
                                 if (activity != null) {
@@ -217,7 +221,7 @@ public final class CvSelectionFragment extends Fragment {
                                 Boolean b6 = Boolean.FALSE;
                                 AppState.busy = b6;
                                 recordSelection(CvSelectionFragment.this, 6);
-                                Intent intent3 = new Intent(s0(), ThirdTemplet.class);
+                                Intent intent3 = new Intent(requireContext(), ThirdTemplet.class);
                                 startActivity(intent3);
                                 Activity activity = getActivity();
                                 if (activity != null) {
@@ -229,7 +233,7 @@ public final class CvSelectionFragment extends Fragment {
                                 Boolean b7 = Boolean.FALSE;
                                 AppState.busy = b7;
                                 recordSelection(CvSelectionFragment.this, 7);
-                                Intent intent3 = new Intent(s0(), Twenty22.class);
+                                Intent intent3 = new Intent(requireContext(), Twenty22.class);
                                 startActivity(intent3);
                                 Activity activity = getActivity();
                                 if (activity != null) {
@@ -241,7 +245,7 @@ public final class CvSelectionFragment extends Fragment {
                                 Boolean b8 = Boolean.FALSE;
                                 AppState.busy = b8;
                                 recordSelection(CvSelectionFragment.this, 8);
-                                Intent intent3 = new Intent(s0(), NinthTemplet.class);
+                                Intent intent3 = new Intent(requireContext(), NinthTemplet.class);
                                 startActivity(intent3);
                                 Activity activity = getActivity();
                                 if (activity != null) {
@@ -253,7 +257,7 @@ public final class CvSelectionFragment extends Fragment {
                                 Boolean b9 = Boolean.FALSE;
                                 AppState.busy = b9;
                                 recordSelection(CvSelectionFragment.this, 9);
-                                Intent intent3 = new Intent(s0(), TenthTemplet.class);
+                                Intent intent3 = new Intent(requireContext(), TenthTemplet.class);
                                 startActivity(intent3);
                                 Activity activity = getActivity();
                                 if (activity != null) {
@@ -265,7 +269,7 @@ public final class CvSelectionFragment extends Fragment {
                                 Boolean b10 = Boolean.FALSE;
                                 AppState.busy = b10;
                                 recordSelection(CvSelectionFragment.this, 10);
-                                Intent intent3 = new Intent(s0(), ElevenTamplet.class);
+                                Intent intent3 = new Intent(requireContext(), ElevenTamplet.class);
                                 startActivity(intent3);
                                 Activity activity = getActivity();
                                 if (activity != null) {
@@ -277,7 +281,7 @@ public final class CvSelectionFragment extends Fragment {
                                 Boolean b11 = Boolean.FALSE;
                                 AppState.busy = b11;
                                 recordSelection(CvSelectionFragment.this, 11);
-                                Intent intent3 = new Intent(s0(), TwelveTamplet.class);
+                                Intent intent3 = new Intent(requireContext(), TwelveTamplet.class);
                                 startActivity(intent3);
                                 Activity activity = getActivity();
                                 if (activity != null) {
@@ -289,7 +293,7 @@ public final class CvSelectionFragment extends Fragment {
                                 Boolean b12 = Boolean.FALSE;
                                 AppState.busy = b12;
                                 recordSelection(CvSelectionFragment.this, 12);
-                                Intent intent3 = new Intent(s0(), ThirteenTamplet.class);
+                                Intent intent3 = new Intent(requireContext(), ThirteenTamplet.class);
                                 startActivity(intent3);
                                 Activity activity = getActivity();
                                 if (activity != null) {
@@ -301,7 +305,7 @@ public final class CvSelectionFragment extends Fragment {
                                 Boolean b13 = Boolean.FALSE;
                                 AppState.busy = b13;
                                 recordSelection(CvSelectionFragment.this, 13);
-                                Intent intent3 = new Intent(s0(), FourteenActivity.class);
+                                Intent intent3 = new Intent(requireContext(), FourteenActivity.class);
                                 startActivity(intent3);
                                 Activity activity = getActivity();
                                 if (activity != null) {
@@ -313,7 +317,7 @@ public final class CvSelectionFragment extends Fragment {
                                 Boolean b14 = Boolean.FALSE;
                                 AppState.busy = b14;
                                 recordSelection(CvSelectionFragment.this, 14);
-                                Intent intent3 = new Intent(s0(), FifteenTaplet.class);
+                                Intent intent3 = new Intent(requireContext(), FifteenTaplet.class);
                                 startActivity(intent3);
                                 Activity activity = getActivity();
                                 if (activity != null) {
@@ -325,7 +329,7 @@ public final class CvSelectionFragment extends Fragment {
                                 Boolean b15 = Boolean.FALSE;
                                 AppState.busy = b15;
                                 recordSelection(CvSelectionFragment.this, 15);
-                                Intent intent3 = new Intent(s0(), SixteenTamplet.class);
+                                Intent intent3 = new Intent(requireContext(), SixteenTamplet.class);
                                 startActivity(intent3);
                                 Activity activity = getActivity();
                                 if (activity != null) {
@@ -338,7 +342,7 @@ public final class CvSelectionFragment extends Fragment {
                                 Boolean b17 = Boolean.FALSE;
                                 AppState.busy = b17;
                                 recordSelection(CvSelectionFragment.this, 16);
-                                Intent intent3 = new Intent(s0(), SeventeenTamplet.class);
+                                Intent intent3 = new Intent(requireContext(), SeventeenTamplet.class);
                                 startActivity(intent3);
                                 Activity activity = getActivity();
                                 if (activity != null) {
@@ -351,7 +355,7 @@ public final class CvSelectionFragment extends Fragment {
                                 AppState.busy = b17;
                                 // This case records 18, the same value that case 18 records.
                                 recordSelection(CvSelectionFragment.this, 18);
-                                Intent intent3 = new Intent(s0(), EigteenTamplet.class);
+                                Intent intent3 = new Intent(requireContext(), EigteenTamplet.class);
                                 startActivity(intent3);
                                 Activity activity = getActivity();
                                 if (activity != null) {
@@ -363,7 +367,7 @@ public final class CvSelectionFragment extends Fragment {
                                 Boolean b18 = Boolean.FALSE;
                                 AppState.busy = b18;
                                 recordSelection(CvSelectionFragment.this, 18);
-                                Intent intent3 = new Intent(s0(), Twentytamplet.class);
+                                Intent intent3 = new Intent(requireContext(), Twentytamplet.class);
                                 startActivity(intent3);
                                 Activity activity = getActivity();
                                 if (activity != null) {
@@ -375,7 +379,7 @@ public final class CvSelectionFragment extends Fragment {
                                 Boolean b18 = Boolean.FALSE;
                                 AppState.busy = b18;
                                 recordSelection(CvSelectionFragment.this, 19);
-                                Intent intent3 = new Intent(s0(), EigthTemplet.class);
+                                Intent intent3 = new Intent(requireContext(), EigthTemplet.class);
                                 startActivity(intent3);
                                 Activity activity = getActivity();
                                 if (activity != null) {
@@ -387,7 +391,7 @@ public final class CvSelectionFragment extends Fragment {
                                 Boolean b18 = Boolean.FALSE;
                                 AppState.busy = b18;
                                 recordSelection(CvSelectionFragment.this, 20);
-                                Intent intent3 = new Intent(s0(), Twent23Tem.class);
+                                Intent intent3 = new Intent(requireContext(), Twent23Tem.class);
                                 startActivity(intent3);
                                 Activity activity = getActivity();
                                 if (activity != null) {
@@ -435,7 +439,7 @@ public final class CvSelectionFragment extends Fragment {
 
             // The save runs as a launched coroutine, so the click handler returns without waiting
             // for it.
-            ContextExtensionsKt.launch(f.E(viewModel), b0.b_3, null, new SaveHistoryCoroutine(viewModel, history, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveHistoryCoroutine(viewModel, history));
 
         }
     }
@@ -455,7 +459,7 @@ public final class CvSelectionFragment extends Fragment {
     public boolean onOptionsItemSelected(MenuItem item) {
         // Only the history item opens a screen.
         if (item.getItemId() == R.id.history) {
-            startActivity(new Intent(s0(), HistoryActivity.class));
+            startActivity(new Intent(requireContext(), HistoryActivity.class));
         }
         // Returns true for every item, including ones other than history, so the click is reported
         // as handled either way.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the ViewModel factory for CvSelectionFragment's view model delegate. It runs only when
  * that delegate is first read.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0<Factory> {
+public final class ViewModelFactoryProvider extends Lambda<Factory> implements Function0<Factory> {
     public final Fragment fragment;
 
     @Override

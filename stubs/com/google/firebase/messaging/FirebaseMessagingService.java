@@ -1,0 +1,17 @@
+// Stand-in for Firebase Cloud Messaging's service: no message server is reached; a message is
+// handed to onMessageReceived directly.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public abstract class FirebaseMessagingService extends Service {
+    public void onMessageReceived(RemoteMessage message) {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
