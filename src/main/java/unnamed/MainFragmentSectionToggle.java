@@ -56,60 +56,60 @@ public final class MainFragmentSectionToggle implements Observer {
                 // Tick and icon are both ImageView, so swapping their ids still compiles but hands
                 // each view the other's role.
                 mainFragment.updateSectionButton(it.booleanValue(),
-                        (LinearLayout) ((MainFragment)this.owner).requireView().findViewById(R.id.btnAddExp),
-                        (ImageView) ((MainFragment)this.owner).requireView().findViewById(R.id.tickExp),
-                        (ImageView) ((MainFragment)this.owner).requireView().findViewById(R.id.icExp),
-                        (TextView) ((MainFragment)this.owner).requireView().findViewById(R.id.tvExp));
+                        (LinearLayout) ((MainFragment)this.owner)._$_findCachedViewById(R.id.btnAddExp),
+                        (ImageView) ((MainFragment)this.owner)._$_findCachedViewById(R.id.tickExp),
+                        (ImageView) ((MainFragment)this.owner)._$_findCachedViewById(R.id.icExp),
+                        (TextView) ((MainFragment)this.owner)._$_findCachedViewById(R.id.tvExp));
                 return;
             case 1:
                 Boolean eduState = (Boolean) input;
                 MainFragment eduFragment = (MainFragment)this.owner;
                 Intrinsics.checkNotNullExpressionValue(eduState, "it");
                 eduFragment.updateSectionButton(eduState.booleanValue(),
-                        (LinearLayout) ((MainFragment)this.owner).requireView().findViewById(R.id.btnAddEdu),
-                        (ImageView) ((MainFragment)this.owner).requireView().findViewById(R.id.tickEdu),
-                        (ImageView) ((MainFragment)this.owner).requireView().findViewById(R.id.icEdu),
-                        (TextView) ((MainFragment)this.owner).requireView().findViewById(R.id.tvEdu));
+                        (LinearLayout) ((MainFragment)this.owner)._$_findCachedViewById(R.id.btnAddEdu),
+                        (ImageView) ((MainFragment)this.owner)._$_findCachedViewById(R.id.tickEdu),
+                        (ImageView) ((MainFragment)this.owner)._$_findCachedViewById(R.id.icEdu),
+                        (TextView) ((MainFragment)this.owner)._$_findCachedViewById(R.id.tvEdu));
                 return;
             case 2:
                 Boolean skillsState = (Boolean) input;
                 MainFragment skillsFragment = (MainFragment)this.owner;
                 Intrinsics.checkNotNullExpressionValue(skillsState, "it");
                 skillsFragment.updateSectionButton(skillsState.booleanValue(),
-                        (LinearLayout) ((MainFragment)this.owner).requireView().findViewById(R.id.btnAddSkills),
-                        (ImageView) ((MainFragment)this.owner).requireView().findViewById(R.id.tickSkills),
-                        (ImageView) ((MainFragment)this.owner).requireView().findViewById(R.id.icSkills),
-                        (TextView) ((MainFragment)this.owner).requireView().findViewById(R.id.tvSkills));
+                        (LinearLayout) ((MainFragment)this.owner)._$_findCachedViewById(R.id.btnAddSkills),
+                        (ImageView) ((MainFragment)this.owner)._$_findCachedViewById(R.id.tickSkills),
+                        (ImageView) ((MainFragment)this.owner)._$_findCachedViewById(R.id.icSkills),
+                        (TextView) ((MainFragment)this.owner)._$_findCachedViewById(R.id.tvSkills));
                 return;
             case 3:
                 Boolean hobbiesState = (Boolean) input;
                 MainFragment hobbiesFragment = (MainFragment)this.owner;
                 Intrinsics.checkNotNullExpressionValue(hobbiesState, "it");
                 hobbiesFragment.updateSectionButton(hobbiesState.booleanValue(),
-                        (LinearLayout) ((MainFragment)this.owner).requireView().findViewById(R.id.btnAddHobbies),
-                        (ImageView) ((MainFragment)this.owner).requireView().findViewById(R.id.tickHobbies),
-                        (ImageView) ((MainFragment)this.owner).requireView().findViewById(R.id.icHobbies),
-                        (TextView) ((MainFragment)this.owner).requireView().findViewById(R.id.tvHobbies));
+                        (LinearLayout) ((MainFragment)this.owner)._$_findCachedViewById(R.id.btnAddHobbies),
+                        (ImageView) ((MainFragment)this.owner)._$_findCachedViewById(R.id.tickHobbies),
+                        (ImageView) ((MainFragment)this.owner)._$_findCachedViewById(R.id.icHobbies),
+                        (TextView) ((MainFragment)this.owner)._$_findCachedViewById(R.id.tvHobbies));
                 return;
             case 4:
                 Boolean cncState = (Boolean) input;
                 MainFragment cncFragment = (MainFragment)this.owner;
                 Intrinsics.checkNotNullExpressionValue(cncState, "it");
                 cncFragment.updateSectionButton(cncState.booleanValue(),
-                        (LinearLayout) ((MainFragment)this.owner).requireView().findViewById(R.id.btnAddCnC),
-                        (ImageView) ((MainFragment)this.owner).requireView().findViewById(R.id.tickCnC),
-                        (ImageView) ((MainFragment)this.owner).requireView().findViewById(R.id.icCnC),
-                        (TextView) ((MainFragment)this.owner).requireView().findViewById(R.id.tvCnC));
+                        (LinearLayout) ((MainFragment)this.owner)._$_findCachedViewById(R.id.btnAddCnC),
+                        (ImageView) ((MainFragment)this.owner)._$_findCachedViewById(R.id.tickCnC),
+                        (ImageView) ((MainFragment)this.owner)._$_findCachedViewById(R.id.icCnC),
+                        (TextView) ((MainFragment)this.owner)._$_findCachedViewById(R.id.tvCnC));
                 return;
             case 5:
                 Boolean langState = (Boolean) input;
                 MainFragment langFragment = (MainFragment)this.owner;
                 Intrinsics.checkNotNullExpressionValue(langState, "it");
                 langFragment.updateSectionButton(langState.booleanValue(),
-                        (LinearLayout) ((MainFragment)this.owner).requireView().findViewById(R.id.btnAddLang),
-                        (ImageView) ((MainFragment)this.owner).requireView().findViewById(R.id.tickLang),
-                        (ImageView) ((MainFragment)this.owner).requireView().findViewById(R.id.icLang),
-                        (TextView) ((MainFragment)this.owner).requireView().findViewById(R.id.tvLang));
+                        (LinearLayout) ((MainFragment)this.owner)._$_findCachedViewById(R.id.btnAddLang),
+                        (ImageView) ((MainFragment)this.owner)._$_findCachedViewById(R.id.tickLang),
+                        (ImageView) ((MainFragment)this.owner)._$_findCachedViewById(R.id.icLang),
+                        (TextView) ((MainFragment)this.owner)._$_findCachedViewById(R.id.tvLang));
                 return;
             // A kind outside 0 to 5 is accepted by the constructor and fails only when the first
             // value arrives, with a NullPointerException from throw null.

@@ -36,21 +36,21 @@ public final class ProfilePhotoObserver implements Observer {
         }
         int staticFlag = MainFragment.defaultIndex;
         if (uri == null) {
-            CircleImageView circleImageView = (CircleImageView) this.fragment.requireView().findViewById(R.id.ivProfilePic);
+            CircleImageView circleImageView = (CircleImageView) this.fragment._$_findCachedViewById(R.id.ivProfilePic);
             // 8 is View.GONE, so the empty picture takes no layout space.
             circleImageView.setVisibility(8);
-            TextView textView = (TextView) this.fragment.requireView().findViewById(R.id.txtPhotoUpload);
+            TextView textView = (TextView) this.fragment._$_findCachedViewById(R.id.txtPhotoUpload);
             textView.setText("Upload the photo");
             return;
         }
-        CircleImageView circleImageView2 = (CircleImageView) this.fragment.requireView().findViewById(R.id.ivProfilePic);
+        CircleImageView circleImageView2 = (CircleImageView) this.fragment._$_findCachedViewById(R.id.ivProfilePic);
         // 0 is View.VISIBLE, and it is set before the image load starts.
         circleImageView2.setVisibility(0);
         // Load the picked photo into the profile picture view
         RequestManager requestManager = Glide.with((CircleImageView) this.fragment.requireView().findViewById(R.id.ivProfilePic));
         RequestBuilder<Drawable> request = requestManager.load(uri);
         request.into((CircleImageView) this.fragment.requireView().findViewById(R.id.ivProfilePic));
-        TextView textView2 = (TextView) this.fragment.requireView().findViewById(R.id.txtPhotoUpload);
+        TextView textView2 = (TextView) this.fragment._$_findCachedViewById(R.id.txtPhotoUpload);
         textView2.setText("Change the photo");
     }
 }
