@@ -4,9 +4,6 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.cylazo.UI.mainscreen.MainScreenActivity.MainScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,14 +16,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
-
-/** The texts of the visible text views under [view], in layout order. */
-fun visibleTexts(view: View): List<String> = when {
-    !view.isShown -> emptyList()
-    view is TextView -> listOf(view.text.toString())
-    view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
-    else -> emptyList()
-}
 
 /**
  * Starts the app the way a launcher does, from the manifest's launcher activity, lets the splash

@@ -1,10 +1,8 @@
 package com.cylazo.app.database
 
-import android.os.Looper
-import androidx.lifecycle.LiveData
-import app.base.AppComponent2
 import app.model.History
-import com.cylazo.app.App
+import com.cylazo.appComponent
+import com.cylazo.rows
 import app.resume.model.Course
 import app.resume.model.Education
 import app.resume.model.Experience
@@ -18,21 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-
-/** Observes a fresh query [data] until Room has delivered a list of [size] rows. */
-fun <T> rows(data: LiveData<List<T>>, size: Int): List<T> {
-    val observer = androidx.lifecycle.Observer<List<T>> { }
-    data.observeForever(observer)
-    val end = System.currentTimeMillis() + 10_000
-    while (data.value?.size != size && System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(10)
-    }
-    data.removeObserver(observer)
-    return data.value.orEmpty()
-}
 
 @RunWith(RobolectricTestRunner::class)
 class CvDatabaseTest {
@@ -40,8 +23,7 @@ class CvDatabaseTest {
 
     @Before
     fun open() {
-        val app = RuntimeEnvironment.getApplication() as App
-        db = (app.generatedComponent() as AppComponent2).getDatabase()
+        db = appComponent().getDatabase()
     }
 
     @After
