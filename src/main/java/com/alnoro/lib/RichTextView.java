@@ -54,6 +54,8 @@ public class RichTextView extends AppCompatTextView {
         int endIndex;
         String[] lines = textViewText.split("\n");
         for (int i = 0; i < lines.length; i++) {
+            // A blank line gets no span, but its newline still moves the next line's start.
+            if (lines[i].isEmpty()) { startIndex++; continue; }
             if (lines[i].equals("") || lines[i].equals("\n"))
                 continue;
 

@@ -85,7 +85,9 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
         intent2 = intent;
 
         // 1073741824 is FLAG_ONE_SHOT, so the pending intent can be sent only once.
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, intent2, 1073741824);
+        // 67108864 is FLAG_IMMUTABLE: from API 31 on, an app targeting 31 or higher must say
+        // whether the pending intent is mutable, or getActivity throws.
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, intent2, 1073741824 | 67108864);
 
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(1);

@@ -14,6 +14,8 @@ import androidx.core.content.ContextCompat;
 import com.cylazo.R;
 import com.cylazo.UI.mainscreen.MainScreenActivity.MainScreenActivity;
 
+import java.util.ArrayList;
+
 public class Splashactivity extends AppCompatActivity {
 
     @Override
@@ -21,16 +23,22 @@ public class Splashactivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // 0 is PackageManager.PERMISSION_GRANTED, so each block asks only for a permission not yet
-        // held. All three requests share request code 1.
+        // held. They are asked for together, in one request with code 1.
+        // The platform shows one permission request at a time and drops any made while one is
+        // open, so asking for each on its own would show only the first.
+        ArrayList<String> missing = new ArrayList<>();
         if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+            missing.add("android.permission.READ_EXTERNAL_STORAGE");
         }
         if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            missing.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }
 
         if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 1);
+            missing.add("android.permission.CAMERA");
+        }
+        if (!missing.isEmpty()) {
+            ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), 1);
         }
         setContentView(R.layout.activity_splashactivity);
         // Shows the splash screen for three seconds, then opens the main screen
@@ -54,6 +62,8 @@ public class Splashactivity extends AppCompatActivity {
 
         // The Activity's own checkSelfPermission and requestPermissions exist only from API 23.
         // This request uses code 4.
+        // While the request above is open the platform drops this one, which asks for nothing
+        // that request does not.
         if (Build.VERSION.SDK_INT >= 23) {
             int hasStoragePermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (hasStoragePermission != PackageManager.PERMISSION_GRANTED) {
