@@ -70,7 +70,7 @@ class UpdateEducation : UpdateEducationBaseActivity() {
                 // The DAO call runs on the IO dispatcher. toInt is only reached after both years
                 // have passed isValidYear.
                 GlobalScope.launch(Dispatchers.IO) {
-                    educationdao.delete(
+                    educationdao.update(
                         Education(
                             institution, degree, startYear.toInt(), endYear.toInt()
                         )

@@ -15,6 +15,8 @@ class CreateCvActivity : CreateCvBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_create_cv)
+        // Shows the Up arrow that onOptionsItemSelected handles.
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Runtime permission checks exist only from API 23. Older devices get the permission at
         // install.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

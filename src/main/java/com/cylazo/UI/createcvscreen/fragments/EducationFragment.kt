@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.resume.model.Education
 import app.createcv.SaveEducationCoroutine
+import app.createcv.dialogs.EducationAdapterConfig
 import app.createcv.dialogs.EducationDialogFragment
 import app.createcv.dialogs.HiltEducationFragment
 import app.createcv.dialogs.SelectionCallback
@@ -58,6 +59,8 @@ class EducationFragment : HiltEducationFragment(R.layout.fragment_education), Se
         educationRv.setup {
             withDataSource(viewModel.fontItems)
             withItem<Education, EducationViewHolder>(R.layout.single_education_item) {
+                // Row click opens UpdateEducation, the delete button asks first; rows are bound below.
+                EducationAdapterConfig(this@EducationFragment)(this)
                 onBind(::EducationViewHolder) { _, items ->
                     setText(R.id.nameTv, "${items.degreeName}, ${items.institutionName}")
                     setText(R.id.durationTv, "(${items.startYear} - ${items.endYear})")

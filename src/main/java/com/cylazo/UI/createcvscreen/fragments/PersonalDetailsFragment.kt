@@ -97,7 +97,7 @@ class PersonalDetailsFragment : HiltPersonalDetailsFragment(R.layout.fragment_pe
                 }
 
                 viewModel.linkedUrl = linkedIn
-                TemplateRegistry.language = linkedIn
+                TemplateRegistry.fontName = linkedIn
                 viewModel.sharedPref.edit() {
                     putString("linked_url", linkedIn)
                 }

@@ -1,0 +1,61 @@
+package com.cylazo.createcv
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.pdf.TemplateRegistry
+import com.cylazo.R
+import com.cylazo.UI.createcvscreen.fragments.MainFragment
+import com.cylazo.UI.createcvscreen.fragments.PersonalDetailsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PersonalDetailsTest {
+    @Test
+    fun savedDetailsMarkTheHubAndComeBackAfterARestart() {
+        val activity = openCreateCv().get()
+        activity.enterPersonalDetails("Ana", "Lopez", "ana@mail.com", "555 123", "linkedin.com/in/ana")
+
+        assertTrue(activity.screen is MainFragment)
+        assertEquals("Edit", activity.view<TextView>(R.id.tvPd).text)
+        assertEquals(View.VISIBLE, activity.view<View>(R.id.tickPD).visibility)
+        val viewModel = (activity.screen as MainFragment).viewModel
+        assertEquals("Ana Lopez", viewModel.fullName)
+        assertEquals(listOf("Ana Lopez", "ana@mail.com", "555 123", "linkedin.com/in/ana"),
+            listOf(TemplateRegistry.imagePath, TemplateRegistry.templateName, TemplateRegistry.outputDir, TemplateRegistry.fontName))
+        assertEquals("linkedin.com/in/ana", viewModel.sharedPref.getString("linked_url", null))
+
+        TemplateRegistry.imagePath = ""
+        TemplateRegistry.fontName = ""
+        val again = openCreateCv().get()
+        assertEquals("Edit", again.view<TextView>(R.id.tvPd).text)
+        assertEquals("Ana Lopez", TemplateRegistry.imagePath)
+        assertEquals("linkedin.com/in/ana", TemplateRegistry.fontName)
+        again.tap(R.id.btnAddPD)
+        assertEquals(listOf("Ana", "Lopez", "ana@mail.com", "555 123", "linkedin.com/in/ana"),
+            listOf(R.id.etPDFullname, R.id.lname, R.id.etPDEmail, R.id.etPDPhone, R.id.etPDLinkedIn)
+                .map { again.view<EditText>(it).text.toString() })
+    }
+
+    @Test
+    fun anEmptyNameOrEmailShowsItsMessageAndSavesNothing() {
+        val activity = openCreateCv().get()
+        activity.enterPersonalDetails("", "Lopez", "ana@mail.com", "555 123", "")
+        assertEquals("Enter First Name", activity.view<EditText>(R.id.etPDFullname).error)
+
+        activity.type(R.id.etPDFullname, "Ana")
+        activity.type(R.id.etPDEmail, "")
+        activity.tap(R.id.btnSavePersonalDetails)
+        assertEquals("Enter Email", activity.view<EditText>(R.id.etPDEmail).error)
+
+        assertTrue(activity.screen is PersonalDetailsFragment)
+        val viewModel = (activity.screen as PersonalDetailsFragment).viewModel
+        assertEquals("", viewModel.fullName)
+        assertFalse(viewModel.sharedPref.contains("name"))
+    }
+}
