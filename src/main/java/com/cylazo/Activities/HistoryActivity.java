@@ -43,6 +43,8 @@ public final class HistoryActivity extends HistoryActivityBase {
      */
     public ArrayList<String> selectedCvNumbers;
     public static final int INITIAL_INDEX = 0;
+    /** For each position of the selection grid, the number of the thumbnail it shows, less one. */
+    static final int[] NUMBER_AT_GRID_POSITION = {0, 1, 2, 3, 4, 5, 6, 21, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 19, 7, 22};
     public final DataSource<Object> drawableList;
     public final Lazy viewModelLazy;
 
@@ -71,6 +73,10 @@ public final class HistoryActivity extends HistoryActivityBase {
 
                         while(iterator.hasNext()) {
                             History res = iterator.next();
+                            // The table holds positions in CvSelectionFragment's grid, which shows
+                            // cv22 at 7, cv20 at 18, cv8 at 19 and cv23png at 20; the checks below
+                            // go by the cvN numbers, so the position is turned into its number.
+                            res = new History(String.valueOf(NUMBER_AT_GRID_POSITION[Integer.parseInt(res.historyNbr)]));
                             // Only historyNbr values 0 to 23 are mapped. Each adds its 1-based
                             // number as a string plus the matching drawable, so "4" adds "5" and
                             // cv5. Other values add nothing, and a non-numeric one makes parseInt

@@ -83,6 +83,7 @@ public final class CvSelectionFragment extends Fragment {
      * The switch in onViewCreated handles values 0 to 20, one per entry in this list, in the same
      * order. cv22 sits at 7 and cv8 at 19, so reordering, adding or removing a drawable needs the
      * matching case moved as well.
+     * HistoryActivity.NUMBER_AT_GRID_POSITION follows this order too.
      */
     public final ArrayList<Integer> cvDrawableIds = CollectionsKt.arrayListOf(new Integer[]{
             R.drawable.cv1,
@@ -353,8 +354,7 @@ public final class CvSelectionFragment extends Fragment {
                             case 17: {
                                 Boolean b17 = Boolean.FALSE;
                                 AppState.busy = b17;
-                                // This case records 18, the same value that case 18 records.
-                                recordSelection(CvSelectionFragment.this, 18);
+                                recordSelection(CvSelectionFragment.this, 17);
                                 Intent intent3 = new Intent(requireContext(), EigteenTamplet.class);
                                 startActivity(intent3);
                                 Activity activity = getActivity();
