@@ -114,9 +114,10 @@ class PdfViewer : AppCompatActivity() {
                 )
                 // This gives the receiving app read access to the content URI.
                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                // The stream is the same content URI: a file:// URI may not leave the app from API 24 on.
                 share.putExtra(
                     Intent.EXTRA_STREAM,
-                    Uri.parse("file://" + file)
+                    share.data
                 )
                 startActivity(Intent.createChooser(share, "Share File"))
                 return true

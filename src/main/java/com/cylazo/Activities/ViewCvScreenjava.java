@@ -68,7 +68,8 @@ public class ViewCvScreenjava extends AppCompatActivity {
         File fileArray[] = directory.listFiles();
         // listFiles returns null when the folder does not exist or is not a directory, and then
         // the empty text is shown.
-        if (fileArray != null) {
+        // An empty folder (the PDF maker makes it before writing) shows the empty text too.
+        if (fileArray != null && fileArray.length > 0) {
             emptyView.setVisibility(View.GONE);
             for (int i = 0; i < fileArray.length; i++) {
                 // Every entry becomes a CvFile, subfolders included, in the order listFiles
