@@ -92,7 +92,7 @@ import javax.inject.Provider;
 public final class AppComponent2 extends HelperBase {
   public final ApplicationContextModule appModule;
 
-  // Each slot holds the MemoizedSentinel sentinel until its value is created once.
+  // Each slot holds the l.b.b sentinel until its value is created once.
   public volatile Object database = new MemoizedSentinel();
 
   /**
