@@ -46,7 +46,7 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
         // Page count -1 is PrintDocumentInfo.PAGE_COUNT_UNKNOWN; content type 0 is
         // CONTENT_TYPE_DOCUMENT.
         builder.setContentType(0).setPageCount(-1).build();
-        layoutResultCallback2.onLayoutFinished(builder.build(), Intrinsics.areEqual(printAttributes2, printAttributes));
+        layoutResultCallback2.onLayoutFinished(builder.build(), !Intrinsics.areEqual(printAttributes2, printAttributes));
     }
 
     @Override

@@ -268,6 +268,7 @@ class SecondTemplet : SecondTempletBase() {
         document.finishPage(page)
 
         var pdfFilePath = "/sdcard/ProfessionalCv.pdf"
+        pdfFilePath = sharedPdfFile().path
         val file = File(pdfFilePath)
         try {
             document.writeTo(FileOutputStream(file))
@@ -283,6 +284,7 @@ class SecondTemplet : SecondTempletBase() {
         if (num == 0) {
 
             var pdfFilePath = "/sdcard/ProfessionalCv.pdf"
+            pdfFilePath = sharedPdfFile().path
             val file = File(pdfFilePath)
              if (file.exists()) {
 
@@ -316,6 +318,7 @@ class SecondTemplet : SecondTempletBase() {
         else if (num == 1) {
 
             var pdfFilePath = "/sdcard/ProfessionalCv.pdf"
+            pdfFilePath = sharedPdfFile().path
             val file = File(pdfFilePath)
 
 
@@ -338,6 +341,7 @@ class SecondTemplet : SecondTempletBase() {
         } else if (num == 2) {
 
             var pdfFilePath = "/sdcard/ProfessionalCv.pdf"
+            pdfFilePath = sharedPdfFile().path
             val file = File(pdfFilePath)
 
             if (file!!.exists()) {
@@ -357,6 +361,12 @@ class SecondTemplet : SecondTempletBase() {
 
     }
 
+
+    /**
+     * The PDF that share, print and preview write and read: in the app's own external files, which
+     * the FileProvider serves.
+     */
+    fun sharedPdfFile(): File = File(getExternalFilesDir(null), "ProfessionalCv.pdf")
 
     // renders the given view into a bitmap of the given size
     fun captureView(v: View, w: Int, h: Int): Bitmap {

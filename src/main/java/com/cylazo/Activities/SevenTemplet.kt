@@ -171,6 +171,13 @@ class SevenTemplet : SevenTempletBaseActivity() {
 
 
     lateinit var pageBitmap:Bitmap
+
+    /**
+     * The PDF that share, print and preview write and read: in the app's own external files, which
+     * the FileProvider serves.
+     */
+    fun sharedPdfFile(): File = File(getExternalFilesDir(null), "ProfessionalCv.pdf")
+
     /**
      * The view is drawn at its current layout and is not re-measured. A bitmap larger than the
      * view leaves the rest transparent, and a smaller one crops it. At 2480×3508 with ARGB_8888
@@ -244,7 +251,7 @@ class SevenTemplet : SevenTempletBaseActivity() {
         pdfDocument.finishPage(page)
         // Share, print and preview all use this one path, so each export replaces the previous
         // file.
-        val file = File("/sdcard/ProfessionalCv.pdf")
+        val file = sharedPdfFile()
         // A failed write is shown in a toast but not rethrown. The branches below still run and
         // check only that the file exists.
         try {
@@ -256,7 +263,7 @@ class SevenTemplet : SevenTempletBaseActivity() {
         }
         pdfDocument.close()
         if(i==0){
-            val file = File("/sdcard/ProfessionalCv.pdf")
+            val file = sharedPdfFile()
             if (file.exists()) {
                 var uri = Uri.fromFile(file)
                 val intent = Intent(Intent.ACTION_SEND)
@@ -277,7 +284,7 @@ class SevenTemplet : SevenTempletBaseActivity() {
                 startActivity(Intent.createChooser(intent, "Share File"))
             }}
         else if (i==1){
-            val file = File("/sdcard/ProfessionalCv.pdf")
+            val file = sharedPdfFile()
             if (file.exists()) {
                 var uri = Uri.fromFile(file)
                 val dataLayoutPrintFlowStr = file.absolutePath
@@ -293,7 +300,7 @@ class SevenTemplet : SevenTempletBaseActivity() {
             }
         }
         else if (i==2){
-            val file = File("/sdcard/ProfessionalCv.pdf")
+            val file = sharedPdfFile()
             if (file.exists()) {
                 var uri = Uri.fromFile(file)
                 // PdfViewer reads the file URI string under the "uripath" key.

@@ -279,6 +279,7 @@ class Twenty21 : Twenty21Base() {
         val path = "/sdcard/ProfessionalCv.pdf"
 
         var myFile = File(path)
+        myFile = sharedPdfFile()
         try {
             pdfDocument.writeTo(FileOutputStream(myFile))
         } catch (ex: IOException) {
@@ -291,6 +292,7 @@ class Twenty21 : Twenty21Base() {
         if (action == 0) {
             val pdfPath = "/sdcard/ProfessionalCv.pdf"
             var file = File(pdfPath)
+            file = sharedPdfFile()
             if (file.exists()) {
                 val path: Uri = Uri.fromFile(file)
                 val pdfOpenintent = Intent(Intent.ACTION_SEND)
@@ -317,6 +319,7 @@ class Twenty21 : Twenty21Base() {
         else if (action == 1) {
             val pdfPath = "/sdcard/ProfessionalCv.pdf"
             var file = File(pdfPath)
+            file = sharedPdfFile()
             if (file.exists()) {
                 val path: Uri = Uri.fromFile(file)
                 val fileName = file.getAbsolutePath();
@@ -335,6 +338,7 @@ class Twenty21 : Twenty21Base() {
         else if (action == 2) {
             val pdfPath = "/sdcard/ProfessionalCv.pdf"
             var file = File(pdfPath)
+            file = sharedPdfFile()
             if (file.exists()) {
                 val path: Uri = Uri.fromFile(file)
 
@@ -344,6 +348,12 @@ class Twenty21 : Twenty21Base() {
             }
         }
     }
+
+    /**
+     * The PDF that share, print and preview write and read: in the app's own external files, which
+     * the FileProvider serves.
+     */
+    fun sharedPdfFile(): File = File(getExternalFilesDir(null), "ProfessionalCv.pdf")
 
     fun captureView(v: View, w: Int, h: Int): Bitmap {
         val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)

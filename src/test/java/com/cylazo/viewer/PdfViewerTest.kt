@@ -1,13 +1,12 @@
 package com.cylazo.viewer
 
+import com.cylazo.PrintSpooler
 import android.content.Intent
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.print.PageRange
 import android.print.PrintAttributes
 import android.print.PrintDocumentAdapter
-import android.print.PrintJob
-import android.print.PrintManager
 import android.view.KeyEvent
 import android.widget.ImageButton
 import android.widget.TextView
@@ -29,29 +28,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** The PDF viewer as a template opens it with the PDF it made. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PdfViewerTest.RecordingPrintManager::class])
+@Config(shadows = [PrintSpooler::class])
 class PdfViewerTest {
-    /** Robolectric's PrintManager has no print service: this one keeps the jobs handed to it. */
-    @Implements(PrintManager::class)
-    class RecordingPrintManager {
-        @Implementation
-        fun print(name: String, adapter: PrintDocumentAdapter, attributes: PrintAttributes?): PrintJob? {
-            jobs += adapter to attributes
-            return null
-        }
-
-        companion object {
-            val jobs = mutableListOf<Pair<PrintDocumentAdapter, PrintAttributes?>>()
-        }
-    }
-
     private val app = RuntimeEnvironment.getApplication()
     private val pdf = File(File(app.getExternalFilesDir(null), "CV_Professional").apply { mkdirs() }, "CV_Professional_3.pdf")
         .apply { writeText("%PDF-1.4\n%%EOF\n") }
@@ -60,7 +43,7 @@ class PdfViewerTest {
     private fun openViewer(fromList: Boolean = false): PdfViewer {
         AppState.generatedPdf = pdf
         AppState.busy = fromList
-        RecordingPrintManager.jobs.clear()
+        PrintSpooler.jobs.clear()
         val intent = Intent(app, PdfViewer::class.java).putExtra("uripath", Uri.fromFile(pdf).toString())
         return Robolectric.buildActivity(PdfViewer::class.java, intent).setup().visible().get()
     }
@@ -82,7 +65,8 @@ class PdfViewerTest {
         assertTrue(share.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
 
         toolbar.menu.performIdentifierAction(R.id.printfd, 0)
-        val (adapter, attributes) = RecordingPrintManager.jobs.single()
+        val job = PrintSpooler.jobs.single()
+        val (adapter, attributes) = job.adapter to job.attributes
         assertEquals(PrintAttributes.MediaSize.ISO_A4, attributes!!.mediaSize)
         val printed = File.createTempFile("printed", ".pdf")
         var pages: Array<PageRange>? = null

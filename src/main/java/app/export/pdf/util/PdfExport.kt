@@ -16,22 +16,21 @@ import java.io.FileOutputStream
  */
 fun exportViewsToPdf(activity: Activity, fileName: String, onFile: (File) -> Any?, onFail: () -> Any?, vararg views: View) {
     val listener = FileDownloadListener(onFail, onFile)
+    val document = PdfDocument()
     val file = try {
         val folder = File(activity.getExternalFilesDir(null), "CV_Professional")
         folder.mkdirs()
-        val document = PdfDocument()
         views.forEachIndexed { index, view ->
             val page = document.startPage(PdfDocument.PageInfo.Builder(view.width, view.height, index + 1).create())
             view.draw(page.canvas)
             document.finishPage(page)
         }
-        File(folder, "$fileName.pdf").also { pdf ->
-            FileOutputStream(pdf).use { document.writeTo(it) }
-            document.close()
-        }
+        File(folder, "$fileName.pdf").also { pdf -> FileOutputStream(pdf).use { document.writeTo(it) } }
     } catch (e: Exception) {
         listener.onFailure(FailureResponse())
         return
+    } finally {
+        document.close()
     }
     listener.onSuccess(SuccessResponse(file))
 }
