@@ -8,16 +8,12 @@ import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Bundle;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.cylazo.R;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import java.util.Iterator;
-
-import androidx.collection.ArrayMap;
 import androidx.core.app.NotificationCompat;
 
 public class MyFirebaseMessaging extends FirebaseMessagingService {
@@ -53,28 +49,7 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
 
         Intent intent = null;
         // Build the data map from the message extras once
-        if (remoteMessage.data == null){
-            Bundle extras = remoteMessage.bundle;
-            ArrayMap<String, String> data = new ArrayMap<>();
-            Iterator<String> keys = extras.keySet().iterator();
-
-            while(keys.hasNext()) {
-                String key = keys.next();
-                Object value = extras.get(key);
-                // Only String values are kept. Keys starting with google. or gcm., and the keys
-                // from, message_type and collapse_key, are dropped.
-                if (value instanceof String &&
-                        !key.startsWith("google.") &&
-                        !key.startsWith("gcm.") &&
-                        !key.equals("from") &&
-                        !key.equals("message_type") &&
-                        !key.equals("collapse_key") ) {
-                    data.put(key, (String)value);
-                }
-            }
-            // Caching the map in remoteMessage.g means the null check above skips rebuilding it.
-            remoteMessage.data =  data;
-        }
+        remoteMessage.getData();
         Intent intent2 = null;
 
 

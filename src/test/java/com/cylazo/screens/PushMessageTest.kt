@@ -25,9 +25,11 @@ class PushMessageTest {
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(MyFirebaseMessaging::class.java,
             Intent("com.google.firebase.MESSAGING_EVENT")).create().get()
+        // A notification message as a push delivers it: gcm.n.e marks its notification part.
         service.onMessageReceived(RemoteMessage(Bundle().apply {
-            putString("gcm.notification.title", "New layouts")
-            putString("gcm.notification.body", "Three new CV layouts are ready")
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "New layouts")
+            putString("gcm.n.body", "Three new CV layouts are ready")
             putString("from", "sender")
         }))
 
