@@ -25,7 +25,7 @@ public final class ExperienceUpdateDialogRunnable  implements Runnable {
         final EditText etinputData = new EditText(this.activity);
         etinputData.setHint("Enter descrption");
         etinputData.setInputType(InputType.TYPE_CLASS_TEXT);
-        etinputData.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        etinputData.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         builder.setView(etinputData);
         // Hands the entered text to the listener when "Done" is pressed
         DialogInterface.OnClickListener btnDone = new DialogInterface.OnClickListener() {

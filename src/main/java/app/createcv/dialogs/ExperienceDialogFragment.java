@@ -89,9 +89,9 @@ public final class ExperienceDialogFragment extends DialogFragment {
         EditText descriptionInput = new EditText(fragment.requireContext());
         descriptionInput.setHint("Enter descrption");
         descriptionInput.setInputType(1);
-        // This replaces the input type set on the line above, because setInputType does not
+        // The text class is given again with the multi-line flag, because setInputType does not
         // combine values.
-        descriptionInput.setInputType(131072);
+        descriptionInput.setInputType(1 | 131072);
         builder.setView(descriptionInput);
         EditTextConfirmListener confirmListener = new EditTextConfirmListener(descriptionCallback, descriptionInput);
         builder.setPositiveButton("Done", confirmListener);

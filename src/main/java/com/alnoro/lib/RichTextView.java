@@ -42,7 +42,7 @@ public class RichTextView extends AppCompatTextView {
      * @param endLine last line to highlight
      */
     public void c(int startLine, int endLine) {
-        // l counts calls to c, not spans added; getSpans also uses this count as the end offset of
+        // l counts calls to c, not spans added; getSpans takes the text's length as the end of
         // its query.
         l++;
 
@@ -78,7 +78,7 @@ public class RichTextView extends AppCompatTextView {
     }
 
     public Object[] getSpans() {
-        return k.getSpans(0, l, Object.class);
+        return k.getSpans(0, k.length(), Object.class);
     }
 
     static {

@@ -123,6 +123,8 @@ class EigteenTamplet : EigteenTempletBaseActivity() {
             }
 
             override fun onFinish() {
+                // A screen closed before the timer ends exports nothing.
+                if (isDestroyed) return
                 // The layout is made visible before it is passed on with the tag
                 // "CV_Professional_18".
                 findViewById<ConstraintLayout>(R.id.scroled18).visibility = View.VISIBLE
@@ -155,5 +157,11 @@ class EigteenTamplet : EigteenTempletBaseActivity() {
         super.onStart()
         this.findViewById<TextView>(R.id.textView36).text = TemplateRegistry.userName.toString()
 
+    }
+
+    override fun onDestroy() {
+        // The loading dialog goes with the screen, so its window is not leaked.
+        progressDialog.dismiss()
+        super.onDestroy()
     }
 }

@@ -134,6 +134,8 @@ class EigthTemplet : EigthTempletBaseActivity() {
             }
 
             override fun onFinish() {
+                // A screen closed before the timer ends exports nothing.
+                if (isDestroyed) return
                 findViewById<ConstraintLayout>(R.id.scroled8).visibility = View.VISIBLE
                 exportViewsToPdf(
                     this@EigthTemplet,
@@ -159,5 +161,11 @@ class EigthTemplet : EigthTempletBaseActivity() {
             startActivity(Intent(this, EigthTemplet::class.java))
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        // The loading dialog goes with the screen, so its window is not leaked.
+        progressDialog.dismiss()
+        super.onDestroy()
     }
 }

@@ -145,6 +145,8 @@ class ElevenTamplet : ElevenTempletBaseActivity() {
         object : CountDownTimer(5000, 1000) {
             override fun onTick(tick: Long) {}
             override fun onFinish() {
+                // A screen closed before the timer ends exports nothing.
+                if (isDestroyed) return
                 // Made visible before openPdf receives the same layout, so it is rendered in its
                 // shown state.
                 this@ElevenTamplet.findViewById<View>(R.id.scroled11)
@@ -168,5 +170,11 @@ class ElevenTamplet : ElevenTempletBaseActivity() {
             startActivity(Intent(this, ElevenTamplet::class.java))
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        // The loading dialog goes with the screen, so its window is not leaked.
+        progressDialog.dismiss()
+        super.onDestroy()
     }
 }

@@ -143,6 +143,8 @@ class FifteenTaplet : FifteenTempletBaseActivity() {
             }
 
             override fun onFinish() {
+                // A screen closed before the timer ends exports nothing.
+                if (isDestroyed) return
                 // The page is made visible just before it is captured.
                 findViewById<ConstraintLayout>(R.id.constfjgf).visibility = View.VISIBLE
                 val imOpener = FifteenTempletFileOpener(this@FifteenTaplet)
@@ -174,5 +176,11 @@ class FifteenTaplet : FifteenTempletBaseActivity() {
 
     override fun onStart() {
         super.onStart()
+    }
+
+    override fun onDestroy() {
+        // The loading dialog goes with the screen, so its window is not leaked.
+        progressDialog.dismiss()
+        super.onDestroy()
     }
 }

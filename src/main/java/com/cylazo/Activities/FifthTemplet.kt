@@ -121,6 +121,8 @@ class FifthTemplet : FifthTempletBase()
             override fun onTick(millisUntilFinished: Long) {
             }
             override fun onFinish() {
+                // A screen closed before the timer ends exports nothing.
+                if (isDestroyed) return
                 // Made visible before generatePdf receives this same view.
                 findViewById<ConstraintLayout>(R.id.scroled5).visibility = View.VISIBLE
                 generatePdf(this@FifthTemplet, "CV_Professional_1",FifthTempletFileOpener(this@FifthTemplet), FifthTempletCloseAction(this@FifthTemplet),findViewById<ConstraintLayout>(R.id.scroled5))
@@ -129,5 +131,11 @@ class FifthTemplet : FifthTempletBase()
     }
     companion object {
         const val DEFAULT_POSITION = 0
+    }
+
+    override fun onDestroy() {
+        // The loading dialog goes with the screen, so its window is not leaked.
+        progressDialog.dismiss()
+        super.onDestroy()
     }
 }

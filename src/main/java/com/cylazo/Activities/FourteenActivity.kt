@@ -114,6 +114,8 @@ class FourteenActivity : FourteenActivityBase()
             override fun onTick(millisUntilFinished: Long) {
             }
             override fun onFinish() {
+                // A screen closed before the timer ends exports nothing.
+                if (isDestroyed) return
                 // Made visible before generatePdf receives this same view.
                 findViewById<ConstraintLayout>(R.id.constrd).visibility = View.VISIBLE
                 generatePdf(this@FourteenActivity, "CV_Professional_14",FourteenActivityFileCallback(this@FourteenActivity), FourteenActivityDismissCallback(this@FourteenActivity),findViewById<ConstraintLayout>(R.id.constrd))
@@ -144,5 +146,11 @@ class FourteenActivity : FourteenActivityBase()
 
     companion object {
         const val DEFAULT_POSITION = 0
+    }
+
+    override fun onDestroy() {
+        // The loading dialog goes with the screen, so its window is not leaked.
+        progressDialog.dismiss()
+        super.onDestroy()
     }
 }

@@ -163,6 +163,8 @@ class FourthTemplet : FourthTempletBase() {
         object : CountDownTimer(2000, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
+                // A screen closed before the timer ends exports nothing.
+                if (isDestroyed) return
                 val generate = findViewById<ConstraintLayout>(R.id.scroled4)
                 // 0 is View.VISIBLE. The layout is shown before the same view is handed to
                 // generatePdf.
@@ -192,4 +194,9 @@ class FourthTemplet : FourthTempletBase() {
     }
 
 
+    override fun onDestroy() {
+        // The loading dialog goes with the screen, so its window is not leaked.
+        progressDialog.dismiss()
+        super.onDestroy()
+    }
 }

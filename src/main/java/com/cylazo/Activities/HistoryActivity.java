@@ -39,7 +39,7 @@ import kotlin.reflect.KClass;
 public final class HistoryActivity extends HistoryActivityBase {
     /**
      * selectedCvNumbers and drawableList are created once in the constructor and only appended to
-     * afterwards, so they keep entries across observer calls.
+     * within one observer call, which clears them first.
      */
     public ArrayList<String> selectedCvNumbers;
     public static final int INITIAL_INDEX = 0;
@@ -69,6 +69,8 @@ public final class HistoryActivity extends HistoryActivityBase {
                         DataSource<History> cvDrawables = getViewModel().photoItems;
                         Intrinsics.checkNotNullExpressionValue(it, "it");
                         cvDrawables.set(list);
+                        drawableList.clear();
+                        selectedCvNumbers.clear();
                         Iterator<History> iterator = getViewModel().photoItems.iterator();
 
                         while(iterator.hasNext()) {
@@ -181,8 +183,8 @@ public final class HistoryActivity extends HistoryActivityBase {
                                 selectedCvNumbers.add(String.valueOf(24));
                                 drawableList.add(R.drawable.cv24);
                             }
-                            AppState.list.addAll(selectedCvNumbers);
                         }
+                        AppState.list.addAll(selectedCvNumbers);
                         // Cache the looked-up view by its id
                         if (viewCache == null) {
                             viewCache = new HashMap();

@@ -145,6 +145,8 @@ class MainActivity : MainActivityBase() {
         object : CountDownTimer(2000, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
+                // A screen closed before the timer ends exports nothing.
+                if (isDestroyed) return
                 val generate = findViewById<ConstraintLayout>(R.id.scroled111)
                 // 0 is View.VISIBLE. The layout is shown before the same view is passed to
                 // generatePdf after the 2-second timer.
@@ -165,4 +167,9 @@ class MainActivity : MainActivityBase() {
     }
 
 
+    override fun onDestroy() {
+        // The loading dialog goes with the screen, so its window is not leaked.
+        progressDialog.dismiss()
+        super.onDestroy()
+    }
 }

@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 
 public class MainActivity4 extends AppCompatActivity {
+    private AlertDialog shownAlert;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -31,6 +33,14 @@ public class MainActivity4 extends AppCompatActivity {
         // Shown on every onCreate, including after a configuration change.
         AlertDialog alert = builder.create();
         alert.show();
+        shownAlert = alert;
+    }
+
+    // The alert goes with the screen, so its window is not leaked.
+    @Override
+    public void onDestroy() {
+        shownAlert.dismiss();
+        super.onDestroy();
     }
 
     public MainActivity4() {

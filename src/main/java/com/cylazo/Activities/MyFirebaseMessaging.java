@@ -20,6 +20,7 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
     /**
      * Posts one notification per message. On API 26 and up the channel is created first, because
      * notifications there need one.
+     * A message with no notification part, only data, posts none.
      */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
@@ -29,11 +30,11 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
             // Importance 3 is IMPORTANCE_DEFAULT. Creating a channel whose id already exists does
             // not add a second channel.
             NotificationChannel notificationChannel = new NotificationChannel(notificationChannelId, "channel_id", 3);
-            // Usage 5 is USAGE_NOTIFICATION; getDefaultUri(1) is the default ringtone, not the
+            // Usage 5 is USAGE_NOTIFICATION, and TYPE_NOTIFICATION gives the default
             // notification sound.
             AudioAttributes audioAttributes = (new AudioAttributes.Builder()).setUsage(5).build();
             Uri audioSound = Uri.parse(new StringBuilder().append("android.resource://").append(this.getPackageName()).append("/raw/default_").toString());
-            Uri soundUri = RingtoneManager.getDefaultUri(1);
+            Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             notificationChannel.setDescription("");
             notificationChannel.setShowBadge(true);
             boolean isCanShowBadge = notificationChannel.canShowBadge();
@@ -65,7 +66,10 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
         PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, intent2, 1073741824 | 67108864);
 
 
-        Uri defaultSoundUri = RingtoneManager.getDefaultUri(1);
+        if (remoteMessage.getNotification() == null) {
+            return;
+        }
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = (new NotificationCompat.Builder(this, notificationChannelId))
 
                 .setContentTitle(remoteMessage.getNotification().getTitle())

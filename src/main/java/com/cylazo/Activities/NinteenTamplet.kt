@@ -109,6 +109,8 @@ class NinteenTamplet : NinteenTempletBase() {
 
             }
             override fun onFinish() {
+                // A screen closed before the timer ends exports nothing.
+                if (isDestroyed) return
                 // The layout is made visible before it is passed to the call below.
                 findViewById<ConstraintLayout>(R.id.scroled19).visibility= View.VISIBLE
                 exportViewsToPdf(this@NinteenTamplet, "CV_Professional_19", NinteenTempletPdfOpener(this@NinteenTamplet),
@@ -119,5 +121,11 @@ class NinteenTamplet : NinteenTempletBase() {
             }
         }
         countDownTimer.start()
+    }
+
+    override fun onDestroy() {
+        // The loading dialog goes with the screen, so its window is not leaked.
+        progressDialog.dismiss()
+        super.onDestroy()
     }
 }

@@ -104,6 +104,8 @@ class NinthTemplet : NinthTempletBase() {
 
             }
             override fun onFinish() {
+                // A screen closed before the timer ends exports nothing.
+                if (isDestroyed) return
                 findViewById<ConstraintLayout>(R.id.scroled9).visibility= View.VISIBLE
 
                 exportViewsToPdf(
@@ -119,5 +121,11 @@ class NinthTemplet : NinthTempletBase() {
             }
         }
         countDownTimer.start()
+    }
+
+    override fun onDestroy() {
+        // The loading dialog goes with the screen, so its window is not leaked.
+        progressDialog.dismiss()
+        super.onDestroy()
     }
 }

@@ -172,6 +172,8 @@ class SecondTemplet : SecondTempletBase() {
             }
 
             override fun onFinish() {
+                // A screen closed before the timer ends exports nothing.
+                if (isDestroyed) return
 
                 findViewById<ConstraintLayout>(R.id.scroled2).visibility = View.VISIBLE
 
@@ -271,8 +273,10 @@ class SecondTemplet : SecondTempletBase() {
         pdfFilePath = sharedPdfFile().path
         val file = File(pdfFilePath)
         try {
-            document.writeTo(FileOutputStream(file))
+            FileOutputStream(file).use { document.writeTo(it) }
         } catch (e: IOException) {
+            // A file from an earlier export must not be taken for this one.
+            file.delete()
             e.printStackTrace()
 
             Log.d("1122333org", e.toString())
@@ -304,7 +308,7 @@ class SecondTemplet : SecondTempletBase() {
 
                  intent!!.putExtra(
                      Intent.EXTRA_STREAM,
-                     Uri.parse("file://" + file.getAbsolutePath())
+                     intent.data
                  )
 
                  val chooser = Intent.createChooser(intent, "Share File")
@@ -396,4 +400,9 @@ class SecondTemplet : SecondTempletBase() {
         }
     }
 
+    override fun onDestroy() {
+        // The loading dialog goes with the screen, so its window is not leaked.
+        progressDialog.dismiss()
+        super.onDestroy()
+    }
 }

@@ -149,6 +149,8 @@ class SevenTemplet : SevenTempletBaseActivity() {
             override fun onTick(p0: Long) {}
 
             override fun onFinish() {
+                // A screen closed before the timer ends exports nothing.
+                if (isDestroyed) return
                 findViewById<ConstraintLayout>(R.id.scroled7).visibility = View.VISIBLE
 
                 exportViewsToPdf(
@@ -192,9 +194,9 @@ class SevenTemplet : SevenTempletBaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if(item.itemId == R.id.download){
             val view = findViewById<ConstraintLayout>(R.id.scroled7)
-            // 2480×3508 is A4 at 300 dpi, the same size exportDocument scales to, so this path
-            // needs no stretching.
-            pageBitmap = renderViewToBitmap(view,2480,3508)
+            // Drawn at its on-screen size, as for print and preview; exportDocument stretches it to
+            // the page.
+            pageBitmap = renderViewToBitmap(view,view.width,view.height)
             if (pageBitmap != null){
                 exportDocument(0)
             }
@@ -255,8 +257,10 @@ class SevenTemplet : SevenTempletBaseActivity() {
         // A failed write is shown in a toast but not rethrown. The branches below still run and
         // check only that the file exists.
         try {
-            pdfDocument.writeTo(FileOutputStream(file))
+            FileOutputStream(file).use { pdfDocument.writeTo(it) }
         } catch (e: IOException) {
+            // A file from an earlier export must not be taken for this one.
+            file.delete()
             e.printStackTrace()
             Log.d("1122333org", "$e")
             Toast.makeText(this, "Something wrong: $e", Toast.LENGTH_LONG).show()
@@ -280,7 +284,7 @@ class SevenTemplet : SevenTempletBaseActivity() {
 
                 // Lets the chosen app read the content URI without its own storage access.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + file.absolutePath))
+                intent.putExtra(Intent.EXTRA_STREAM, intent.data)
                 startActivity(Intent.createChooser(intent, "Share File"))
             }}
         else if (i==1){
@@ -311,5 +315,11 @@ class SevenTemplet : SevenTempletBaseActivity() {
         }
 
 
+    }
+
+    override fun onDestroy() {
+        // The loading dialog goes with the screen, so its window is not leaked.
+        progressDialog.dismiss()
+        super.onDestroy()
     }
 }

@@ -121,6 +121,8 @@ class SeventeenTamplet : SeventeenTempletBaseActivity() {
             override fun onTick(p0: Long) {}
 
             override fun onFinish() {
+                // A screen closed before the timer ends exports nothing.
+                if (isDestroyed) return
                 findViewById<ConstraintLayout>(R.id.scroled17).visibility = View.VISIBLE
 
                 // Uses the same export name, "CV_Professional_17", as SevenTemplet.
@@ -138,5 +140,11 @@ class SeventeenTamplet : SeventeenTempletBaseActivity() {
             }
         }
         timer.start()
+    }
+
+    override fun onDestroy() {
+        // The loading dialog goes with the screen, so its window is not leaked.
+        progressDialog.dismiss()
+        super.onDestroy()
     }
 }

@@ -132,6 +132,8 @@ class SixteenTamplet : SixteenTempletBaseActivity() {
              * receives it.
              */
             override fun onFinish() {
+                // A screen closed before the timer ends exports nothing.
+                if (isDestroyed) return
                 findViewById<ConstraintLayout>(R.id.scroled166).visibility = View.VISIBLE
             generatePdf(this@SixteenTamplet, "CV_Professional_16",SixteenTempletFileHandler(this@SixteenTamplet),SixteenTempletCloseAction(this@SixteenTamplet) , findViewById<ConstraintLayout>(R.id.scroled166))
             }
@@ -145,5 +147,11 @@ class SixteenTamplet : SixteenTempletBaseActivity() {
     init {
         // Runs when each instance is constructed, before onCreate.
         ViewUtils.createLists()
+    }
+
+    override fun onDestroy() {
+        // The loading dialog goes with the screen, so its window is not leaked.
+        progressDialog.dismiss()
+        super.onDestroy()
     }
 }

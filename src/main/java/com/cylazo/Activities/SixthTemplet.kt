@@ -155,6 +155,8 @@ class SixthTemplet : SixthTempletBaseActivity() {
             }
 
             override fun onFinish() {
+                // A screen closed before the timer ends exports nothing.
+                if (isDestroyed) return
                 findViewById<LinearLayout>(R.id.scroled78).visibility = View.VISIBLE
             generatePdf(this@SixthTemplet, "CV_Professional_1",SixthTempletFileHandler(this@SixthTemplet),SixthTempletCloseAction(this@SixthTemplet) , findViewById<LinearLayout>(R.id.scroled78))
             }
@@ -182,4 +184,9 @@ class SixthTemplet : SixthTempletBaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        // The loading dialog goes with the screen, so its window is not leaked.
+        progressDialog.dismiss()
+        super.onDestroy()
+    }
 }

@@ -49,6 +49,10 @@ public class Splashactivity extends AppCompatActivity {
 
             @Override
             public void onFinish() {
+                // A splash closed before its three seconds opens nothing.
+                if (isDestroyed()) {
+                    return;
+                }
                 // The timer does not wait for the permission dialogs, so the main screen opens
                 // after three seconds whether or not they were answered.
                 Intent i = new Intent(Splashactivity.this, MainScreenActivity.class);

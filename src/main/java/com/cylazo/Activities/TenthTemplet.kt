@@ -153,6 +153,8 @@ class TenthTemplet : TenthTempletBaseActivity() {
              * made visible before it is passed to showReward.
              */
             override fun onFinish() {
+                // A screen closed before the timer ends exports nothing.
+                if (isDestroyed) return
 
 
                 findViewById<ConstraintLayout>(R.id.scroled10).visibility = View.VISIBLE
@@ -184,4 +186,9 @@ class TenthTemplet : TenthTempletBaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        // The loading dialog goes with the screen, so its window is not leaked.
+        progressDialog.dismiss()
+        super.onDestroy()
+    }
 }

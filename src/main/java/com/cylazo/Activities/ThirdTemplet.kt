@@ -168,6 +168,8 @@ class ThirdTemplet : ThirdTempletBaseActivity() {
              * made visible before it is passed to showReward.
              */
             override fun onFinish() {
+                // A screen closed before the timer ends exports nothing.
+                if (isDestroyed) return
 
 
                 findViewById<ConstraintLayout>(R.id.scroled3).visibility = View.VISIBLE
@@ -198,4 +200,9 @@ class ThirdTemplet : ThirdTempletBaseActivity() {
     }
 
 
+    override fun onDestroy() {
+        // The loading dialog goes with the screen, so its window is not leaked.
+        progressDialog.dismiss()
+        super.onDestroy()
+    }
 }

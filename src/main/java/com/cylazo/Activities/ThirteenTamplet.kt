@@ -104,6 +104,8 @@ class ThirteenTamplet : ThirteenTempletBase() {
             }
 
             override fun onFinish() {
+                // A screen closed before the timer ends exports nothing.
+                if (isDestroyed) return
                 val content = findViewById<ConstraintLayout>(R.id.scroled13)
                 // Made visible before export so the layout is drawn into the PDF.
                 content.visibility = View.VISIBLE
@@ -124,4 +126,9 @@ class ThirteenTamplet : ThirteenTempletBase() {
 
 
 
+    override fun onDestroy() {
+        // The loading dialog goes with the screen, so its window is not leaked.
+        progressDialog.dismiss()
+        super.onDestroy()
+    }
 }

@@ -119,6 +119,8 @@ class TwelveTamplet : TwelveTempletBase() {
             }
 
             override fun onFinish() {
+                // A screen closed before the timer ends exports nothing.
+                if (isDestroyed) return
                 val content = findViewById<ConstraintLayout>(R.id.scroled12)
                 // Made visible before export so the layout is drawn into the PDF.
                 content.visibility = View.VISIBLE
@@ -148,5 +150,11 @@ class TwelveTamplet : TwelveTempletBase() {
             startActivity(Intent(this, TwelveTamplet::class.java))
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        // The loading dialog goes with the screen, so its window is not leaked.
+        progressDialog.dismiss()
+        super.onDestroy()
     }
 }

@@ -133,6 +133,8 @@ if (findViewById<TextView>(R.id.textView141).text.isNotEmpty())
             }
 
             override fun onFinish() {
+                // A screen closed before the timer ends exports nothing.
+                if (isDestroyed) return
                 // The layout is made visible before generation because PdfHelper is given
                 // t23layput to render from.
                 findViewById<ConstraintLayout>(R.id.t23layput).visibility = View.VISIBLE
@@ -162,5 +164,11 @@ if (findViewById<TextView>(R.id.textView141).text.isNotEmpty())
             startActivity(Intent(this,Twent23Tem::class.java))
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        // The loading dialog goes with the screen, so its window is not leaked.
+        progressDialog.dismiss()
+        super.onDestroy()
     }
 }

@@ -281,8 +281,10 @@ class Twenty21 : Twenty21Base() {
         var myFile = File(path)
         myFile = sharedPdfFile()
         try {
-            pdfDocument.writeTo(FileOutputStream(myFile))
+            FileOutputStream(myFile).use { pdfDocument.writeTo(it) }
         } catch (ex: IOException) {
+            // A file from an earlier export must not be taken for this one.
+            myFile.delete()
             ex.printStackTrace()
             Log.d("1122333org", ex.toString())
             Toast.makeText(this, "Something wrong: $ex", Toast.LENGTH_LONG).show()
@@ -306,7 +308,7 @@ class Twenty21 : Twenty21Base() {
                     URLConnection.guessContentTypeFromName(file.getName())
                 )
                 pdfOpenintent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                pdfOpenintent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + file.absolutePath))
+                pdfOpenintent.putExtra(Intent.EXTRA_STREAM, uri)
 
                 startActivity(Intent.createChooser(pdfOpenintent, "Share File"))
 

@@ -150,6 +150,8 @@ class Twenty22 : Twenty22Base() {
 
         object : CountDownTimer(5000, 1000) {
             override fun onFinish() {
+                // A screen closed before the timer ends exports nothing.
+                if (isDestroyed) return
 
                 findViewById<ConstraintLayout>(R.id.t22id).setVisibility(View.VISIBLE)
 
@@ -202,5 +204,11 @@ class Twenty22 : Twenty22Base() {
         super.onRestart()
         val text3 = findViewById<TextView>(R.id.textView102)
         text3.text = TemplateRegistry.userName // Update with the new name
+    }
+
+    override fun onDestroy() {
+        // The loading dialog goes with the screen, so its window is not leaked.
+        progressDialog.dismiss()
+        super.onDestroy()
     }
 }

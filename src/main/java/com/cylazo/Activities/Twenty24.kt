@@ -162,6 +162,8 @@ class Twenty24 : Twenty24BaseActivity() {
             }
 
             override fun onFinish() {
+                // A screen closed before the timer ends exports nothing.
+                if (isDestroyed) return
                 val f = findViewById<ConstraintLayout>(R.id.kfjdszjdf23)
 
                 // f and this lookup are the same view. It is made visible before being handed to
@@ -200,5 +202,11 @@ class Twenty24 : Twenty24BaseActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+    }
+
+    override fun onDestroy() {
+        // The loading dialog goes with the screen, so its window is not leaked.
+        progressDialog.dismiss()
+        super.onDestroy()
     }
 }

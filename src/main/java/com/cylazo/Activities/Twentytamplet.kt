@@ -124,6 +124,8 @@ class Twentytamplet : TwentytempletBaseActivity() {
             }
 
             override fun onFinish() {
+                // A screen closed before the timer ends exports nothing.
+                if (isDestroyed) return
                 val f = findViewById<ConstraintLayout>(R.id.scroled20)
 
                 // The layout is made visible before it is passed as f to createPdf.
@@ -152,5 +154,11 @@ class Twentytamplet : TwentytempletBaseActivity() {
     }
     companion object {
         const val DEFAULT_INDEX = 0
+    }
+
+    override fun onDestroy() {
+        // The loading dialog goes with the screen, so its window is not leaked.
+        progressDialog.dismiss()
+        super.onDestroy()
     }
 }

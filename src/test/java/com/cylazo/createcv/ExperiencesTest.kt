@@ -2,6 +2,7 @@ package com.cylazo.createcv
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.text.InputType
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -60,6 +61,15 @@ class ExperiencesTest {
         form.tap(R.id.btnCloseAddExperienceDialog)
         assertFalse(form.isShowing)
         assertTrue(activity.rowTexts(R.id.rvExperiences).isEmpty())
+    }
+
+    @Test
+    fun theDescriptionLineTakesTextOnSeveralLines() {
+        val activity = openCreateCv().get()
+        activity.tap(R.id.btnAddExp)
+        activity.tap(R.id.btnAddExperience)
+        dialog().tap(R.id.btn_add_expDesc)
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE, dialog().input().inputType)
     }
 }
 

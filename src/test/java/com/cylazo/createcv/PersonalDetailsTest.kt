@@ -40,6 +40,12 @@ class PersonalDetailsTest {
         assertEquals(listOf("Ana", "Lopez", "ana@mail.com", "555 123", "linkedin.com/in/ana"),
             listOf(R.id.etPDFullname, R.id.lname, R.id.etPDEmail, R.id.etPDPhone, R.id.etPDLinkedIn)
                 .map { again.view<EditText>(it).text.toString() })
+
+        // A last name of several words comes back whole, so saving again keeps it.
+        again.type(R.id.lname, "de la Cruz")
+        again.tap(R.id.btnSavePersonalDetails)
+        again.tap(R.id.btnAddPD)
+        assertEquals("de la Cruz", again.view<EditText>(R.id.lname).text.toString())
     }
 
     @Test

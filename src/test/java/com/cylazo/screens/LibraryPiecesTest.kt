@@ -34,6 +34,7 @@ class LibraryPiecesTest {
         val starts = text.getSpans(0, text.length, IndentSpan::class.java).map { text.getSpanStart(it) }.sorted()
         // A span on each line with text, none on the blank line between them.
         assertEquals(listOf(0, 12, 23), starts)
+        assertEquals(3, holder.itemView.findViewById<RichTextView>(R.id.textView63).getSpans().count { it is IndentSpan })
     }
 
     @Test

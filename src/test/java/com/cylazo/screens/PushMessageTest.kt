@@ -25,6 +25,9 @@ class PushMessageTest {
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(MyFirebaseMessaging::class.java,
             Intent("com.google.firebase.MESSAGING_EVENT")).create().get()
+        // A data-only message has no notification part, so nothing is posted.
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("from", "sender"); putString("layout", "new") }))
+        assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
         // A notification message as a push delivers it: gcm.n.e marks its notification part.
         service.onMessageReceived(RemoteMessage(Bundle().apply {
             putString("gcm.n.e", "1")

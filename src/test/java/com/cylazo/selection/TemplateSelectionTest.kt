@@ -11,6 +11,7 @@ import androidx.core.content.edit
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.model.History
+import app.pdf.AppState
 import com.cylazo.Activities.EigteenTamplet
 import com.cylazo.Activities.HistoryActivity
 import com.cylazo.Activities.Twenty22
@@ -94,6 +95,7 @@ class TemplateSelectionTest {
 
     @Test
     fun historyShowsTheTemplatesChosenBefore() {
+        AppState.list.clear()
         runBlocking {
             appComponent().getDatabase().historyDao.insert(History("7"))
             appComponent().getDatabase().historyDao.insert(History("19"))
@@ -110,9 +112,16 @@ class TemplateSelectionTest {
         assertEquals(2, (grid.layoutManager as GridLayoutManager).spanCount)
         val shown = (0 until 2).map { thumbnail(history, it) }
         assertEquals(chosen, shown.map { picture(it) }.toSet())
+        // Each entry's template number is listed once.
+        assertEquals(listOf("22", "8"), AppState.list.map { it.toString() }.sorted())
         generateSequence { shadowOf(history).nextStartedActivity }.count() // the hub's permission request
         shown[0].performClick()
         assertEquals(null, shadowOf(history).nextStartedActivity)
         assertFalse(history.isFinishing)
+
+        // A new choice refreshes the grid without repeating the earlier ones.
+        runBlocking { appComponent().getDatabase().historyDao.insert(History("0")) }
+        idleUntil { grid.adapter!!.itemCount >= 3 }
+        assertEquals(3, grid.adapter!!.itemCount)
     }
 }

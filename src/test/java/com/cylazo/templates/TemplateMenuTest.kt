@@ -3,6 +3,7 @@ package com.cylazo.templates
 import com.cylazo.PrintSpooler
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
@@ -69,7 +70,11 @@ class TemplateMenuTest(private val template: Class<out Activity>) {
         assertEquals("application/pdf", send.type)
         assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
         assertEquals(Uri.parse("content://com.cylazo.provider/external_files/ProfessionalCv.pdf"), send.data)
+        // The stream is the same content uri: a file uri may not leave the app.
+        assertEquals(send.data, send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
         assertTrue(isPdf(file.readBytes()))
+        // The whole CV fills the page, down to its far corner.
+        if (activity is SevenTemplet) assertEquals(Color.WHITE, activity.pageBitmap.getPixel(2479, 3507))
 
         menu.clickMenuItem(R.id.printfd)
         val job = PrintSpooler.jobs.single()

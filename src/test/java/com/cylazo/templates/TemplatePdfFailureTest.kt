@@ -21,6 +21,7 @@ import java.time.Duration
 /**
  * When the PDF cannot be written (a file stands where the CV_Professional folder belongs), each
  * template's close action dismisses its progress dialog and finishes, and no viewer is opened.
+ * A template left before its timer ends closes its dialog and makes no PDF.
  */
 @RunWith(ParameterizedRobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,5 +46,19 @@ class TemplatePdfFailureTest(private val template: Class<out Activity>) {
         assertTrue(activity.isFinishing)
         assertNull(AppState.generatedPdf)
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun leavingBeforeTheTimerEndsClosesTheDialogAndExportsNothing() {
+        AppComponent2.provideSharedPreferences(appComponent()).edit().putString("name", "Jane Doe").apply()
+        val screen = Robolectric.buildActivity(template).setup()
+        val dialog = ShadowDialog.getLatestDialog()
+        shadowOf(screen.get()).clearNextStartedActivities()
+        screen.pause().stop().destroy()
+        assertFalse(dialog.isShowing)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertNull(AppState.generatedPdf)
+        assertNull(shadowOf(screen.get()).nextStartedActivity)
     }
 }

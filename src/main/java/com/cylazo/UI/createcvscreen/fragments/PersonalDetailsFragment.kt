@@ -23,9 +23,9 @@ class PersonalDetailsFragment : HiltPersonalDetailsFragment(R.layout.fragment_pe
         (activity as CreateCvActivity).supportActionBar?.title = "Personal Details"
 
         // The name is split on single spaces, and the fields are filled only when there are at
-        // least two parts. Only the first two words are used, so "Ana Maria Lopez" gives "Ana" and
-        // "Maria". A one-word or empty name leaves every field blank, including email and phone.
-        val fullname = viewModel.fullName.split(" ")
+        // least two parts. All after the first word is the last name, so "Ana Maria Lopez" gives
+        // "Ana" and "Maria Lopez". A one-word or empty name leaves all fields blank, email and phone too.
+        val fullname = viewModel.fullName.split(" ", limit = 2)
         if (fullname.size > 1) {
 
             val fname = fullname[0]

@@ -145,6 +145,9 @@ public final class SummaryFragment extends HiltBaseFragment {
                 if (charSequence.length() > 300) {
                     ((TextView) SummaryFragment.this._$_findCachedViewById(R.id.textView160)).setError("You are Exceeding the Limit 300 Characters");
                 }
+                else {
+                    ((TextView) SummaryFragment.this._$_findCachedViewById(R.id.textView160)).setError(null);
+                }
             }
         });
     }
