@@ -74,7 +74,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             TemplateRegistry.Companion companion = TemplateRegistry.Companion;
             // All five registry values must be non-empty before moving on; if any one is empty,
             // the alert is shown and no destination is passed.
-            if (!TemplateRegistry.imagePath.equals("") && !TemplateRegistry.templateName.equals("") && !TemplateRegistry.outputDir.equals("") && !TemplateRegistry.language.equals("") && !TemplateRegistry.sectionName.equals("")) {
+            if (!TemplateRegistry.fullName.equals("") && !TemplateRegistry.email.equals("") && !TemplateRegistry.phone.equals("") && !TemplateRegistry.photoUri.equals("") && !TemplateRegistry.summary.equals("")) {
                 NavHostFragment.findNavController((MainFragment)this.owner).navigate(R.id.main_to_cvSelection);
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(((MainFragment)this.owner).requireContext());

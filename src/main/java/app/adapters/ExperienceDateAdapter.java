@@ -53,7 +53,7 @@ public final class ExperienceDateAdapter extends RecyclerView.Adapter<Experience
         TextView descriptionView = (TextView) holder.itemView.findViewById(R.id.textView126);
         descriptionView.setText(String.valueOf(experience.description));
         // Runs on every bind, including recycled rows, so a role can be registered repeatedly.
-        TemplateRegistry.Companion.setUserName(experience.role);
+        TemplateRegistry.Companion.setJobTitle(experience.role);
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class ExperienceDetailAdapter extends RecyclerView.Adapter<Experien
         descriptionView.setText(String.valueOf(experience.description));
         // This runs on every bind, including rebinds of recycled rows while scrolling. The same
         // role can therefore be registered many times.
-        TemplateRegistry.Companion.setUserName(experience.role);
+        TemplateRegistry.Companion.setJobTitle(experience.role);
     }
 
     @Override

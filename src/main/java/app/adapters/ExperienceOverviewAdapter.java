@@ -56,7 +56,7 @@ public final class ExperienceOverviewAdapter extends RecyclerView.Adapter<Experi
         ((RichTextView) holder.itemView.findViewById(R.id.textView27)).c(1, 20);
         // Registers the formatted role, while the other adapters register the raw experience.role.
         // The same role can reach register in two forms.
-        TemplateRegistry.Companion.setUserName(ContextExtensionsKt.formatText(experience.role));
+        TemplateRegistry.Companion.setJobTitle(ContextExtensionsKt.formatText(experience.role));
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class ExperienceSummaryAdapter extends RecyclerView.Adapter<Experie
         descriptionView.setText(String.valueOf(experience.description));
         ((RichTextView) holder.itemView.findViewById(R.id.textView125)).c(1, 20);
         // Called on each bind, so scrolling back to a row registers its role again.
-        TemplateRegistry.Companion.setUserName(experience.role);
+        TemplateRegistry.Companion.setJobTitle(experience.role);
     }
 
     @Override

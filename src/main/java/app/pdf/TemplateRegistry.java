@@ -17,23 +17,19 @@ import kotlin.jvm.internal.Intrinsics;
  * contain.
  */
 public final class TemplateRegistry {
-   public static String fontName = "";
-   public static String imagePath = "";
-   public static String language = "";
-   public static String outputDir = "";
-   public static String sectionName = "";
-   public static String templateName = "";
-   /**
-    * Element types follow the declarations, not the field names: templates holds Experience and
-    * fonts holds Education.
-    */
-   public static final List<Experience> templates = new ArrayList<>();
-   public static final List<Education> fonts = new ArrayList<>();
-   public static final List<Skill> layouts = new ArrayList<>();
-   public static final List<Hobby> themes = new ArrayList<>();
-   public static final List<Language> colors = new ArrayList<>();
-   public static final List<Course> fontSets = new ArrayList<>();
-   public static String userName = "";
+   public static String linkedIn = "";
+   public static String fullName = "";
+   public static String photoUri = "";
+   public static String phone = "";
+   public static String summary = "";
+   public static String email = "";
+   public static final List<Experience> experiences = new ArrayList<>();
+   public static final List<Education> educations = new ArrayList<>();
+   public static final List<Skill> skills = new ArrayList<>();
+   public static final List<Hobby> hobbies = new ArrayList<>();
+   public static final List<Language> languages = new ArrayList<>();
+   public static final List<Course> courses = new ArrayList<>();
+   public static String jobTitle = "";
    public static final TemplateRegistry.Companion Companion = new TemplateRegistry.Companion(null);
 
    public static final class Companion {
@@ -47,14 +43,14 @@ public final class TemplateRegistry {
        * Setters write the static fields directly, so every reader in the process sees the new
        * value.
        */
-      public final void setLanguage(String language) {
-         Intrinsics.checkNotNullParameter(language, "<set-?>");
-         TemplateRegistry.language = language;
+      public final void setPhotoUri(String photoUri) {
+         Intrinsics.checkNotNullParameter(photoUri, "<set-?>");
+         TemplateRegistry.photoUri = photoUri;
       }
 
-      public final void setUserName(String userName) {
-         Intrinsics.checkNotNullParameter(userName, "<set-?>");
-         TemplateRegistry.userName = userName;
+      public final void setJobTitle(String jobTitle) {
+         Intrinsics.checkNotNullParameter(jobTitle, "<set-?>");
+         TemplateRegistry.jobTitle = jobTitle;
       }
    }
 }

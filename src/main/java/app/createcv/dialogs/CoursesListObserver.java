@@ -8,7 +8,7 @@ import app.pdf.TemplateRegistry;
 import androidx.lifecycle.Observer;
 
 /**
- * A non-empty list fills themeItems and TemplateRegistry.layouts and sets validState to TRUE. An
+ * A non-empty list fills themeItems and TemplateRegistry.skills and sets validState to TRUE. An
  * empty list sets FALSE and leaves both untouched.
  */
 public final class CoursesListObserver implements Observer {
@@ -27,7 +27,7 @@ public final class CoursesListObserver implements Observer {
             mainFragment.getViewModel().themeItems.set(list);
             this.fragment.getViewModel().validState.setValue(Boolean.TRUE);
             TemplateRegistry.Companion companion = TemplateRegistry.Companion;
-            List list2 = TemplateRegistry.layouts;
+            List list2 = TemplateRegistry.skills;
             // The shared list is cleared and refilled in place, so existing holders of the list
             // see the update.
             list2.clear();

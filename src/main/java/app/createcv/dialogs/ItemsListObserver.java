@@ -8,7 +8,7 @@ import app.pdf.TemplateRegistry;
 import androidx.lifecycle.Observer;
 
 /**
- * A non-empty list fills fontItems and TemplateRegistry.fonts and sets loadingState to TRUE. An
+ * A non-empty list fills fontItems and TemplateRegistry.educations and sets loadingState to TRUE. An
  * empty list sets FALSE and keeps both lists as they were.
  */
 public final class ItemsListObserver implements Observer {
@@ -25,11 +25,11 @@ public final class ItemsListObserver implements Observer {
             MainFragment mainFragment = this.fragment;
             int staticFlag = MainFragment.defaultIndex;
             mainFragment.getViewModel().fontItems.set(list);
-            // Here the flag is set before TemplateRegistry.fonts is refilled, so a synchronous
-            // reader of fonts still sees the old contents.
+            // Here the flag is set before TemplateRegistry.educations is refilled, so a synchronous
+            // reader of educations still sees the old contents.
             this.fragment.getViewModel().loadingState.setValue(Boolean.TRUE);
             TemplateRegistry.Companion companion = TemplateRegistry.Companion;
-            List list2 = TemplateRegistry.fonts;
+            List list2 = TemplateRegistry.educations;
             list2.clear();
             list2.addAll(list);
             return;

@@ -8,7 +8,7 @@ import app.pdf.TemplateRegistry;
 import androidx.lifecycle.Observer;
 
 /**
- * A non-empty list fills sectionItems and TemplateRegistry.themes and sets sectionAddedState to
+ * A non-empty list fills sectionItems and TemplateRegistry.hobbies and sets sectionAddedState to
  * TRUE. An empty list sets FALSE and leaves both lists as they were.
  */
 public final class LanguagesListObserver implements Observer {
@@ -27,7 +27,7 @@ public final class LanguagesListObserver implements Observer {
             mainFragment.getViewModel().sectionItems.set(list);
             this.fragment.getViewModel().sectionAddedState.setValue(Boolean.TRUE);
             TemplateRegistry.Companion companion = TemplateRegistry.Companion;
-            List list2 = TemplateRegistry.themes;
+            List list2 = TemplateRegistry.hobbies;
             // The shared list is cleared and refilled in place, so code holding it sees the new
             // entries.
             list2.clear();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes MainFragment's list. A non-empty list fills layoutItems and the shared
- * TemplateRegistry.colors and turns the preview on. An empty list only turns the preview off.
+ * TemplateRegistry.languages and turns the preview on. An empty list only turns the preview off.
  */
 public final class MainListObserver implements Observer {
     public final MainFragment fragment;
@@ -28,8 +28,8 @@ public final class MainListObserver implements Observer {
             mainFragment.getViewModel().layoutItems.set(list2);
             this.fragment.getViewModel().previewState.setValue(Boolean.TRUE);
             TemplateRegistry.Companion companion = TemplateRegistry.Companion;
-            List list3 = TemplateRegistry.colors;
-            // Clearing first makes colors hold exactly this list, not the previous entries plus
+            List list3 = TemplateRegistry.languages;
+            // Clearing first makes languages hold exactly this list, not the previous entries plus
             // these.
             list3.clear();
             list3.addAll(list2);

@@ -32,7 +32,7 @@ public final class ProfilePhotoObserver implements Observer {
         if (uri != null) {
             // Only a non-null Uri is recorded, so a null one leaves the previous string in
             // TemplateRegistry.
-            TemplateRegistry.Companion.setLanguage(uri.toString());
+            TemplateRegistry.Companion.setPhotoUri(uri.toString());
         }
         int staticFlag = MainFragment.defaultIndex;
         if (uri == null) {

@@ -8,7 +8,7 @@ import app.pdf.TemplateRegistry;
 import androidx.lifecycle.Observer;
 
 /**
- * A non-empty list fills templateItems and TemplateRegistry.templates, then errorEvents gets TRUE.
+ * A non-empty list fills templateItems and TemplateRegistry.experiences, then errorEvents gets TRUE.
  * An empty list only posts FALSE and leaves both lists unchanged.
  */
 public final class ProgressListObserver implements Observer {
@@ -26,7 +26,7 @@ public final class ProgressListObserver implements Observer {
             int staticFlag = MainFragment.defaultIndex;
             mainFragment.getViewModel().templateItems.set(list);
             TemplateRegistry.Companion companion = TemplateRegistry.Companion;
-            List list2 = TemplateRegistry.templates;
+            List list2 = TemplateRegistry.experiences;
             // The shared list is cleared and refilled in place, so code already holding it sees
             // the new contents.
             list2.clear();

@@ -8,7 +8,7 @@ import app.pdf.TemplateRegistry;
 import androidx.lifecycle.Observer;
 
 /**
- * A non-empty list fills colorItems and TemplateRegistry.fontSets and sets exportState to TRUE. An
+ * A non-empty list fills colorItems and TemplateRegistry.courses and sets exportState to TRUE. An
  * empty list sets FALSE and changes neither list.
  */
 public final class TemplatesListObserver implements Observer {
@@ -27,7 +27,7 @@ public final class TemplatesListObserver implements Observer {
             mainFragment.getViewModel().colorItems.set(list);
             this.fragment.getViewModel().exportState.setValue(Boolean.TRUE);
             TemplateRegistry.Companion companion = TemplateRegistry.Companion;
-            List list2 = TemplateRegistry.fontSets;
+            List list2 = TemplateRegistry.courses;
             // The shared list is cleared and refilled in place, so references to it see the new
             // contents.
             list2.clear();

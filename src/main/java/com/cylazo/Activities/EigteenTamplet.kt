@@ -53,24 +53,24 @@ class EigteenTamplet : EigteenTempletBaseActivity() {
         val viewModel: CreateCvViewModel by viewModels()
         viewModel.loadSavedProfile()
 
-        Glide.with(findViewById<CircleImageView>(R.id.imageView3)).load(TemplateRegistry.language).into(findViewById<CircleImageView>(R.id.imageView3))
+        Glide.with(findViewById<CircleImageView>(R.id.imageView3)).load(TemplateRegistry.photoUri).into(findViewById<CircleImageView>(R.id.imageView3))
 
         // The image path goes through formatHtml before Html.fromHtml parses the markup.
-        this.findViewById<TextView>(R.id.textView38).text = Html.fromHtml(formatHtml(TemplateRegistry.imagePath))
-        this.findViewById<TextView>(R.id.textView36).text = TemplateRegistry.userName.toString()
+        this.findViewById<TextView>(R.id.textView38).text = Html.fromHtml(formatHtml(TemplateRegistry.fullName))
+        this.findViewById<TextView>(R.id.textView36).text = TemplateRegistry.jobTitle.toString()
 
         this.findViewById<TextView>(R.id.textView37).let { tv ->
             tv.text =
-                Html.fromHtml(ViewUtils.newBuilderAfterCheck(tv, "textView37").append(TemplateRegistry.outputDir).append("   ").toString())
+                Html.fromHtml(ViewUtils.newBuilderAfterCheck(tv, "textView37").append(TemplateRegistry.phone).append("   ").toString())
         }
 
-        this.findViewById<TextView>(R.id.textView9).text = TemplateRegistry.templateName.toString()
+        this.findViewById<TextView>(R.id.textView9).text = TemplateRegistry.email.toString()
 
-        this.findViewById<TextView>(R.id.textView11).text = TemplateRegistry.fontName.toString()
+        this.findViewById<TextView>(R.id.textView11).text = TemplateRegistry.linkedIn.toString()
 
         // The section name is wrapped in a paragraph tag before formatting, so it renders as a
         // single HTML paragraph.
-        val summaryTxt = "<p>${TemplateRegistry.sectionName}</p>"
+        val summaryTxt = "<p>${TemplateRegistry.summary}</p>"
         this.findViewById<TextView>(R.id.textView3).text = Html.fromHtml(formatHtml(summaryTxt))
 
         mAdapter = ExperienceFeedAdapter(this)
@@ -80,7 +80,7 @@ class EigteenTamplet : EigteenTempletBaseActivity() {
 
         findViewById<RecyclerView>(R.id.recyclerViewfourthexper18).adapter = mAdapter
 
-        val mAdapter2 = ExperienceOverviewAdapter(this, TemplateRegistry.templates as ArrayList<Experience>)
+        val mAdapter2 = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.recyclerViewfourthskills18).layoutManager =
             androidx.recyclerview.widget.LinearLayoutManager(
                 this, RecyclerView.VERTICAL,
@@ -98,12 +98,12 @@ class EigteenTamplet : EigteenTempletBaseActivity() {
         findViewById<RecyclerView>(R.id.recyclerView2fourtheleven18).adapter = eduadapter
 
         // Must run before the fold below, which seeds its list from eduadapter.a_4.
-        eduadapter.replaceItems(TemplateRegistry.fonts as java.util.ArrayList<Education>)
+        eduadapter.replaceItems(TemplateRegistry.educations as java.util.ArrayList<Education>)
 
         // Each layout entry appends its skillName, in order, to the seeded list. With three
         // entries, three names are appended. With none, only the seed list is passed.
         mAdapter.updateFeeds(
-            TemplateRegistry.layouts
+            TemplateRegistry.skills
                 .fold(ViewUtils.resetAndCreateList(eduadapter)) { acc, skill ->
                     acc.apply { add(skill.skillName) }
                 })
@@ -147,15 +147,15 @@ class EigteenTamplet : EigteenTempletBaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        this.findViewById<TextView>(R.id.textView36).text = TemplateRegistry.userName.toString()
+        this.findViewById<TextView>(R.id.textView36).text = TemplateRegistry.jobTitle.toString()
 
     }
     /**
-     * Picks up any change to TemplateRegistry.userName made while this screen was stopped.
+     * Picks up any change to TemplateRegistry.jobTitle made while this screen was stopped.
      */
     override fun onStart() {
         super.onStart()
-        this.findViewById<TextView>(R.id.textView36).text = TemplateRegistry.userName.toString()
+        this.findViewById<TextView>(R.id.textView36).text = TemplateRegistry.jobTitle.toString()
 
     }
 

@@ -56,7 +56,7 @@ class EigthTemplet : EigthTempletBaseActivity() {
         val viewModel: CreateCvViewModel by viewModels()
         viewModel.loadSavedProfile()
 
-        Glide.with(findViewById<ImageView>(R.id.imageView5)).load(TemplateRegistry.language).into(findViewById<ImageView>(R.id.imageView5))
+        Glide.with(findViewById<ImageView>(R.id.imageView5)).load(TemplateRegistry.photoUri).into(findViewById<ImageView>(R.id.imageView5))
 
         // The closing </b> added after the formatted image path pairs with the "<b>" passed to the
         // builder.
@@ -67,18 +67,18 @@ class EigthTemplet : EigthTempletBaseActivity() {
                     "textView56",
                     "<b>"
                 )
-                    .append(formatHtml(TemplateRegistry.imagePath))}</b>"
+                    .append(formatHtml(TemplateRegistry.fullName))}</b>"
             )
         }
 
         // Output dir and template name are joined with "  . " and end with a single space.
         findViewById<TextView>(R.id.textView57).let { tv ->
             tv.text = Html.fromHtml(
-                "${ViewUtils.newBuilderAfterCheck(tv, "textView57").append(TemplateRegistry.outputDir).append("  . ").append(TemplateRegistry.templateName).append(" ")}"
+                "${ViewUtils.newBuilderAfterCheck(tv, "textView57").append(TemplateRegistry.phone).append("  . ").append(TemplateRegistry.email).append(" ")}"
             )
         }
 
-        val summaryTxt = "<p>${TemplateRegistry.sectionName}</p>"
+        val summaryTxt = "<p>${TemplateRegistry.summary}</p>"
 
         this.findViewById<TextView>(R.id.textView3).text = Html.fromHtml(formatHtml(summaryTxt))
 
@@ -91,7 +91,7 @@ class EigthTemplet : EigthTempletBaseActivity() {
 
         findViewById<RecyclerView>(R.id.skillrecy).adapter = mAdapter
 
-        val mAdapter2 = ExperienceOverviewAdapter(this, TemplateRegistry.templates as ArrayList<Experience>)
+        val mAdapter2 = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(
             this, RecyclerView.VERTICAL,
             false
@@ -108,12 +108,12 @@ class EigthTemplet : EigthTempletBaseActivity() {
         findViewById<RecyclerView>(R.id.recyclerView2).adapter = eduadapter
 
         // Must run before the fold below, which seeds its list from eduadapter.a_4.
-        eduadapter.replaceItems(TemplateRegistry.fonts as java.util.ArrayList<Education>)
+        eduadapter.replaceItems(TemplateRegistry.educations as java.util.ArrayList<Education>)
 
-        // Each skill name passes through formatHtml before it is appended. With no layouts, only
+        // Each skill name passes through formatHtml before it is appended. With no skills, only
         // the seed list is passed.
         mAdapter.updateFeeds(
-            TemplateRegistry.layouts
+            TemplateRegistry.skills
                 .fold(ViewUtils.resetAndCreateList(eduadapter)) { acc, skill ->
                     acc.apply { add(formatHtml(skill.skillName)) }
                 })

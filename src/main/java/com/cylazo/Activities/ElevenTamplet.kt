@@ -63,21 +63,21 @@ class ElevenTamplet : ElevenTempletBaseActivity() {
             { defaultViewModelProviderFactory }
         ).value.loadSavedProfile()
         Glide.with(findViewById<ImageView>(R.id.imageView3))
-            .load(TemplateRegistry.language)
+            .load(TemplateRegistry.photoUri)
             .into(findViewById<ImageView>(R.id.imageView3))
-        // imagePath must hold at least two space-separated parts, or reading index 1 throws; "A B"
+        // fullName must hold at least two space-separated parts, or reading index 1 throws; "A B"
         // shows A as the date and B as the time.
-        val dateParts = TemplateRegistry.imagePath.split(" ")
+        val dateParts = TemplateRegistry.fullName.split(" ")
         val date = dateParts[0]
         val time = dateParts[1]
         findViewById<TextView>(R.id.textView38).text = time
         findViewById<TextView>(R.id.textView153).text = date
-        findViewById<TextView>(R.id.textView37).text = TemplateRegistry.outputDir.toString()
+        findViewById<TextView>(R.id.textView37).text = TemplateRegistry.phone.toString()
         findViewById<TextView>(R.id.textView9).text =
-            Html.fromHtml(TemplateRegistry.templateName.toString())
+            Html.fromHtml(TemplateRegistry.email.toString())
         findViewById<TextView>(R.id.textView11).text =
-            Html.fromHtml(" " + TemplateRegistry.fontName)
-        val sectionLabels = TemplateRegistry.sectionName
+            Html.fromHtml(" " + TemplateRegistry.linkedIn)
+        val sectionLabels = TemplateRegistry.summary
         val secional = StringBuilder()
         secional.append("<p>")
         val sectionHtml = ViewUtils.appendTwoAndGet(
@@ -87,13 +87,13 @@ class ElevenTamplet : ElevenTempletBaseActivity() {
         )
         findViewById<TextView>(R.id.textView3).text = Html.fromHtml(sectionHtml)
         val languageNames = ArrayList<String>()
-        for (item in TemplateRegistry.colors) {
+        for (item in TemplateRegistry.languages) {
             languageNames.add(item.languageName)
         }
         val languages = joinToText(languageNames)
         findViewById<TextView>(R.id.textView68).text = languages.toString()
         val hobbyNames = ArrayList<String>()
-        for (item in TemplateRegistry.themes) {
+        for (item in TemplateRegistry.hobbies) {
             hobbyNames.add(item.hobbyName)
         }
         val hobbies = joinToText(hobbyNames)
@@ -107,7 +107,7 @@ class ElevenTamplet : ElevenTempletBaseActivity() {
         findViewById<RecyclerView>(R.id.recyclerViewfourthskills).adapter = mAdapter
         // The registry list must be an ArrayList instance or this cast throws; element types are
         // not checked.
-        val experienceList = TemplateRegistry.templates as ArrayList<Experience>
+        val experienceList = TemplateRegistry.experiences as ArrayList<Experience>
         val experienceAdapter = ExperienceOverviewAdapter(this, experienceList)
         val experienceLayoutManager = LinearLayoutManager(
             this, LinearLayoutManager.VERTICAL, false
@@ -125,11 +125,11 @@ class ElevenTamplet : ElevenTempletBaseActivity() {
         findViewById<RecyclerView>(R.id.recyclerViewfourthexper).layoutManager =
             educationLayoutManager
         findViewById<RecyclerView>(R.id.recyclerViewfourthexper).adapter = eduadapter
-        // Same rule as above: fonts must be an ArrayList.
-        eduadapter.replaceItems(TemplateRegistry.fonts as java.util.ArrayList<Education>)
+        // Same rule as above: educations must be an ArrayList.
+        eduadapter.replaceItems(TemplateRegistry.educations as java.util.ArrayList<Education>)
         eduadapter.notifyDataSetChanged()
         val combinedList: ArrayList<String> = ArrayList()
-        for (item in TemplateRegistry.layouts) {
+        for (item in TemplateRegistry.skills) {
             combinedList.add(item.skillName)
         }
         mAdapter.updateFeeds(combinedList)

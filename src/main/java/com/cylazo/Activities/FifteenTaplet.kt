@@ -58,28 +58,28 @@ class FifteenTaplet : FifteenTempletBaseActivity() {
         viewModel.loadSavedProfile()
 
         val textView78 = findViewById<TextView>(R.id.textView78)
-        textView78.text = formatForDisplay(TemplateRegistry.imagePath)
+        textView78.text = formatForDisplay(TemplateRegistry.fullName)
 
         val textView46 = findViewById<TextView>(R.id.textView46)
-        // Appends outputDir and a trailing space to the builder obtained for textView46.
-        textView46.text = ViewUtils.newBuilderAfterCheck(textView46, "textView46").append(TemplateRegistry.outputDir).append(
+        // Appends phone and a trailing space to the builder obtained for textView46.
+        textView46.text = ViewUtils.newBuilderAfterCheck(textView46, "textView46").append(TemplateRegistry.phone).append(
             ' '
         ).toString()
 
 
         val textView47 = findViewById<TextView>(R.id.textView47)
-        textView47.text = ViewUtils.newBuilderAfterCheck(textView47, "textView47").append(TemplateRegistry.templateName).append(' ').toString()
+        textView47.text = ViewUtils.newBuilderAfterCheck(textView47, "textView47").append(TemplateRegistry.email).append(' ').toString()
 
         val textView48 = findViewById<TextView>(R.id.textView48)
-        textView48.text = TemplateRegistry.fontName.toString()
+        textView48.text = TemplateRegistry.linkedIn.toString()
 
 
         val colors = ArrayList<String>()
-        for (language in TemplateRegistry.colors) {
+        for (language in TemplateRegistry.languages) {
             colors.add(formatForDisplay(language.languageName))
         }
 
-        // Joins the formatted languageName of every entry in TemplateRegistry.colors.
+        // Joins the formatted languageName of every entry in TemplateRegistry.languages.
         val cc = joinToText(colors)
 
 
@@ -89,9 +89,9 @@ class FifteenTaplet : FifteenTempletBaseActivity() {
 
 
         val textView79 = findViewById<TextView>(R.id.textView79)
-        // sectionName is wrapped in a paragraph and parsed as HTML, so any markup it contains is
+        // summary is wrapped in a paragraph and parsed as HTML, so any markup it contains is
         // rendered.
-        val htmlText = "<p>" + TemplateRegistry.sectionName + "</p>"
+        val htmlText = "<p>" + TemplateRegistry.summary + "</p>"
         textView79.text = Html.fromHtml(formatForDisplay(htmlText))
 
 
@@ -102,8 +102,8 @@ class FifteenTaplet : FifteenTempletBaseActivity() {
         recyclerView7900.adapter = mAdapter
 
 
-        // Throws ClassCastException if templates is not an ArrayList at runtime.
-        val adapter = ExperienceOverviewAdapter(this, TemplateRegistry.templates as ArrayList<Experience>)
+        // Throws ClassCastException if experiences is not an ArrayList at runtime.
+        val adapter = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         val recyclerView000 = findViewById<RecyclerView>(R.id.recyclerView001199)
         recyclerView000.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         recyclerView000.adapter = adapter
@@ -113,13 +113,13 @@ class FifteenTaplet : FifteenTempletBaseActivity() {
         recyclerView22.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         recyclerView22.adapter = eduadapter
 
-        // Same cast rule as above applies to fonts.
-        eduadapter.replaceItems(TemplateRegistry.fonts as ArrayList<Education>)
+        // Same cast rule as above applies to educations.
+        eduadapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
 
 
         eduadapter.notifyDataSetChanged()
         val feeds = ArrayList<String>()
-        for (f in TemplateRegistry.layouts) {
+        for (f in TemplateRegistry.skills) {
             feeds.add(formatForDisplay(f.skillName))
         }
         mAdapter.updateFeeds(feeds)

@@ -53,7 +53,7 @@ class FifthTemplet : FifthTempletBase()
 
         // Needs at least one space. With none, tl[1] throws IndexOutOfBoundsException. For "A B
         // C", tl[0] is "A", tl[1] is "B" and "C" is dropped.
-        val tl = TemplateRegistry.imagePath.split(" ")
+        val tl = TemplateRegistry.fullName.split(" ")
         val imagePath = tl[0]
         val userName = tl[1]
 
@@ -66,17 +66,17 @@ class FifthTemplet : FifthTempletBase()
         tvName.text = Html.fromHtml(imagePath.toString())
 
         val tvDir = findViewById<TextView>(R.id.textView47)
-        tvDir.text = Html.fromHtml(TemplateRegistry.outputDir.toString())
+        tvDir.text = Html.fromHtml(TemplateRegistry.phone.toString())
 
         val tv2 = findViewById<TextView>(R.id.textView48)
-        tv2.text = Html.fromHtml(TemplateRegistry.templateName.toString())
+        tv2.text = Html.fromHtml(TemplateRegistry.email.toString())
 
 
         val tv3 = findViewById<TextView>(R.id.textView46)
-        tv3.text = Html.fromHtml(TemplateRegistry.fontName.toString())
+        tv3.text = Html.fromHtml(TemplateRegistry.linkedIn.toString())
 
         val tv4 = findViewById<TextView>(R.id.textView44)
-        tv4.text = Html.fromHtml(" ${formatSectionName(TemplateRegistry.sectionName)}")
+        tv4.text = Html.fromHtml(" ${formatSectionName(TemplateRegistry.summary)}")
         val tv5 = findViewById<TextView>(R.id.textView45)
         tv5.text = Html.fromHtml("Available on request")
 
@@ -87,7 +87,7 @@ class FifthTemplet : FifthTempletBase()
 
         // Unchecked cast. It throws ClassCastException if the registry holds another List type,
         // and element types are not checked here.
-        val newAlbumList= TemplateRegistry.templates as ArrayList<Experience>
+        val newAlbumList= TemplateRegistry.experiences as ArrayList<Experience>
         val recyclerLayoutManager = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
         findViewById<RecyclerView>(R.id.recyclerView00).layoutManager = recyclerLayoutManager
         findViewById<RecyclerView>(R.id.recyclerView00).adapter= ExperienceOverviewAdapter(this, newAlbumList)
@@ -97,13 +97,13 @@ class FifthTemplet : FifthTempletBase()
         findViewById<RecyclerView>(R.id.recyclerView200).layoutManager = recyclerLayoutManager0
         findViewById<RecyclerView>(R.id.recyclerView200).adapter= eduadapter
 
-        eduadapter.replaceItems(TemplateRegistry.fonts as ArrayList<Education>)
+        eduadapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
 
         eduadapter.notifyDataSetChanged()
         val sb1= ArrayList<String>()
-        // Keeps the order of layouts, and an empty layouts list leaves the grid empty. With two
+        // Keeps the order of skills, and an empty skills list leaves the grid empty. With two
         // columns, five skills fill three rows.
-        for (i in TemplateRegistry.layouts){
+        for (i in TemplateRegistry.skills){
             sb1.add(i.skillName)
         }
         mAdapter.updateFeeds(sb1)

@@ -52,23 +52,23 @@ class FourteenActivity : FourteenActivityBase()
         viewModel.loadSavedProfile()
 
         // Shown as plain text, unlike the HTML-parsed section name below.
-        val imagePath= TemplateRegistry.imagePath
+        val imagePath= TemplateRegistry.fullName
         val tv1 = findViewById<TextView>(R.id.textView74)
         tv1.text= imagePath.toString()
 
-        val userName= TemplateRegistry.userName
+        val userName= TemplateRegistry.jobTitle
         val tv10 = findViewById<TextView>(R.id.textView75)
         tv10.text = userName.toString()
 
         val tv11 = findViewById<TextView>(R.id.textView76)
-        // For example, outputDir "X" and templateName "Y" give "X - Y". A null value shows as
+        // For example, phone "X" and email "Y" give "X - Y". A null value shows as
         // "null".
-        val s000= "${TemplateRegistry.outputDir} - ${TemplateRegistry.templateName}"
+        val s000= "${TemplateRegistry.phone} - ${TemplateRegistry.email}"
         tv11.text = s000
 
-        // Wrapped in a paragraph tag and parsed as HTML, so any markup inside sectionName is
+        // Wrapped in a paragraph tag and parsed as HTML, so any markup inside summary is
         // rendered.
-        val s111= "<p>${TemplateRegistry.sectionName}</p>"
+        val s111= "<p>${TemplateRegistry.summary}</p>"
         val tv112 = findViewById<TextView>(R.id.textView77)
         tv112.text = Html.fromHtml(s111)
 
@@ -79,7 +79,7 @@ class FourteenActivity : FourteenActivityBase()
         findViewById<RecyclerView>(R.id.skillrecy0011).adapter = mAdapter
 
         // Unchecked cast. It throws ClassCastException if the registry holds another List type.
-        val newAlbumList= TemplateRegistry.templates as ArrayList<Experience>
+        val newAlbumList= TemplateRegistry.experiences as ArrayList<Experience>
         val recyclerLayoutManager = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
         findViewById<RecyclerView>(R.id.recyclerView0011).layoutManager = recyclerLayoutManager
         findViewById<RecyclerView>(R.id.recyclerView0011).adapter= ExperienceOverviewAdapter(this, newAlbumList)
@@ -90,12 +90,12 @@ class FourteenActivity : FourteenActivityBase()
         findViewById<RecyclerView>(R.id.recyclerView20011).adapter= eduadapter
 
         // Same unchecked cast, for the education list.
-        eduadapter.replaceItems(TemplateRegistry.fonts as ArrayList<Education>)
+        eduadapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
 
         eduadapter.notifyDataSetChanged()
         val sb1= ArrayList<String>()
-        // One grid cell per layouts entry, in order, with two columns per row.
-        for (i in TemplateRegistry.layouts){
+        // One grid cell per skills entry, in order, with two columns per row.
+        for (i in TemplateRegistry.skills){
             sb1.add(i.skillName)
         }
         mAdapter.updateFeeds(sb1)
@@ -123,12 +123,12 @@ class FourteenActivity : FourteenActivityBase()
         }.start()
     }
     /**
-     * Re-reads userName each time the activity comes to the foreground, so a value changed
+     * Re-reads jobTitle each time the activity comes to the foreground, so a value changed
      * elsewhere shows on return.
      */
     override fun onResume() {
         super.onResume()
-        val username = TemplateRegistry.userName
+        val username = TemplateRegistry.jobTitle
         val tv5 = findViewById<TextView>(R.id.textView75)
         tv5.text = username.toString()
     }
@@ -139,7 +139,7 @@ class FourteenActivity : FourteenActivityBase()
      */
     override fun onStart() {
         super.onStart()
-        val username = TemplateRegistry.userName
+        val username = TemplateRegistry.jobTitle
         val tv5 = findViewById<TextView>(R.id.textView75)
         tv5.text = username.toString()
     }

@@ -61,32 +61,32 @@ class FourthTemplet : FourthTempletBase() {
         val createCvViewModel: CreateCvViewModel by viewModels()
         createCvViewModel.loadSavedProfile()
 
-        // imagePath must contain at least one space, or parts[1] throws IndexOutOfBoundsException.
+        // fullName must contain at least one space, or parts[1] throws IndexOutOfBoundsException.
         // Only the first two tokens are used, so "a b c" shows "a" and "b".
-        val parts = TemplateRegistry.imagePath.split(" ")
+        val parts = TemplateRegistry.fullName.split(" ")
         val profileimagepath = parts[0]
         val profilename = parts[1]
 
         Glide.with(findViewById<ImageView>(R.id.imageView3)).load(
-            TemplateRegistry.language
+            TemplateRegistry.photoUri
         ).into(findViewById<ImageView>(R.id.imageView3))
 
         findViewById<TextView>(R.id.textView38).text =
             formatText(profileimagepath)
         findViewById<TextView>(R.id.textView155).text = profilename
         findViewById<TextView>(R.id.textView37).text =
-            TemplateRegistry.outputDir.toString()
+            TemplateRegistry.phone.toString()
 
 
         findViewById<TextView>(R.id.textView9).text =
-            Html.fromHtml(TemplateRegistry.templateName.run {
+            Html.fromHtml(TemplateRegistry.email.run {
                 ViewUtils.newBuilderWithSuffix(findViewById<TextView>(R.id.textView9),"textView9","<u>").append(this).append("</u>").toString()
             })
         findViewById<TextView>(R.id.textView11).text =
-            Html.fromHtml("<u> " + TemplateRegistry.fontName + "</u>")
+            Html.fromHtml("<u> " + TemplateRegistry.linkedIn + "</u>")
 
         val summary = StringBuilder("<p>")
-            .append(TemplateRegistry.sectionName)
+            .append(TemplateRegistry.summary)
             .append("</p>")
             .toString()
 
@@ -105,7 +105,7 @@ class FourthTemplet : FourthTempletBase() {
         AppFlags.enabled = false
         ExperienceOverviewAdapter(
             this,
-            TemplateRegistry.templates as ArrayList<Experience>
+            TemplateRegistry.experiences as ArrayList<Experience>
         ).apply experienceAdapter@{
             findViewById<RecyclerView>(R.id.recyclerViewfourth).apply {
                 layoutManager = LinearLayoutManager(
@@ -128,7 +128,7 @@ class FourthTemplet : FourthTempletBase() {
             )
             adapter = eduadapter
         }
-        eduadapter.replaceItems(TemplateRegistry.fonts as ArrayList<Education>)
+        eduadapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
 
 
 
@@ -136,7 +136,7 @@ class FourthTemplet : FourthTempletBase() {
             // The last step uses a plain call rather than a safe call, so notifyDataSetChanged
             // runs even when the list is null and nothing was replaced.
             ViewUtils.resetAndCreateList(eduadapter).also { keywordsList ->
-                TemplateRegistry.layouts.forEach { keyword ->
+                TemplateRegistry.skills.forEach { keyword ->
                     keywordsList.add(formatText(keyword.skillName))
                 }
             }?.also {

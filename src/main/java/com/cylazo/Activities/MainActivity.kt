@@ -53,23 +53,23 @@ class MainActivity : MainActivityBase() {
         val createCvViewModel: CreateCvViewModel by viewModels()
         createCvViewModel.loadSavedProfile()
 
-        // The <br> tags make Html.fromHtml show outputDir, templateName and fontName on three
+        // The <br> tags make Html.fromHtml show phone, email and linkedIn on three
         // lines.
         val profilename = StringBuilder()
-            .append(TemplateRegistry.outputDir)
+            .append(TemplateRegistry.phone)
             .append(" <br>")
-            .append(TemplateRegistry.templateName)
+            .append(TemplateRegistry.email)
             .append("<br>")
-            .append(TemplateRegistry.fontName)
+            .append(TemplateRegistry.linkedIn)
             .toString()
 
         findViewById<TextView>(R.id.textView).text =
-            Html.fromHtml(formatText(TemplateRegistry.imagePath))
+            Html.fromHtml(formatText(TemplateRegistry.fullName))
         findViewById<TextView>(R.id.textView154).text =
             Html.fromHtml(profilename)
 
         val summary = StringBuilder("<p>")
-            .append(TemplateRegistry.sectionName)
+            .append(TemplateRegistry.summary)
             .append("</p>")
             .toString()
 
@@ -86,7 +86,7 @@ class MainActivity : MainActivityBase() {
 
         ExperienceOverviewAdapter(
             this,
-            TemplateRegistry.templates as ArrayList<Experience>
+            TemplateRegistry.experiences as ArrayList<Experience>
         ).apply experienceAdapter@{
             findViewById<RecyclerView>(R.id.recyclerView).apply {
                 layoutManager = LinearLayoutManager(
@@ -109,13 +109,13 @@ class MainActivity : MainActivityBase() {
             )
             adapter = eduadapter
         }
-        eduadapter.replaceItems(TemplateRegistry.fonts as ArrayList<Education>)
+        eduadapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
 
 
 
         mAdapter.apply {
             ViewUtils.resetAndCreateList(eduadapter).also { keywordsList ->
-                TemplateRegistry.layouts.forEach { keyword ->
+                TemplateRegistry.skills.forEach { keyword ->
                     keywordsList.add(formatText(keyword.skillName))
                 }
             }?.also { updateFeeds(it) }.also { notifyDataSetChanged() }
@@ -124,8 +124,8 @@ class MainActivity : MainActivityBase() {
 
         val langstring = StringBuilder()
         // Every entry gets a trailing separator, so the courses "A" and "B" give "A , B , ". An
-        // empty fontSets gives an empty string.
-        TemplateRegistry.fontSets.forEach { x ->
+        // empty courses gives an empty string.
+        TemplateRegistry.courses.forEach { x ->
             langstring.append(formatText(x.courseName) + " , ")
         }
         val mainstring = langstring.toString()

@@ -56,11 +56,11 @@ class NinteenTamplet : NinteenTempletBase() {
         }.value as CreateCvViewModel).also { it.loadSavedProfile() } // Load saved profile
         // The name is wrapped in bold HTML, and each field goes through formatText before it is
         // shown.
-        findViewById<TextView>(R.id.textView89).text= Html.fromHtml("<b>${formatText(TemplateRegistry.imagePath)}</b>")
-        findViewById<TextView>(R.id.textView91).text=Html.fromHtml(" ${TemplateRegistry.templateName} ")
-        findViewById<TextView>(R.id.textView92).text="${TemplateRegistry.outputDir}  ."
-        findViewById<TextView>(R.id.textView93).text="${TemplateRegistry.fontName}"
-        findViewById<TextView>(R.id.textView95).text=Html.fromHtml(formatText("<p>${TemplateRegistry.sectionName}</p>"))
+        findViewById<TextView>(R.id.textView89).text= Html.fromHtml("<b>${formatText(TemplateRegistry.fullName)}</b>")
+        findViewById<TextView>(R.id.textView91).text=Html.fromHtml(" ${TemplateRegistry.email} ")
+        findViewById<TextView>(R.id.textView92).text="${TemplateRegistry.phone}  ."
+        findViewById<TextView>(R.id.textView93).text="${TemplateRegistry.linkedIn}"
+        findViewById<TextView>(R.id.textView95).text=Html.fromHtml(formatText("<p>${TemplateRegistry.summary}</p>"))
 
         skillsAdapter = ExperienceFeedAdapter(this)
         // Skills are laid out in two columns.
@@ -70,7 +70,7 @@ class NinteenTamplet : NinteenTempletBase() {
 
         // list_of_experience must really be an ArrayList at runtime; any other List type throws
         // ClassCastException here.
-        val experienceAdapter = ExperienceOverviewAdapter(this, TemplateRegistry.templates as ArrayList<Experience>)
+        val experienceAdapter = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.recyclerView4).layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         findViewById<RecyclerView>(R.id.recyclerView4).adapter = experienceAdapter
 
@@ -80,13 +80,13 @@ class NinteenTamplet : NinteenTempletBase() {
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         findViewById<RecyclerView>(R.id.recyclerviewedu).adapter = eduAdapter
         // The same ArrayList requirement applies to list_of_education.
-        eduAdapter.replaceItems(TemplateRegistry.fonts as java.util.ArrayList<Education>)
+        eduAdapter.replaceItems(TemplateRegistry.educations as java.util.ArrayList<Education>)
         eduAdapter.notifyDataSetChanged()
 
         val skillsea: ArrayList<String> = ArrayList()
 
         // Skill names are formatted and kept in the registry's order.
-        for(lang in TemplateRegistry.layouts){
+        for(lang in TemplateRegistry.skills){
             skillsea.add(formatText(lang.skillName))
         }
         skillsAdapter.updateFeeds(skillsea)

@@ -49,18 +49,18 @@ class NinthTemplet : NinthTempletBase() {
             )
 
         }.value as CreateCvViewModel).loadSavedProfile() // Load saved profile
-        // imagePath must contain at least one space. With none, split returns a single element and
+        // fullName must contain at least one space. With none, split returns a single element and
         // nameParts[1] throws IndexOutOfBoundsException.
-        val nameParts = TemplateRegistry.imagePath.split(" ")
+        val nameParts = TemplateRegistry.fullName.split(" ")
         val firstPart = nameParts[0]
         val secondPart = nameParts[1]
-        findViewById<TextView>(R.id.textView583).text= "${TemplateRegistry.imagePath}"
+        findViewById<TextView>(R.id.textView583).text= "${TemplateRegistry.fullName}"
         // The section text is formatted and then rendered as HTML.
-        findViewById<TextView>(R.id.textView60).text=Html.fromHtml(formatText("<p>${TemplateRegistry.sectionName}</p>"))
+        findViewById<TextView>(R.id.textView60).text=Html.fromHtml(formatText("<p>${TemplateRegistry.summary}</p>"))
 
         var FontRecord= ArrayList<String>()
         // Each entry's courseName is formatted in list order before the whole list is passed on.
-        for(list in TemplateRegistry.fontSets){
+        for(list in TemplateRegistry.courses){
             FontRecord.add(formatText(list.courseName))
         }
         val fontInfoString = joinToText(FontRecord)
@@ -70,7 +70,7 @@ class NinthTemplet : NinthTempletBase() {
 
         // list_of_experience must be an ArrayList at runtime, or the cast throws
         // ClassCastException.
-        val experienceAdapter = ExperienceLocationAdapter(this, TemplateRegistry.templates as ArrayList<Experience>)
+        val experienceAdapter = ExperienceLocationAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.recyclerView778).layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         findViewById<RecyclerView>(R.id.recyclerView778).adapter = experienceAdapter
 
@@ -78,7 +78,7 @@ class NinthTemplet : NinthTempletBase() {
         findViewById<RecyclerView>(R.id.recyclerView2778).layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         findViewById<RecyclerView>(R.id.recyclerView2778).adapter = educationAdapter
-        val feeds = TemplateRegistry.fonts as java.util.ArrayList<Education>
+        val feeds = TemplateRegistry.educations as java.util.ArrayList<Education>
         // Clearing before addAll means a repeated onCreate replaces the rows instead of appending
         // duplicates.
         educationAdapter.items.clear()

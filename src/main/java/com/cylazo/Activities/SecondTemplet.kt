@@ -81,28 +81,28 @@ class SecondTemplet : SecondTempletBase() {
 
 
         Glide.with(findViewById<ImageView>(R.id.imageView)).load(
-            TemplateRegistry.language
+            TemplateRegistry.photoUri
         ).into(findViewById<ImageView>(R.id.imageView))
 
-        findViewById<TextView>(R.id.textView15).text = TemplateRegistry.outputDir.toString()
+        findViewById<TextView>(R.id.textView15).text = TemplateRegistry.phone.toString()
 
-        findViewById<TextView>(R.id.textView13).text = formatText(TemplateRegistry.imagePath)
+        findViewById<TextView>(R.id.textView13).text = formatText(TemplateRegistry.fullName)
 
-        findViewById<TextView>(R.id.textView17).text = TemplateRegistry.templateName.toString()
+        findViewById<TextView>(R.id.textView17).text = TemplateRegistry.email.toString()
 
          AppFlags.enabled=false
 
-        if (TemplateRegistry.fontName != "") {
+        if (TemplateRegistry.linkedIn != "") {
             findViewById<TextView>(R.id.textView18).text = "Linkedlin"
-            findViewById<TextView>(R.id.textView19).text = TemplateRegistry.fontName.toString()
+            findViewById<TextView>(R.id.textView19).text = TemplateRegistry.linkedIn.toString()
         } else {
-            findViewById<TextView>(R.id.textView19).text = TemplateRegistry.fontName.toString()
+            findViewById<TextView>(R.id.textView19).text = TemplateRegistry.linkedIn.toString()
             findViewById<TextView>(R.id.textView18).text = ""
         }
 
         var Languageslist = mutableListOf<String>()
 
-        for (language in TemplateRegistry.colors) {
+        for (language in TemplateRegistry.languages) {
             Languageslist.add(formatText(language.languageName))
         }
 
@@ -112,7 +112,7 @@ class SecondTemplet : SecondTempletBase() {
         findViewById<TextView>(R.id.textView33).text = "Available on Request"
 
         var courseslist = mutableListOf<String>()
-        TemplateRegistry.fontSets.forEach {
+        TemplateRegistry.courses.forEach {
             courseslist.add(formatText(it.courseName))
         }
 
@@ -121,7 +121,7 @@ class SecondTemplet : SecondTempletBase() {
 
 
         findViewById<TextView>(R.id.textView12).text =
-            Html.fromHtml(formatText(TemplateRegistry.sectionName.toString()))
+            Html.fromHtml(formatText(TemplateRegistry.summary.toString()))
 
 
         experienceAdapter = ExperienceAdapter(this)
@@ -131,7 +131,7 @@ class SecondTemplet : SecondTempletBase() {
         }
 
 
-        var list = TemplateRegistry.templates as ArrayList<Experience>
+        var list = TemplateRegistry.experiences as ArrayList<Experience>
         val skillsAdapter = SkillsExperienceAdapter(this, list)
         findViewById<RecyclerView>(R.id.recyclerViewsdhg).apply {
             layoutManager = LinearLayoutManager(this@SecondTemplet, 1, false)
@@ -144,14 +144,14 @@ class SecondTemplet : SecondTempletBase() {
             adapter = educationAdapter
         }
 
-        var educationList = TemplateRegistry.fonts as ArrayList<Education>
+        var educationList = TemplateRegistry.educations as ArrayList<Education>
         educationAdapter.items.clear()
         educationAdapter.items.addAll(educationList)
         educationAdapter.notifyDataSetChanged()
         educationAdapter.notifyDataSetChanged()
 
         var listttt = ArrayList<String>()
-        TemplateRegistry.layouts.forEach {
+        TemplateRegistry.skills.forEach {
             listttt.add(formatText(it.skillName))
         }
         experienceAdapter.items.clear()

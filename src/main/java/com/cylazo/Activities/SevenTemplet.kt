@@ -83,7 +83,7 @@ class SevenTemplet : SevenTempletBaseActivity() {
         val viewModel by viewModels<CreateCvViewModel>()
         viewModel.loadSavedProfile()
         // full name split into first and last part
-        val list = TemplateRegistry.imagePath.split(" ")
+        val list = TemplateRegistry.fullName.split(" ")
 
         // The name must contain at least one space, or list[1] throws. The second word goes to
         // textView50 and the first to textView151; any further words are dropped.
@@ -94,14 +94,14 @@ class SevenTemplet : SevenTempletBaseActivity() {
             "<b>" + formatText(list[0]) + "</b> "
         )
         findViewById<TextView>(R.id.textView).text = Html.fromHtml(
-            " " + TemplateRegistry.templateName + "" + "   " + ",  " +
-                    "" + TemplateRegistry.outputDir + " "
+            " " + TemplateRegistry.email + "" + "   " + ",  " +
+                    "" + TemplateRegistry.phone + " "
         )
 
         // The summary is wrapped in a paragraph before formatText and Html.fromHtml run on it.
         val str = java.lang.StringBuilder()
         str.append("<p>")
-        str.append(TemplateRegistry.sectionName)
+        str.append(TemplateRegistry.summary)
         str.append("</p>")
         val str2 = str.toString()
         findViewById<TextView>(R.id.textView3).text = Html.fromHtml(formatText(str2))
@@ -112,8 +112,8 @@ class SevenTemplet : SevenTempletBaseActivity() {
             adapter = this@SevenTemplet.adapter
         }
 
-        // templates must be an ArrayList at runtime, or this cast throws ClassCastException.
-        val adapter1 = ExperienceOverviewAdapter(this, TemplateRegistry.templates as ArrayList<Experience>)
+        // experiences must be an ArrayList at runtime, or this cast throws ClassCastException.
+        val adapter1 = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.recyclerView54).apply {
             layoutManager = LinearLayoutManager(this@SevenTemplet, RecyclerView.VERTICAL, false)
             adapter = adapter1
@@ -125,12 +125,12 @@ class SevenTemplet : SevenTempletBaseActivity() {
             adapter = eduAdapter
         }
 
-        // fonts must likewise be an ArrayList at runtime, or this cast throws.
-        eduAdapter.replaceItems(TemplateRegistry.fonts as ArrayList<Education>)
+        // educations must likewise be an ArrayList at runtime, or this cast throws.
+        eduAdapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
         eduAdapter.notifyDataSetChanged()
         val skills = ArrayList<String>()
 
-        TemplateRegistry.layouts.forEach {
+        TemplateRegistry.skills.forEach {
             skills.add(formatText(it.skillName))
         }
         adapter.updateFeeds(skills)

@@ -59,22 +59,22 @@ class SeventeenTamplet : SeventeenTempletBaseActivity() {
         val viewModel by viewModels<CreateCvViewModel>()
         viewModel.loadSavedProfile()
         // full name split into first and last part
-        val list = TemplateRegistry.imagePath.split(" ")
+        val list = TemplateRegistry.fullName.split(" ")
 
         // The name must contain at least one space, or list[1] throws. The first word goes to
         // textView158 and the second to textView84.
         findViewById<TextView>(R.id.textView158).text = list[0]
         findViewById<TextView>(R.id.textView84).text = list[1]
         findViewById<TextView>(R.id.textView85).text = Html.fromHtml(
-            TemplateRegistry.templateName + " "
+            TemplateRegistry.email + " "
         )
         // Unlike the header, the sub-header is set as plain text, so any markup in it shows
         // literally.
-        findViewById<TextView>(R.id.textView86).text = "${TemplateRegistry.outputDir}"
+        findViewById<TextView>(R.id.textView86).text = "${TemplateRegistry.phone}"
 
         val str = StringBuilder()
         str.append("<p>")
-        str.append(TemplateRegistry.sectionName)
+        str.append(TemplateRegistry.summary)
         str.append("</p>")
         val str2 = str.toString()
         findViewById<TextView>(R.id.textView88).text = Html.fromHtml(formatText(str2))
@@ -86,8 +86,8 @@ class SeventeenTamplet : SeventeenTempletBaseActivity() {
             adapter = this@SeventeenTamplet.adapter
         }
 
-        // templates must be an ArrayList at runtime, or this cast throws ClassCastException.
-        val adapter1 = ExperienceOverviewAdapter(this, TemplateRegistry.templates as ArrayList<Experience>)
+        // experiences must be an ArrayList at runtime, or this cast throws ClassCastException.
+        val adapter1 = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.skillrecy117).apply {
             layoutManager = LinearLayoutManager(this@SeventeenTamplet, RecyclerView.VERTICAL, false)
             adapter = adapter1
@@ -99,11 +99,11 @@ class SeventeenTamplet : SeventeenTempletBaseActivity() {
             adapter = eduAdapter
         }
 
-        // fonts must likewise be an ArrayList at runtime.
-        eduAdapter.replaceItems(TemplateRegistry.fonts as ArrayList<Education>)
+        // educations must likewise be an ArrayList at runtime.
+        eduAdapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
         eduAdapter.notifyDataSetChanged()
         val skills = ArrayList<String>()
-        TemplateRegistry.layouts.forEach {
+        TemplateRegistry.skills.forEach {
             skills.add(formatText(it.skillName))
         }
         adapter.updateFeeds(skills)

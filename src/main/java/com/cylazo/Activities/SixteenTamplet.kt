@@ -47,7 +47,7 @@ class SixteenTamplet : SixteenTempletBaseActivity() {
         val viewModel: CreateCvViewModel by viewModels()
         viewModel.loadSavedProfile()
 
-        val pairString = TemplateRegistry.imagePath
+        val pairString = TemplateRegistry.fullName
         // Splits on single spaces and uses only the first two pieces, so "A B C" gives title "A"
         // and content "B". A value with no space makes pairKey[1] throw.
         val pairKey = pairString.split(" ")
@@ -58,15 +58,15 @@ class SixteenTamplet : SixteenTempletBaseActivity() {
         findViewById<TextView>(R.id.textView6445).text =
             Html.fromHtml(content)
         findViewById<TextView>(R.id.textView162).text = Html.fromHtml(title)
-        findViewById<TextView>(R.id.textView83).text = TemplateRegistry.sectionName.toString()
+        findViewById<TextView>(R.id.textView83).text = TemplateRegistry.summary.toString()
         findViewById<TextView>(R.id.textView65).text =
-            Html.fromHtml(TemplateRegistry.outputDir.toString())
+            Html.fromHtml(TemplateRegistry.phone.toString())
         findViewById<TextView>(R.id.textView66).text =
-            Html.fromHtml(TemplateRegistry.templateName.toString())
+            Html.fromHtml(TemplateRegistry.email.toString())
 
-        // Unchecked cast: this throws if templates is not an ArrayList at runtime.
+        // Unchecked cast: this throws if experiences is not an ArrayList at runtime.
         var companyAdapter =
-            ExperienceCompanyAdapter(this, TemplateRegistry.templates as ArrayList<Experience>)
+            ExperienceCompanyAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.recyclerView996).layoutManager = LinearLayoutManager(
             this,
             LinearLayoutManager.VERTICAL,
@@ -95,16 +95,16 @@ class SixteenTamplet : SixteenTempletBaseActivity() {
         findViewById<RecyclerView>(R.id.recyclerView3).layoutManager = mLayoutManager
         findViewById<RecyclerView>(R.id.recyclerView3).adapter = mAdapter
 
-        // Clearing before adding means the list matches fonts exactly, with no items left from an
+        // Clearing before adding means the list matches educations exactly, with no items left from an
         // earlier fill.
         eduadapter.items.clear()
-        eduadapter.items.addAll(TemplateRegistry.fonts as ArrayList<Education>)
+        eduadapter.items.addAll(TemplateRegistry.educations as ArrayList<Education>)
         eduadapter.notifyDataSetChanged()
 
         eduadapter.notifyDataSetChanged()
         val strings2 = ArrayList<String>()
 
-        for (i in TemplateRegistry.layouts){
+        for (i in TemplateRegistry.skills){
             strings2.add(i.skillName)
         }
 

@@ -50,12 +50,12 @@ class SixthTemplet : SixthTempletBaseActivity() {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         val viewModel: CreateCvViewModel by viewModels()
         viewModel.loadSavedProfile()
-        Log.e("112233imguri",TemplateRegistry.language)
+        Log.e("112233imguri",TemplateRegistry.photoUri)
 
 
-        // Only the first two space-separated pieces are used. With no space in imagePath,
+        // Only the first two space-separated pieces are used. With no space in fullName,
         // pairKey[1] throws.
-        val pairString = TemplateRegistry.imagePath
+        val pairString = TemplateRegistry.fullName
         val pairKey =
             pairString.split(" ")
         val title =
@@ -68,17 +68,17 @@ class SixthTemplet : SixthTempletBaseActivity() {
         findViewById<TextView>(R.id.textView148).text =
             Html.fromHtml(formatText(title))
         findViewById<TextView>(R.id.textView51).text =
-            Html.fromHtml(TemplateRegistry.outputDir.toString())
+            Html.fromHtml(TemplateRegistry.phone.toString())
         findViewById<TextView>(R.id.textView52).text =
-            Html.fromHtml(TemplateRegistry.templateName.toString())
-        // sectionName is wrapped in a paragraph tag before formatting, unlike the fields above.
+            Html.fromHtml(TemplateRegistry.email.toString())
+        // summary is wrapped in a paragraph tag before formatting, unlike the fields above.
         findViewById<TextView>(R.id.textView53).text =
-            Html.fromHtml(formatText("<p>${TemplateRegistry.sectionName}</p>"))
+            Html.fromHtml(formatText("<p>${TemplateRegistry.summary}</p>"))
 
         // Each hobby name is formatted and then joined into one string. That string is set as
         // plain text, not passed through Html.fromHtml.
         val s1: ArrayList<String> = ArrayList()
-        for (i in TemplateRegistry.themes) {
+        for (i in TemplateRegistry.hobbies) {
             s1.add(formatText(i.hobbyName))
         }
         val strings = joinToText(s1)
@@ -95,7 +95,7 @@ class SixthTemplet : SixthTempletBaseActivity() {
         findViewById<RecyclerView>(R.id.recyclerView23567).adapter = mAdapter
 
 
-        var mAdapter21 = ExperienceOverviewAdapter(this, TemplateRegistry.templates as ArrayList<Experience>)
+        var mAdapter21 = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.recyclerView567).layoutManager = LinearLayoutManager(
             this,
             LinearLayoutManager.VERTICAL,
@@ -115,13 +115,13 @@ class SixthTemplet : SixthTempletBaseActivity() {
         findViewById<RecyclerView>(R.id.recyclerView2567).adapter = eduadapter
 
 
-        // Unchecked cast: this throws if fonts is not an ArrayList at runtime.
-        eduadapter.replaceItems(TemplateRegistry.fonts as ArrayList<Education>)
+        // Unchecked cast: this throws if educations is not an ArrayList at runtime.
+        eduadapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
 
         eduadapter.notifyDataSetChanged()
         val strings2 = ArrayList<String>()
 
-        for (i in TemplateRegistry.layouts){
+        for (i in TemplateRegistry.skills){
             strings2.add(i.skillName)
         }
 
@@ -137,9 +137,9 @@ class SixthTemplet : SixthTempletBaseActivity() {
 
 
         // Passing the view to Glide ties the load to that view's lifecycle.
-        // TemplateRegistry.language is used as the image source.
+        // TemplateRegistry.photoUri is used as the image source.
         Glide.with(findViewById<CircleImageView>(R.id.imageView4)).load(
-            TemplateRegistry.language).into(findViewById<CircleImageView>(R.id.imageView4))
+            TemplateRegistry.photoUri).into(findViewById<CircleImageView>(R.id.imageView4))
 
 
         StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())

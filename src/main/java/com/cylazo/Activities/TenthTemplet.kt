@@ -68,13 +68,13 @@ class TenthTemplet : TenthTempletBaseActivity() {
 
 
 
-        Glide.with(findViewById<CircleImageView>(R.id.imageView6)).load(TemplateRegistry.language)
+        Glide.with(findViewById<CircleImageView>(R.id.imageView6)).load(TemplateRegistry.photoUri)
             .into(findViewById<CircleImageView>(R.id.imageView6))
 
 
         // Needs at least one space, or reading index 1 throws. For "Ann Lee" the first name is
         // "Ann" and the last "Lee"; anything after a second space is dropped.
-        val getFirstChar = TemplateRegistry.imagePath.split(" ")
+        val getFirstChar = TemplateRegistry.fullName.split(" ")
 
         val getfirstname = getFirstChar[0]
         val getlastname = getFirstChar[1]
@@ -89,14 +89,14 @@ class TenthTemplet : TenthTempletBaseActivity() {
         findViewById<TextView>(R.id.textView156).text =
             Html.fromHtml(getlastname)
         findViewById<TextView>(R.id.textView65).text =
-            Html.fromHtml(TemplateRegistry.outputDir.toString())
+            Html.fromHtml(TemplateRegistry.phone.toString())
         findViewById<TextView>(R.id.textView66).text =
-            Html.fromHtml(TemplateRegistry.templateName.toString())
+            Html.fromHtml(TemplateRegistry.email.toString())
 
 
         // Because of type erasure, this cast checks only that the object is an ArrayList; element
         // types are not checked until items are read.
-        val rolelist = TemplateRegistry.templates as ArrayList<Experience>
+        val rolelist = TemplateRegistry.experiences as ArrayList<Experience>
 
         val roleAdapter = ExperienceRoleAdapter(this,rolelist)
 
@@ -119,7 +119,7 @@ class TenthTemplet : TenthTempletBaseActivity() {
         findViewById<RecyclerView>(R.id.recyclerView299).adapter = eduAdapter
 
 
-        val eduList = TemplateRegistry.fonts as ArrayList<Education>
+        val eduList = TemplateRegistry.educations as ArrayList<Education>
         // The adapter's items are replaced wholesale, so a full refresh follows instead of per-row
         // notifications.
         eduAdapter.items.clear()

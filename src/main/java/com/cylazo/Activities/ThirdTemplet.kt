@@ -66,19 +66,19 @@ class ThirdTemplet : ThirdTempletBaseActivity() {
 
 
 
-        Glide.with(findViewById<CircleImageView>(R.id.imageView2)).load(TemplateRegistry.language)
+        Glide.with(findViewById<CircleImageView>(R.id.imageView2)).load(TemplateRegistry.photoUri)
             .into(
                 findViewById<CircleImageView>(
                     R.id.imageView2
                 )
             )
-        findViewById<TextView>(R.id.textView6).text = TemplateRegistry.imagePath
-        findViewById<TextView>(R.id.textView9).text = TemplateRegistry.outputDir.toString()
+        findViewById<TextView>(R.id.textView6).text = TemplateRegistry.fullName
+        findViewById<TextView>(R.id.textView9).text = TemplateRegistry.phone.toString()
         findViewById<TextView>(R.id.textView11).text =
-            Html.fromHtml(TemplateRegistry.templateName.toString())
+            Html.fromHtml(TemplateRegistry.email.toString())
         // The font name is wrapped in <u> so that Html.fromHtml renders it underlined.
         findViewById<TextView>(R.id.textView34).text = Html.fromHtml(
-            StringBuilder("<u>").append(TemplateRegistry.fontName).append("</u>")
+            StringBuilder("<u>").append(TemplateRegistry.linkedIn).append("</u>")
                 .toString()
         )
 
@@ -87,7 +87,7 @@ class ThirdTemplet : ThirdTempletBaseActivity() {
 
 
         // The section name is wrapped in one <p> element before it is parsed as HTML.
-        val colorText = fontPrefix + TemplateRegistry.sectionName + fontPostfix
+        val colorText = fontPrefix + TemplateRegistry.summary + fontPostfix
         findViewById<TextView>(R.id.textView3).text = Html.fromHtml(colorText)
 
 
@@ -107,7 +107,7 @@ class ThirdTemplet : ThirdTempletBaseActivity() {
 
         // Because of type erasure, this cast checks only that the object is an ArrayList; element
         // types are not checked until items are read.
-        val rolelist = TemplateRegistry.templates as ArrayList<Experience>
+        val rolelist = TemplateRegistry.experiences as ArrayList<Experience>
 
         val roleAdapter = ExperienceOverviewAdapter(this, rolelist)
 
@@ -129,16 +129,16 @@ class ThirdTemplet : ThirdTempletBaseActivity() {
         findViewById<RecyclerView>(R.id.recyclerView2444).adapter = eduAdapter
 
 
-        eduAdapter.replaceItems(TemplateRegistry.fonts as ArrayList<Education>)
+        eduAdapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
 
 
 
-        // The returned list is filled with one skill name per entry of TemplateRegistry.layouts,
+        // The returned list is filled with one skill name per entry of TemplateRegistry.skills,
         // in that order, and then handed to the skill adapter.
         val list = ViewUtils.resetAndCreateList(eduAdapter)
 
 
-        for (i in TemplateRegistry.layouts) {
+        for (i in TemplateRegistry.skills) {
             list.add(i.skillName)
         }
 

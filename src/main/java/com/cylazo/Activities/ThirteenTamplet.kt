@@ -52,23 +52,23 @@ class ThirteenTamplet : ThirteenTempletBase() {
         val viewModel by viewModels<CreateCvViewModel>()
         viewModel.loadSavedProfile()
 
-        findViewById<TextView>(R.id.textView71).text = TemplateRegistry.imagePath.toString()
-        findViewById<TextView>(R.id.textView46).text = TemplateRegistry.templateName.toString()
-        findViewById<TextView>(R.id.textView47).text = TemplateRegistry.outputDir.toString()
+        findViewById<TextView>(R.id.textView71).text = TemplateRegistry.fullName.toString()
+        findViewById<TextView>(R.id.textView46).text = TemplateRegistry.email.toString()
+        findViewById<TextView>(R.id.textView47).text = TemplateRegistry.phone.toString()
         findViewById<TextView>(R.id.textView48).text =
-            Html.fromHtml("<u>${TemplateRegistry.fontName}</u>")
+            Html.fromHtml("<u>${TemplateRegistry.linkedIn}</u>")
         findViewById<TextView>(R.id.textView72).text =
-            Html.fromHtml("<p>${TemplateRegistry.sectionName}</p>")
+            Html.fromHtml("<p>${TemplateRegistry.summary}</p>")
 
         skillAdapter = StringListAdapter(this)
         findViewById<RecyclerView>(R.id.skillrecy00).layoutManager =
             GridLayoutManager(this, 2)
         findViewById<RecyclerView>(R.id.skillrecy00).adapter = skillAdapter
 
-        // The cast throws ClassCastException unless TemplateRegistry.templates is an ArrayList.
+        // The cast throws ClassCastException unless TemplateRegistry.experiences is an ArrayList.
         // Element types are not checked here.
         val experienceAdapter =
-            ExperienceOverviewAdapter(this, TemplateRegistry.templates as ArrayList<Experience>)
+            ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.recyclerView00).layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         findViewById<RecyclerView>(R.id.recyclerView00).adapter = experienceAdapter
@@ -77,13 +77,13 @@ class ThirteenTamplet : ThirteenTempletBase() {
         findViewById<RecyclerView>(R.id.recyclerView200).layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         findViewById<RecyclerView>(R.id.recyclerView200).adapter = eduAdapter
-        eduAdapter.replaceItems(TemplateRegistry.fonts as ArrayList<Education>)
+        eduAdapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
 
         eduAdapter.notifyDataSetChanged()
         val fixedList = ArrayList<String>()
         // Adds one skill name per layout, in registry order. An empty registry leaves the grid
         // empty.
-        for (layout in TemplateRegistry.layouts) {
+        for (layout in TemplateRegistry.skills) {
             fixedList.add(layout.skillName)
         }
 

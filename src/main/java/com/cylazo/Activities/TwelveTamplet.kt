@@ -56,26 +56,26 @@ class TwelveTamplet : TwelveTempletBase() {
         viewModel.loadSavedProfile()
 
         // Glide binds the request to this view's lifecycle and fills imageView3 asynchronously.
-        Glide.with(findViewById<ImageView>(R.id.imageView3)).load(TemplateRegistry.language)
+        Glide.with(findViewById<ImageView>(R.id.imageView3)).load(TemplateRegistry.photoUri)
             .into(findViewById<ImageView>(R.id.imageView3))
-        findViewById<TextView>(R.id.textView38).text = TemplateRegistry.imagePath.toString()
-        findViewById<TextView>(R.id.textView37).text = TemplateRegistry.outputDir.toString()
+        findViewById<TextView>(R.id.textView38).text = TemplateRegistry.fullName.toString()
+        findViewById<TextView>(R.id.textView37).text = TemplateRegistry.phone.toString()
         findViewById<TextView>(R.id.textView9).text =
-            Html.fromHtml("<u>${TemplateRegistry.templateName}</u>")
+            Html.fromHtml("<u>${TemplateRegistry.email}</u>")
         findViewById<TextView>(R.id.textView11).text =
-            Html.fromHtml("<u>${TemplateRegistry.fontName}</u>")
+            Html.fromHtml("<u>${TemplateRegistry.linkedIn}</u>")
         findViewById<TextView>(R.id.textView68).text =
-            Html.fromHtml("<p>${TemplateRegistry.sectionName}</p>")
+            Html.fromHtml("<p>${TemplateRegistry.summary}</p>")
 
         // Cleared before onStart runs, so the first start after creation never relaunches the
         // activity.
         AppFlags.enabled = false
 
         val string = ArrayList<String>()
-        for (item in TemplateRegistry.fontSets) {
+        for (item in TemplateRegistry.courses) {
             string.add(item.courseName)
         }
-        // Course names from fontSets, in registry order, are joined into one text.
+        // Course names from TemplateRegistry.courses, in registry order, are joined into one text.
         val result = joinToText(string)
         findViewById<TextView>(R.id.textView68cer).text = result.toString()
 
@@ -85,7 +85,7 @@ class TwelveTamplet : TwelveTempletBase() {
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         findViewById<RecyclerView>(R.id.recyclerViewfourthskills12).adapter = skillAdapter
         val experienceAdapter =
-            ExperienceOverviewAdapter(this, TemplateRegistry.templates as ArrayList<Experience>)
+            ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.recyclerView2fourtheleven12).layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         findViewById<RecyclerView>(R.id.recyclerView2fourtheleven12).adapter = experienceAdapter
@@ -94,11 +94,11 @@ class TwelveTamplet : TwelveTempletBase() {
         findViewById<RecyclerView>(R.id.recyclerViewfourthexper12).layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         findViewById<RecyclerView>(R.id.recyclerViewfourthexper12).adapter = eduAdapter
-        eduAdapter.replaceItems(TemplateRegistry.fonts as ArrayList<Education>)
+        eduAdapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
 
         eduAdapter.notifyDataSetChanged()
         val fixedList = ArrayList<String>()
-        for (layout in TemplateRegistry.layouts) {
+        for (layout in TemplateRegistry.skills) {
             fixedList.add(layout.skillName)
         }
 

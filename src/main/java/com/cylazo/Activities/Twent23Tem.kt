@@ -49,20 +49,20 @@ class Twent23Tem : Twent23TemBase()
         val viewModel: CreateCvViewModel by viewModels()
         viewModel.loadSavedProfile()
 
-        Glide.with(findViewById<ImageView>(R.id.circleImageView24)).load(TemplateRegistry.language).into(findViewById<ImageView>(R.id.circleImageView24))
-        findViewById<TextView>(R.id.textView132).text = formatText(TemplateRegistry.imagePath)
-        findViewById<TextView>(R.id.textView135).text = TemplateRegistry.outputDir.toString()
-        val templetUnderlined = "<u>${TemplateRegistry.templateName}</u>"
+        Glide.with(findViewById<ImageView>(R.id.circleImageView24)).load(TemplateRegistry.photoUri).into(findViewById<ImageView>(R.id.circleImageView24))
+        findViewById<TextView>(R.id.textView132).text = formatText(TemplateRegistry.fullName)
+        findViewById<TextView>(R.id.textView135).text = TemplateRegistry.phone.toString()
+        val templetUnderlined = "<u>${TemplateRegistry.email}</u>"
         findViewById<TextView>(R.id.textView134).text = Html.fromHtml(templetUnderlined)
-        val fontUnderlined = "<u>${TemplateRegistry.fontName}</u>"
+        val fontUnderlined = "<u>${TemplateRegistry.linkedIn}</u>"
         val htmlText136 = Html.fromHtml(fontUnderlined)
 
         findViewById<TextView>(R.id.textView136).text = htmlText136
 
-        findViewById<TextView>(R.id.textView133).text = TemplateRegistry.userName
+        findViewById<TextView>(R.id.textView133).text = TemplateRegistry.jobTitle
 
 
-        val word = "<p>${TemplateRegistry.sectionName}</p>"
+        val word = "<p>${TemplateRegistry.summary}</p>"
         val htmlText = Html.fromHtml(formatText(word))
         findViewById<TextView>(R.id.textView140).text = htmlText
 
@@ -70,7 +70,7 @@ class Twent23Tem : Twent23TemBase()
         // Cleared here, before onStart runs, so the fresh instance started by onStart does not
         // restart itself again in a loop.
         AppFlags.enabled = false
-        val courseNames = TemplateRegistry.fontSets.map { it.courseName }
+        val courseNames = TemplateRegistry.courses.map { it.courseName }
          val courseString = joinToText(courseNames)
         findViewById<TextView>(R.id.textView141).text = courseString.toString()
 // The course row shows only when the joined course names are non-empty; INVISIBLE keeps its space
@@ -92,7 +92,7 @@ if (findViewById<TextView>(R.id.textView141).text.isNotEmpty())
             layoutManager = GridLayoutManager(this@Twent23Tem, 2)
             adapter = mAdapter
         }
-        val experienceAdapter = ExperienceSummaryAdapter(this, TemplateRegistry.templates as ArrayList<Experience>)
+        val experienceAdapter = ExperienceSummaryAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.experrec).apply {
             layoutManager = LinearLayoutManager(applicationContext, LinearLayoutManager.VERTICAL, false)
             adapter = experienceAdapter
@@ -106,13 +106,13 @@ if (findViewById<TextView>(R.id.textView141).text.isNotEmpty())
         }
         // Clearing first keeps entries from being duplicated when the list is filled again.
         eduadapter.items.clear()
-        eduadapter.items.addAll(TemplateRegistry.fonts as ArrayList<Education>)
+        eduadapter.items.addAll(TemplateRegistry.educations as ArrayList<Education>)
         eduadapter.notifyDataSetChanged()
 
         eduadapter.notifyDataSetChanged()
         val dataList = ArrayList<String>()
 
-        TemplateRegistry.layouts.forEach { course ->
+        TemplateRegistry.skills.forEach { course ->
             dataList.add(course.skillName)
         }
 
@@ -147,14 +147,14 @@ if (findViewById<TextView>(R.id.textView141).text.isNotEmpty())
     override fun onResume() {
         super.onResume()
         // Re-read whenever the screen returns, so it shows the current AppState name.
-        findViewById<TextView>(R.id.textView133).text = TemplateRegistry.userName
+        findViewById<TextView>(R.id.textView133).text = TemplateRegistry.jobTitle
 
     }
 
 
     override fun onStart() {
         super.onStart()
-        findViewById<TextView>(R.id.textView133).text = TemplateRegistry.userName
+        findViewById<TextView>(R.id.textView133).text = TemplateRegistry.jobTitle
 
         // Restart this screen when the flag is set
         if (AppFlags.enabled)

@@ -73,19 +73,19 @@ class Twenty21 : Twenty21Base() {
         viewModel.loadSavedProfile()
 
         val imageView: CircleImageView = findViewById(R.id.circleImageView)
-        Glide.with(imageView).load(TemplateRegistry.language).into(imageView)
+        Glide.with(imageView).load(TemplateRegistry.photoUri).into(imageView)
 
         val text=findViewById<TextView>(R.id.textView101)
-        text.text = TemplateRegistry.imagePath.toString()
+        text.text = TemplateRegistry.fullName.toString()
 
 
         val text2=findViewById<TextView>(R.id.textView104)
-        text2.text = TemplateRegistry.outputDir.toString()
+        text2.text = TemplateRegistry.phone.toString()
 
         var bb3=findViewById<TextView>(R.id.textView105)
         val sb3 = StringBuilder()
         sb3.append("<u>")
-        sb3.append(TemplateRegistry.templateName)
+        sb3.append(TemplateRegistry.email)
         sb3.append("</u>")
 
         bb3.text = Html.fromHtml(sb3.toString())
@@ -95,19 +95,19 @@ class Twenty21 : Twenty21Base() {
 
         val sb4 = StringBuilder()
         sb4.append("<u>")
-        sb4.append(TemplateRegistry.fontName)
+        sb4.append(TemplateRegistry.linkedIn)
         sb4.append("</u>")
 
         bb4.text = Html.fromHtml(sb4.toString())
 
 
         val text3=findViewById<TextView>(R.id.textView102)
-        text3.text = TemplateRegistry.userName
+        text3.text = TemplateRegistry.jobTitle
 
 
         val sb = StringBuilder()
         sb.append("<p>")
-        sb.append(TemplateRegistry.sectionName)
+        sb.append(TemplateRegistry.summary)
         sb.append("</p>")
 
         val text5=findViewById<TextView>(R.id.textView112)
@@ -115,11 +115,11 @@ class Twenty21 : Twenty21Base() {
 
         AppFlags.enabled = false
 
-        val users = TemplateRegistry.fontSets.map { it.courseName }
+        val users = TemplateRegistry.courses.map { it.courseName }
 
         val uName = joinToText(users)
 
-        if (TemplateRegistry.fontSets.size > 0) {
+        if (TemplateRegistry.courses.size > 0) {
             findViewById<TextView>(R.id.textView110).text = uName.toString()
             findViewById<TextView>(R.id.textView109).visibility = View.VISIBLE
         } else {
@@ -135,7 +135,7 @@ class Twenty21 : Twenty21Base() {
         mRecyclerView.adapter = mAdapter
 
 
-        val data = TemplateRegistry.templates as ArrayList<Experience>
+        val data = TemplateRegistry.experiences as ArrayList<Experience>
         var myAdapter: ExperienceDetailAdapter? = ExperienceDetailAdapter(this, data)
 
         var eManager: RecyclerView.LayoutManager
@@ -156,13 +156,13 @@ class Twenty21 : Twenty21Base() {
         rv2!!.adapter = eduadapter
 
 
-        val eduData = TemplateRegistry.fonts as ArrayList<Education>
+        val eduData = TemplateRegistry.educations as ArrayList<Education>
         eduadapter.items.clear()
         eduadapter.items.addAll(eduData)
 
         eduadapter.notifyDataSetChanged()
 
-        val layoutData = TemplateRegistry.layouts
+        val layoutData = TemplateRegistry.skills
         eduadapter.notifyDataSetChanged()
         val items = ArrayList<String>().apply {
             layoutData.forEach { createList ->

@@ -65,18 +65,18 @@ class Twenty22 : Twenty22Base() {
 
 
         val imageView: CircleImageView = findViewById(R.id.circleImageView87)
-        Glide.with(imageView).load(TemplateRegistry.language).into(imageView)
+        Glide.with(imageView).load(TemplateRegistry.photoUri).into(imageView)
 
         val text = findViewById<TextView>(R.id.textView101)
-        text.text = formatText(TemplateRegistry.imagePath)
+        text.text = formatText(TemplateRegistry.fullName)
 
         val text2 = findViewById<TextView>(R.id.textView104)
-        text2.text = TemplateRegistry.outputDir.toString()
+        text2.text = TemplateRegistry.phone.toString()
 
         val bb3 = findViewById<TextView>(R.id.textView105)
         val sb3 = StringBuilder()
         sb3.append("<u>")
-        sb3.append(TemplateRegistry.templateName)
+        sb3.append(TemplateRegistry.email)
         sb3.append("</u>")
 
         bb3.text = Html.fromHtml(sb3.toString())
@@ -85,19 +85,19 @@ class Twenty22 : Twenty22Base() {
 
         val sb4 = StringBuilder()
         sb4.append("<u>")
-        sb4.append(TemplateRegistry.fontName)
+        sb4.append(TemplateRegistry.linkedIn)
         sb4.append("</u>")
 
         bb4.text = Html.fromHtml(sb4.toString())
 
 
         val text3 = findViewById<TextView>(R.id.textView102)
-        text3.text = TemplateRegistry.userName
+        text3.text = TemplateRegistry.jobTitle
 
 
         val sb = StringBuilder()
         sb.append("<p>")
-        sb.append(TemplateRegistry.sectionName)
+        sb.append(TemplateRegistry.summary)
         sb.append("</p>")
 
         val text5 = findViewById<TextView>(R.id.textView110)
@@ -107,13 +107,13 @@ class Twenty22 : Twenty22Base() {
 
         AppFlags.enabled = false
 
-        val users = TemplateRegistry.fontSets.map { formatText(it.courseName) }
+        val users = TemplateRegistry.courses.map { formatText(it.courseName) }
 
         joinToText(users)
 
         var myAdapter: ExperienceSummaryAdapter? = null
 
-        val data = TemplateRegistry.templates as ArrayList<Experience>
+        val data = TemplateRegistry.experiences as ArrayList<Experience>
         myAdapter = ExperienceSummaryAdapter(this, data)
 
         var eManager: LinearLayoutManager
@@ -134,7 +134,7 @@ class Twenty22 : Twenty22Base() {
         rv2!!.adapter = eduadapter
 
 
-        val eduData = TemplateRegistry.fonts as ArrayList<Education>
+        val eduData = TemplateRegistry.educations as ArrayList<Education>
         eduadapter.items.clear()
         eduadapter.items.addAll(eduData)
         eduadapter.notifyDataSetChanged()
@@ -179,7 +179,7 @@ class Twenty22 : Twenty22Base() {
     override fun onStart() {
         super.onStart()
         val text3 = findViewById<TextView>(R.id.textView102)
-        text3.text = TemplateRegistry.userName
+        text3.text = TemplateRegistry.jobTitle
 
 
         if (AppFlags.enabled) {
@@ -197,13 +197,13 @@ class Twenty22 : Twenty22Base() {
     override fun onResume() {
         super.onResume()
         val text3 = findViewById<TextView>(R.id.textView102)
-        text3.text = TemplateRegistry.userName // Update with the new name
+        text3.text = TemplateRegistry.jobTitle // Update with the new name
     }
 
     override fun onRestart() {
         super.onRestart()
         val text3 = findViewById<TextView>(R.id.textView102)
-        text3.text = TemplateRegistry.userName // Update with the new name
+        text3.text = TemplateRegistry.jobTitle // Update with the new name
     }
 
     override fun onDestroy() {

@@ -52,10 +52,10 @@ class Twenty24 : Twenty24BaseActivity() {
         val viewModel: CreateCvViewModel by viewModels()
         viewModel.loadSavedProfile()
 
-        Glide.with(findViewById<CircleImageView>(R.id.imageView219)).load(TemplateRegistry.language).into(findViewById<CircleImageView>(R.id.imageView219))
+        Glide.with(findViewById<CircleImageView>(R.id.imageView219)).load(TemplateRegistry.photoUri).into(findViewById<CircleImageView>(R.id.imageView219))
 
-        val path = TemplateRegistry.imagePath
-        // imagePath must contain at least one space, or name[1] throws. For "Jane Doe", s1 is
+        val path = TemplateRegistry.fullName
+        // fullName must contain at least one space, or name[1] throws. For "Jane Doe", s1 is
         // "Jane" and s2 is "Doe"; any words after the second are dropped.
         val name = path.split(" ")
         val s1 = name[0]
@@ -65,20 +65,20 @@ class Twenty24 : Twenty24BaseActivity() {
         findViewById<TextView>(R.id.textView137).text = formatText(s2)
         findViewById<TextView>(R.id.textView157).text = formatText(s1)
 
-        findViewById<TextView>(R.id.textView135).text = TemplateRegistry.outputDir.toString()
+        findViewById<TextView>(R.id.textView135).text = TemplateRegistry.phone.toString()
         // The value is wrapped in <u> tags so Html.fromHtml renders it underlined. Any markup
         // already inside the value is parsed as well.
         findViewById<TextView>(R.id.textView134).text =
             Html.fromHtml(
-                StringBuilder().append("<u>").append(TemplateRegistry.templateName).append("</u>").toString()
+                StringBuilder().append("<u>").append(TemplateRegistry.email).append("</u>").toString()
             )
         findViewById<TextView>(R.id.textView136).text =
             Html.fromHtml(
-                StringBuilder().append("<u>").append(TemplateRegistry.fontName).append("</u>").toString()
+                StringBuilder().append("<u>").append(TemplateRegistry.linkedIn).append("</u>").toString()
             )
-        findViewById<TextView>(R.id.textView142).text = TemplateRegistry.userName
+        findViewById<TextView>(R.id.textView142).text = TemplateRegistry.jobTitle
 
-        val ds = StringBuilder().append("<p>").append(TemplateRegistry.sectionName).append("</p>").toString()
+        val ds = StringBuilder().append("<p>").append(TemplateRegistry.summary).append("</p>").toString()
         // formatText runs on the whole <p> string before the HTML is parsed.
         findViewById<TextView>(R.id.textView143).text = Html.fromHtml(formatText(ds))
         // onStart restarts the activity while this flag is true. Clearing it here, before onStart
@@ -88,7 +88,7 @@ class Twenty24 : Twenty24BaseActivity() {
 
 
         val str2 = ArrayList<String>()
-        for (font in TemplateRegistry.fontSets) {
+        for (font in TemplateRegistry.courses) {
             val courseName = formatText(font.courseName)
             str2.add(courseName)
         }
@@ -98,7 +98,7 @@ class Twenty24 : Twenty24BaseActivity() {
 
 
         val str3 = ArrayList<String>()
-        for (font in TemplateRegistry.themes) {
+        for (font in TemplateRegistry.hobbies) {
             val courseName = formatText(font.hobbyName)
             str3.add(courseName)
         }
@@ -116,8 +116,8 @@ class Twenty24 : Twenty24BaseActivity() {
 
 
 
-        val str = TemplateRegistry.templates
-        // This is an unchecked cast. It throws if templates is not an ArrayList.
+        val str = TemplateRegistry.experiences
+        // This is an unchecked cast. It throws if experiences is not an ArrayList.
         val feedAdapter= ExperienceDateAdapter(this, str as ArrayList<Experience>)
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
@@ -130,7 +130,7 @@ class Twenty24 : Twenty24BaseActivity() {
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         findViewById<RecyclerView>(R.id.recyclerView14).adapter =
             eduadapter
-        val feeds = TemplateRegistry.fonts as ArrayList<Education>
+        val feeds = TemplateRegistry.educations as ArrayList<Education>
         // Clearing before addAll replaces the education list rather than appending to it.
         eduadapter.items.clear()
         eduadapter.items.addAll(feeds)
@@ -140,7 +140,7 @@ class Twenty24 : Twenty24BaseActivity() {
 
         eduadapter.notifyDataSetChanged()
         val strings = ArrayList<String>()
-        val layouts = TemplateRegistry.layouts
+        val layouts = TemplateRegistry.skills
         for (df in layouts) {
             strings.add(df.skillName)
         }
@@ -185,13 +185,13 @@ class Twenty24 : Twenty24BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Re-read on every resume so changes to userName made while away are shown.
-        findViewById<TextView>(R.id.textView142).text = TemplateRegistry.userName
+        // Re-read on every resume so changes to jobTitle made while away are shown.
+        findViewById<TextView>(R.id.textView142).text = TemplateRegistry.jobTitle
     }
 
     override fun onStart() {
         super.onStart()
-        findViewById<TextView>(R.id.textView142).text = TemplateRegistry.userName
+        findViewById<TextView>(R.id.textView142).text = TemplateRegistry.jobTitle
         // A fresh instance reruns onCreate and a new export. Its onCreate clears the flag first,
         // so the restart does not repeat.
         if (AppFlags.enabled) {

@@ -55,17 +55,17 @@ class Twentytamplet : TwentytempletBaseActivity() {
         // new instance from restarting itself.
         AppFlags.enabled = false
 
-        Glide.with(findViewById<ImageView>(R.id.imageView11)).load(TemplateRegistry.language).into(findViewById<ImageView>(R.id.imageView11))
+        Glide.with(findViewById<ImageView>(R.id.imageView11)).load(TemplateRegistry.photoUri).into(findViewById<ImageView>(R.id.imageView11))
 
 
-        // imagePath is shown whole in bold here and is not split into words.
-        findViewById<TextView>(R.id.textView38).text =Html.fromHtml(StringBuilder().append("<b>").append(TemplateRegistry.imagePath).append("</b>").toString())
-        findViewById<TextView>(R.id.textView37).text =Html.fromHtml(StringBuilder().append(TemplateRegistry.outputDir).append("   ").toString())
-        findViewById<TextView>(R.id.textView9).text = TemplateRegistry.templateName.toString()
-        findViewById<TextView>(R.id.textView11).text = TemplateRegistry.fontName.toString()
+        // fullName is shown whole in bold here and is not split into words.
+        findViewById<TextView>(R.id.textView38).text =Html.fromHtml(StringBuilder().append("<b>").append(TemplateRegistry.fullName).append("</b>").toString())
+        findViewById<TextView>(R.id.textView37).text =Html.fromHtml(StringBuilder().append(TemplateRegistry.phone).append("   ").toString())
+        findViewById<TextView>(R.id.textView9).text = TemplateRegistry.email.toString()
+        findViewById<TextView>(R.id.textView11).text = TemplateRegistry.linkedIn.toString()
 
-        val ds = StringBuilder().append("<p>").append(TemplateRegistry.sectionName).append("</p>").toString()
-        // Unlike sectionName's other use, this string goes to Html.fromHtml without formatText.
+        val ds = StringBuilder().append("<p>").append(TemplateRegistry.summary).append("</p>").toString()
+        // Unlike summary's other use, this string goes to Html.fromHtml without formatText.
         findViewById<TextView>(R.id.textView99).text = Html.fromHtml(ds)
 
 
@@ -78,8 +78,8 @@ class Twentytamplet : TwentytempletBaseActivity() {
 
 
 
-        val str = TemplateRegistry.templates
-        // This is an unchecked cast. It throws if templates is not an ArrayList.
+        val str = TemplateRegistry.experiences
+        // This is an unchecked cast. It throws if experiences is not an ArrayList.
         val overviewAdapter= ExperienceOverviewAdapter(this, str as ArrayList<Experience>)
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
@@ -94,7 +94,7 @@ class Twentytamplet : TwentytempletBaseActivity() {
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         findViewById<RecyclerView>(R.id.recyclerView7).adapter =
             eduadapter
-        eduadapter.replaceItems(TemplateRegistry.fonts as ArrayList<Education>)
+        eduadapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
 
 
 
@@ -102,7 +102,7 @@ class Twentytamplet : TwentytempletBaseActivity() {
 
         eduadapter.notifyDataSetChanged()
         val strings = ArrayList<String>()
-        val layouts = TemplateRegistry.layouts
+        val layouts = TemplateRegistry.skills
         for (df in layouts) {
             strings.add(df.skillName)
         }

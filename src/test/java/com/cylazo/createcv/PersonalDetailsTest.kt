@@ -27,15 +27,15 @@ class PersonalDetailsTest {
         val viewModel = (activity.screen as MainFragment).viewModel
         assertEquals("Ana Lopez", viewModel.fullName)
         assertEquals(listOf("Ana Lopez", "ana@mail.com", "555 123", "linkedin.com/in/ana"),
-            listOf(TemplateRegistry.imagePath, TemplateRegistry.templateName, TemplateRegistry.outputDir, TemplateRegistry.fontName))
+            listOf(TemplateRegistry.fullName, TemplateRegistry.email, TemplateRegistry.phone, TemplateRegistry.linkedIn))
         assertEquals("linkedin.com/in/ana", viewModel.sharedPref.getString("linked_url", null))
 
-        TemplateRegistry.imagePath = ""
-        TemplateRegistry.fontName = ""
+        TemplateRegistry.fullName = ""
+        TemplateRegistry.linkedIn = ""
         val again = openCreateCv().get()
         assertEquals("Edit", again.view<TextView>(R.id.tvPd).text)
-        assertEquals("Ana Lopez", TemplateRegistry.imagePath)
-        assertEquals("linkedin.com/in/ana", TemplateRegistry.fontName)
+        assertEquals("Ana Lopez", TemplateRegistry.fullName)
+        assertEquals("linkedin.com/in/ana", TemplateRegistry.linkedIn)
         again.tap(R.id.btnAddPD)
         assertEquals(listOf("Ana", "Lopez", "ana@mail.com", "555 123", "linkedin.com/in/ana"),
             listOf(R.id.etPDFullname, R.id.lname, R.id.etPDEmail, R.id.etPDPhone, R.id.etPDLinkedIn)

@@ -39,7 +39,7 @@ class PhotoTest {
         val viewModel = (activity.screen as MainFragment).viewModel
         assertEquals(photo, viewModel.imageUri.value)
         assertEquals(photo.toString(), viewModel.sharedPref.getString("image", null))
-        assertEquals(photo.toString(), TemplateRegistry.language)
+        assertEquals(photo.toString(), TemplateRegistry.photoUri)
         val picture = activity.view<ImageView>(R.id.ivProfilePic)
         assertEquals(View.VISIBLE, picture.visibility)
         idleUntil { picture.drawable != null }

@@ -31,7 +31,7 @@ class SummaryTest {
         assertEquals("Edit", activity.view<TextView>(R.id.tvSummary).text)
         val viewModel = (activity.screen as MainFragment).viewModel
         assertEquals("Builds Android apps.", viewModel.summary)
-        assertEquals("Builds Android apps.", TemplateRegistry.sectionName)
+        assertEquals("Builds Android apps.", TemplateRegistry.summary)
         assertEquals("Builds Android apps.", viewModel.sharedPref.getString("summary", null))
     }
 }

@@ -210,8 +210,8 @@ object CvEntry {
             listOf("Android", "Design").forEach { viewModel.courseDao.insert(Course(it)) }
         }
         idleUntil {
-            listOf(TemplateRegistry.templates, TemplateRegistry.fonts, TemplateRegistry.layouts,
-                TemplateRegistry.colors, TemplateRegistry.themes, TemplateRegistry.fontSets).all { it.size == 2 }
+            listOf(TemplateRegistry.experiences, TemplateRegistry.educations, TemplateRegistry.skills,
+                TemplateRegistry.languages, TemplateRegistry.hobbies, TemplateRegistry.courses).all { it.size == 2 }
         }
         return create
     }

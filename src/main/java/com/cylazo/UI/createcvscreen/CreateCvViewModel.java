@@ -103,31 +103,31 @@ public final class CreateCvViewModel extends ViewModel {
         // instead of leaving the old value.
         if (savedName != null) {
             fullName = savedName;
-            TemplateRegistry.imagePath = savedName;
+            TemplateRegistry.fullName = savedName;
         }
 
         String savedEmail = sharedPref.getString("email", "");
         if (savedEmail != null) {
             email = savedEmail;
-            TemplateRegistry.templateName = savedEmail;
+            TemplateRegistry.email = savedEmail;
         }
 
         String savedPhone = sharedPref.getString("phone", "");
         if (savedPhone != null) {
             phone = savedPhone;
-            TemplateRegistry.outputDir = savedPhone;
+            TemplateRegistry.phone = savedPhone;
         }
 
         String savedSummary = sharedPref.getString("summary", "");
         if (savedSummary != null) {
             summary = savedSummary;
-            TemplateRegistry.sectionName = savedSummary;
+            TemplateRegistry.summary = savedSummary;
         }
 
         String savedLinkedUrl = sharedPref.getString("linked_url", "");
         if (savedLinkedUrl != null) {
             linkedUrl = savedLinkedUrl;
-            TemplateRegistry.fontName = savedLinkedUrl;
+            TemplateRegistry.linkedIn = savedLinkedUrl;
         }
 
         String savedImage = sharedPref.getString("image", "");
@@ -135,7 +135,7 @@ public final class CreateCvViewModel extends ViewModel {
             // An empty stored string means no photo, so the uri holder gets null instead of a
             // parsed empty Uri.
             imageUri.setValue(savedImage.length() > 0 ? Uri.parse(savedImage) : null);
-            TemplateRegistry.Companion.setLanguage(savedImage);
+            TemplateRegistry.Companion.setPhotoUri(savedImage);
         }
     }
 

@@ -76,7 +76,7 @@ class PersonalDetailsFragment : HiltPersonalDetailsFragment(R.layout.fragment_pe
                 // Each value is written to the view model, to TemplateRegistry and to shared
                 // preferences under its own key.
                 viewModel.email = email
-                TemplateRegistry.templateName = email
+                TemplateRegistry.email = email
                 viewModel.sharedPref.edit() {
                     putString("email", email)
                 }
@@ -85,19 +85,19 @@ class PersonalDetailsFragment : HiltPersonalDetailsFragment(R.layout.fragment_pe
                 // and "Lopez" become "Ana Lopez".
                 val name = "$fname $lname"
                 viewModel.fullName = name
-                TemplateRegistry.imagePath = name
+                TemplateRegistry.fullName = name
                 viewModel.sharedPref.edit() {
                     putString("name", name)
                 }
 
                 viewModel.phone = phone
-                TemplateRegistry.outputDir = phone
+                TemplateRegistry.phone = phone
                 viewModel.sharedPref.edit() {
                     putString("phone", phone)
                 }
 
                 viewModel.linkedUrl = linkedIn
-                TemplateRegistry.fontName = linkedIn
+                TemplateRegistry.linkedIn = linkedIn
                 viewModel.sharedPref.edit() {
                     putString("linked_url", linkedIn)
                 }

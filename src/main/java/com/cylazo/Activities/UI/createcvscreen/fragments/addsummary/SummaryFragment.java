@@ -113,7 +113,7 @@ public final class SummaryFragment extends HiltBaseFragment {
                 // disagree.
                 CreateCvViewModel viewModel = SummaryFragment.this.getViewModel();
                 viewModel.summary = textString;
-                TemplateRegistry.sectionName = textString;
+                TemplateRegistry.summary = textString;
                 SharedPreferences.Editor editor = viewModel.sharedPref.edit();
                 editor.putString("summary", textString);
                 // apply writes the preference in the background, so the call returns before the
