@@ -12,7 +12,7 @@ public abstract class BaseCvApplication extends Application implements Generated
   public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
-      return new AppComponent2(new ApplicationContextModule(BaseCvApplication.this));
+      return new SingletonComponentImpl(new ApplicationContextModule(BaseCvApplication.this));
     }
   });
 

@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import app.base.AppComponent2
+import app.base.SingletonComponentImpl
 import com.cylazo.app.App
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The app's own Hilt component, as the running application holds it. */
-fun appComponent(): AppComponent2 =
-    (RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent2
+fun appComponent(): SingletonComponentImpl =
+    (RuntimeEnvironment.getApplication() as App).generatedComponent() as SingletonComponentImpl
 
 /** Runs the main looper until [done] holds, letting Room's background work land (10 s at most). */
 fun idleUntil(done: () -> Boolean) {

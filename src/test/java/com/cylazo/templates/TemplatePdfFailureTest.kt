@@ -2,7 +2,7 @@ package com.cylazo.templates
 
 import android.app.Activity
 import android.os.Looper
-import app.base.AppComponent2
+import app.base.SingletonComponentImpl
 import app.pdf.AppState
 import com.cylazo.appComponent
 import org.junit.Assert.assertFalse
@@ -35,7 +35,7 @@ class TemplatePdfFailureTest(private val template: Class<out Activity>) {
 
     @Test
     fun closesWhenThePdfCannotBeWritten() {
-        AppComponent2.provideSharedPreferences(appComponent()).edit().putString("name", "Jane Doe").apply()
+        SingletonComponentImpl.provideSharedPreferences(appComponent()).edit().putString("name", "Jane Doe").apply()
         val activity = Robolectric.buildActivity(template).setup().get()
         File(activity.getExternalFilesDir(null), "CV_Professional").writeText("not a folder")
         val dialog = ShadowDialog.getLatestDialog()
@@ -50,7 +50,7 @@ class TemplatePdfFailureTest(private val template: Class<out Activity>) {
 
     @Test
     fun leavingBeforeTheTimerEndsClosesTheDialogAndExportsNothing() {
-        AppComponent2.provideSharedPreferences(appComponent()).edit().putString("name", "Jane Doe").apply()
+        SingletonComponentImpl.provideSharedPreferences(appComponent()).edit().putString("name", "Jane Doe").apply()
         val screen = Robolectric.buildActivity(template).setup()
         val dialog = ShadowDialog.getLatestDialog()
         shadowOf(screen.get()).clearNextStartedActivities()

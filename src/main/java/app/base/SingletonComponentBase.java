@@ -7,5 +7,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * Also an AppInitializer, so subclasses must provide initialize(App) alongside the other
  * interfaces.
  */
-public abstract class HelperBase implements AppInitializer, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class SingletonComponentBase implements AppInitializer, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -89,10 +89,10 @@ import javax.inject.Provider;
 
 /**
  * Hand-written singleton component. Every cached value lives in a volatile slot and is created at
- * most once per AppComponent2, through double-checked locking on that slot's own placeholder
+ * most once per SingletonComponentImpl, through double-checked locking on that slot's own placeholder
  * object.
  */
-public final class AppComponent2 extends HelperBase {
+public final class SingletonComponentImpl extends SingletonComponentBase {
   public final ApplicationContextModule appModule;
 
   // Each slot holds the l.b.b sentinel until its value is created once.
@@ -139,7 +139,7 @@ public final class AppComponent2 extends HelperBase {
 
   public volatile Provider<ExperienceDao> entityDaoProvider;
 
-  public AppComponent2(ApplicationContextModule appModuleParam) {
+  public SingletonComponentImpl(ApplicationContextModule appModuleParam) {
     this.appModule = appModuleParam;
   }
 
@@ -190,7 +190,7 @@ public final class AppComponent2 extends HelperBase {
    * Takes the entityDao lock and then the database lock. getDatabase never takes a DAO lock, so
    * these nested locks cannot deadlock; keep that order.
    */
-  public static ExperienceDao provideEntityDao(AppComponent2 com_example_ui_fm_app_AppComponent2) {
+  public static ExperienceDao provideEntityDao(SingletonComponentImpl com_example_ui_fm_app_AppComponent2) {
     Object local = com_example_ui_fm_app_AppComponent2.entityDao;
     if (!(local instanceof MemoizedSentinel)) {
       return (ExperienceDao) local;
@@ -210,7 +210,7 @@ public final class AppComponent2 extends HelperBase {
     }
   }
 
-  public static EducationDao provideCvDao(AppComponent2 com_example_ui_fm_app_AppComponent2) {
+  public static EducationDao provideCvDao(SingletonComponentImpl com_example_ui_fm_app_AppComponent2) {
     Object local = com_example_ui_fm_app_AppComponent2.cvDao;
     if (!(local instanceof MemoizedSentinel)) {
       return (EducationDao) local;
@@ -234,7 +234,7 @@ public final class AppComponent2 extends HelperBase {
    * Unlike the DAO providers, this one does no null check on the result.
    */
   public static SharedPreferences provideSharedPreferences(
-      AppComponent2 com_example_ui_fm_app_AppComponent2) {
+      SingletonComponentImpl com_example_ui_fm_app_AppComponent2) {
     Object local = com_example_ui_fm_app_AppComponent2.sharedPreferences;
     if (!(local instanceof MemoizedSentinel)) {
       return (SharedPreferences) local;
@@ -258,7 +258,7 @@ public final class AppComponent2 extends HelperBase {
     }
   }
 
-  public static HistoryDao provideLanguageDao(AppComponent2 com_example_ui_fm_app_AppComponent2) {
+  public static HistoryDao provideLanguageDao(SingletonComponentImpl com_example_ui_fm_app_AppComponent2) {
     Object local = com_example_ui_fm_app_AppComponent2.languageDao;
     if (!(local instanceof MemoizedSentinel)) {
       return (HistoryDao) local;
@@ -295,15 +295,15 @@ public final class AppComponent2 extends HelperBase {
     public T get() {
       switch (switchId) {
         case 0:
-        return (T) provideEntityDao(AppComponent2.this);
+        return (T) provideEntityDao(SingletonComponentImpl.this);
 
         case 1:
-        return (T) provideCvDao(AppComponent2.this);
+        return (T) provideCvDao(SingletonComponentImpl.this);
 
         // Cases 2 to 5 inline the same double-checked pattern used by the static providers, so
         // every get() returns the one shared instance.
         case 2: {
-          AppComponent2 component = AppComponent2.this;
+          SingletonComponentImpl component = SingletonComponentImpl.this;
           Object local = component.sectionDao;
           if (local instanceof MemoizedSentinel) {
             synchronized (local) {
@@ -323,7 +323,7 @@ public final class AppComponent2 extends HelperBase {
         }
 
         case 3: {
-          AppComponent2 component = AppComponent2.this;
+          SingletonComponentImpl component = SingletonComponentImpl.this;
           Object local = component.skillDao;
           if (local instanceof MemoizedSentinel) {
             synchronized (local) {
@@ -341,7 +341,7 @@ public final class AppComponent2 extends HelperBase {
         }
 
         case 4: {
-          AppComponent2 component = AppComponent2.this;
+          SingletonComponentImpl component = SingletonComponentImpl.this;
           Object local = component.courseDao;
           if (local instanceof MemoizedSentinel) {
             synchronized (local) {
@@ -359,7 +359,7 @@ public final class AppComponent2 extends HelperBase {
         }
 
         case 5: {
-          AppComponent2 component = AppComponent2.this;
+          SingletonComponentImpl component = SingletonComponentImpl.this;
           Object local = component.hobbyDao;
           if (local instanceof MemoizedSentinel) {
             synchronized (local) {
@@ -377,10 +377,10 @@ public final class AppComponent2 extends HelperBase {
         }
 
         case 6:
-        return (T) provideSharedPreferences(AppComponent2.this);
+        return (T) provideSharedPreferences(SingletonComponentImpl.this);
 
         case 7:
-        return (T) provideLanguageDao(AppComponent2.this);
+        return (T) provideLanguageDao(SingletonComponentImpl.this);
 
         // Any index outside 0..7 fails loudly instead of returning null.
         default: throw new AssertionError(switchId);
@@ -402,7 +402,7 @@ public final class AppComponent2 extends HelperBase {
     }
   }
 
-  public final class ActivityRetainedComponentImpl extends ScreenBase implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+  public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     /** Told when the activity's retained state is cleared, when the activity finishes for good. */
     public final ActivityRetainedLifecycle lifecycle = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
@@ -442,7 +442,7 @@ public final class AppComponent2 extends HelperBase {
    * Only ExperienceUpdate and UpdateEducation receive fields. All other inject methods leave their
    * target untouched.
    */
-  public final class ActivityComponentImpl extends AppComponent {
+  public final class ActivityComponentImpl extends ActivityComponentBase {
     public volatile Provider<CreateCvViewModelFactory> viewModelFactoryProvider;
 
     public final Activity activity;
@@ -459,12 +459,12 @@ public final class AppComponent2 extends HelperBase {
     public void receiveExperienceUpdate(ExperienceUpdate arg0) {
       // Injection resolves the DAO right away, so the first ExperienceUpdate opens the database if
       // it is not open yet.
-      arg0.experienceDao = provideEntityDao(AppComponent2.this);
+      arg0.experienceDao = provideEntityDao(SingletonComponentImpl.this);
     }
 
     @Override
     public void inject(UpdateEducation arg0) {
-      arg0.educationdao = provideCvDao(AppComponent2.this);
+      arg0.educationdao = provideCvDao(SingletonComponentImpl.this);
     }
 
     @Override
@@ -625,7 +625,7 @@ public final class AppComponent2 extends HelperBase {
     @SuppressWarnings("unchecked")
     @Override
     public T get() {
-      AppComponent2 component = AppComponent2.this;
+      SingletonComponentImpl component = SingletonComponentImpl.this;
 
       // Each provider field is filled without a lock. A racing thread may create a second
       // SwitchingProvider with the same index, and both resolve the same singleton slot.
@@ -694,7 +694,7 @@ public final class AppComponent2 extends HelperBase {
    * Fragment injection is a no-op for every listed fragment. None of them receive fields from this
    * component.
    */
-  public final class FragmentComponentImpl extends ViewModelBase {
+  public final class FragmentComponentImpl extends FragmentComponentBase {
     public final Fragment fragment;
 
     public FragmentComponentImpl(Fragment fragmentParam) {
