@@ -99,17 +99,15 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
   public volatile Object database = new MemoizedSentinel();
 
   /**
-   * Slot names do not match their contents: entityDao holds the ExperienceDao, cvDao the
-   * EducationDao, sectionDao the ProjectDao, skillDao the LanguageDao and languageDao the
-   * HistoryDao.
+   * One slot per DAO, each named after the DAO it holds.
    */
-  public volatile Object entityDao = new MemoizedSentinel();
+  public volatile Object experienceDao = new MemoizedSentinel();
 
-  public volatile Object cvDao = new MemoizedSentinel();
-
-  public volatile Object sectionDao = new MemoizedSentinel();
+  public volatile Object educationDao = new MemoizedSentinel();
 
   public volatile Object skillDao = new MemoizedSentinel();
+
+  public volatile Object languageDao = new MemoizedSentinel();
 
   public volatile Object courseDao = new MemoizedSentinel();
 
@@ -117,13 +115,13 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
   public volatile Object sharedPreferences = new MemoizedSentinel();
 
-  public volatile Object languageDao = new MemoizedSentinel();
+  public volatile Object historyDao = new MemoizedSentinel();
 
   /**
    * Filled lazily by ViewModelFactoryProvider and reused afterwards. Each provider only resolves a
    * slot, so it holds no instance itself.
    */
-  public volatile Provider<HistoryDao> languageDaoProvider;
+  public volatile Provider<HistoryDao> historyDaoProvider;
 
   public volatile Provider<SharedPreferences> sharedPreferencesProvider;
 
@@ -131,13 +129,13 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
   public volatile Provider<CourseDao> courseDaoProvider;
 
-  public volatile Provider<LanguageDao> skillDaoProvider;
+  public volatile Provider<LanguageDao> languageDaoProvider;
 
-  public volatile Provider<ProjectDao> sectionDaoProvider;
+  public volatile Provider<ProjectDao> skillDaoProvider;
 
-  public volatile Provider<EducationDao> cvDaoProvider;
+  public volatile Provider<EducationDao> educationDaoProvider;
 
-  public volatile Provider<ExperienceDao> entityDaoProvider;
+  public volatile Provider<ExperienceDao> experienceDaoProvider;
 
   public SingletonComponentImpl(ApplicationContextModule appModuleParam) {
     this.appModule = appModuleParam;
@@ -187,43 +185,43 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
   }
 
   /**
-   * Takes the entityDao lock and then the database lock. getDatabase never takes a DAO lock, so
+   * Takes the experienceDao lock and then the database lock. getDatabase never takes a DAO lock, so
    * these nested locks cannot deadlock; keep that order.
    */
-  public static ExperienceDao provideEntityDao(SingletonComponentImpl com_example_ui_fm_app_AppComponent2) {
-    Object local = com_example_ui_fm_app_AppComponent2.entityDao;
+  public static ExperienceDao provideExperienceDao(SingletonComponentImpl component) {
+    Object local = component.experienceDao;
     if (!(local instanceof MemoizedSentinel)) {
       return (ExperienceDao) local;
     } else {
       synchronized (local) {
-        Object tmp = com_example_ui_fm_app_AppComponent2.entityDao;
+        Object tmp = component.experienceDao;
         if (!(tmp instanceof MemoizedSentinel)) {
           return (ExperienceDao) tmp;
         } else {
-          tmp = com_example_ui_fm_app_AppComponent2.getDatabase().getExperienceDao();
+          tmp = component.getDatabase().getExperienceDao();
           Objects.requireNonNull(tmp, "Cannot return null from a non-@Nullable @Provides method");
-          DoubleCheck.reentrantCheck(com_example_ui_fm_app_AppComponent2.entityDao, tmp);
-          com_example_ui_fm_app_AppComponent2.entityDao = tmp;
+          DoubleCheck.reentrantCheck(component.experienceDao, tmp);
+          component.experienceDao = tmp;
           return (ExperienceDao) tmp;
         }
       }
     }
   }
 
-  public static EducationDao provideCvDao(SingletonComponentImpl com_example_ui_fm_app_AppComponent2) {
-    Object local = com_example_ui_fm_app_AppComponent2.cvDao;
+  public static EducationDao provideEducationDao(SingletonComponentImpl component) {
+    Object local = component.educationDao;
     if (!(local instanceof MemoizedSentinel)) {
       return (EducationDao) local;
     } else {
       synchronized (local) {
-        Object tmp = com_example_ui_fm_app_AppComponent2.cvDao;
+        Object tmp = component.educationDao;
         if (!(tmp instanceof MemoizedSentinel)) {
           return (EducationDao) tmp;
         } else {
-          tmp = com_example_ui_fm_app_AppComponent2.getDatabase().getEducationDao();
+          tmp = component.getDatabase().getEducationDao();
           Objects.requireNonNull(tmp, "Cannot return null from a non-@Nullable @Provides method");
-          DoubleCheck.reentrantCheck(com_example_ui_fm_app_AppComponent2.cvDao, tmp);
-          com_example_ui_fm_app_AppComponent2.cvDao = tmp;
+          DoubleCheck.reentrantCheck(component.educationDao, tmp);
+          component.educationDao = tmp;
           return (EducationDao) tmp;
         }
       }
@@ -234,44 +232,44 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
    * Unlike the DAO providers, this one does no null check on the result.
    */
   public static SharedPreferences provideSharedPreferences(
-      SingletonComponentImpl com_example_ui_fm_app_AppComponent2) {
-    Object local = com_example_ui_fm_app_AppComponent2.sharedPreferences;
+      SingletonComponentImpl component) {
+    Object local = component.sharedPreferences;
     if (!(local instanceof MemoizedSentinel)) {
       return (SharedPreferences) local;
     } else {
       synchronized (local) {
-        Object tmp = com_example_ui_fm_app_AppComponent2.sharedPreferences;
+        Object tmp = component.sharedPreferences;
         if (!(tmp instanceof MemoizedSentinel)) {
           return (SharedPreferences) tmp;
         } else {
           Application application =
-              ApplicationContextModule_ProvideApplicationFactory.provideApplication(com_example_ui_fm_app_AppComponent2.appModule);
+              ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule);
           // The preferences file is named after the app_name string. Changing that string points
           // to a new, empty file, and previously saved values are no longer read.
           tmp = application.getSharedPreferences(
               application.getString(R.string.app_name), Context.MODE_PRIVATE);
-          DoubleCheck.reentrantCheck(com_example_ui_fm_app_AppComponent2.sharedPreferences, tmp);
-          com_example_ui_fm_app_AppComponent2.sharedPreferences = tmp;
+          DoubleCheck.reentrantCheck(component.sharedPreferences, tmp);
+          component.sharedPreferences = tmp;
           return (SharedPreferences) tmp;
         }
       }
     }
   }
 
-  public static HistoryDao provideLanguageDao(SingletonComponentImpl com_example_ui_fm_app_AppComponent2) {
-    Object local = com_example_ui_fm_app_AppComponent2.languageDao;
+  public static HistoryDao provideHistoryDao(SingletonComponentImpl component) {
+    Object local = component.historyDao;
     if (!(local instanceof MemoizedSentinel)) {
       return (HistoryDao) local;
     } else {
       synchronized (local) {
-        Object tmp = com_example_ui_fm_app_AppComponent2.languageDao;
+        Object tmp = component.historyDao;
         if (!(tmp instanceof MemoizedSentinel)) {
           return (HistoryDao) tmp;
         } else {
-          tmp = com_example_ui_fm_app_AppComponent2.getDatabase().getHistoryDao();
+          tmp = component.getDatabase().getHistoryDao();
           Objects.requireNonNull(tmp, "Cannot return null from a non-@Nullable @Provides method");
-          DoubleCheck.reentrantCheck(com_example_ui_fm_app_AppComponent2.languageDao, tmp);
-          com_example_ui_fm_app_AppComponent2.languageDao = tmp;
+          DoubleCheck.reentrantCheck(component.historyDao, tmp);
+          component.historyDao = tmp;
           return (HistoryDao) tmp;
         }
       }
@@ -295,24 +293,24 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     public T get() {
       switch (switchId) {
         case 0:
-        return (T) provideEntityDao(SingletonComponentImpl.this);
+        return (T) provideExperienceDao(SingletonComponentImpl.this);
 
         case 1:
-        return (T) provideCvDao(SingletonComponentImpl.this);
+        return (T) provideEducationDao(SingletonComponentImpl.this);
 
         // Cases 2 to 5 inline the same double-checked pattern used by the static providers, so
         // every get() returns the one shared instance.
         case 2: {
           SingletonComponentImpl component = SingletonComponentImpl.this;
-          Object local = component.sectionDao;
+          Object local = component.skillDao;
           if (local instanceof MemoizedSentinel) {
             synchronized (local) {
-              Object tmp = component.sectionDao;
+              Object tmp = component.skillDao;
               if (tmp instanceof MemoizedSentinel) {
                 tmp = component.getDatabase().getSkillDao();
                 Objects.requireNonNull(tmp, "Cannot return null from a non-@Nullable @Provides method");
-                DoubleCheck.reentrantCheck(component.sectionDao, tmp);
-                component.sectionDao = tmp;
+                DoubleCheck.reentrantCheck(component.skillDao, tmp);
+                component.skillDao = tmp;
               }
               // Assigning tmp makes both paths return the slot's stored value: the one this thread
               // created, or the one another thread had already stored.
@@ -324,15 +322,15 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
         case 3: {
           SingletonComponentImpl component = SingletonComponentImpl.this;
-          Object local = component.skillDao;
+          Object local = component.languageDao;
           if (local instanceof MemoizedSentinel) {
             synchronized (local) {
-              Object tmp = component.skillDao;
+              Object tmp = component.languageDao;
               if (tmp instanceof MemoizedSentinel) {
                 tmp = component.getDatabase().getLanguageDao();
                 Objects.requireNonNull(tmp, "Cannot return null from a non-@Nullable @Provides method");
-                DoubleCheck.reentrantCheck(component.skillDao, tmp);
-                component.skillDao = tmp;
+                DoubleCheck.reentrantCheck(component.languageDao, tmp);
+                component.languageDao = tmp;
               }
               local = tmp;
             }
@@ -380,7 +378,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         return (T) provideSharedPreferences(SingletonComponentImpl.this);
 
         case 7:
-        return (T) provideLanguageDao(SingletonComponentImpl.this);
+        return (T) provideHistoryDao(SingletonComponentImpl.this);
 
         // Any index outside 0..7 fails loudly instead of returning null.
         default: throw new AssertionError(switchId);
@@ -459,12 +457,12 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     public void receiveExperienceUpdate(ExperienceUpdate arg0) {
       // Injection resolves the DAO right away, so the first ExperienceUpdate opens the database if
       // it is not open yet.
-      arg0.experienceDao = provideEntityDao(SingletonComponentImpl.this);
+      arg0.experienceDao = provideExperienceDao(SingletonComponentImpl.this);
     }
 
     @Override
     public void inject(UpdateEducation arg0) {
-      arg0.educationdao = provideCvDao(SingletonComponentImpl.this);
+      arg0.educationdao = provideEducationDao(SingletonComponentImpl.this);
     }
 
     @Override
@@ -629,28 +627,28 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
       // Each provider field is filled without a lock. A racing thread may create a second
       // SwitchingProvider with the same index, and both resolve the same singleton slot.
-      Provider<ExperienceDao> experienceProvider = component.entityDaoProvider;
+      Provider<ExperienceDao> experienceProvider = component.experienceDaoProvider;
       if (experienceProvider == null) {
         experienceProvider = new SwitchingProvider<>(0);
-        component.entityDaoProvider = experienceProvider;
+        component.experienceDaoProvider = experienceProvider;
       }
 
-      Provider<EducationDao> educationProvider = component.cvDaoProvider;
+      Provider<EducationDao> educationProvider = component.educationDaoProvider;
       if (educationProvider == null) {
         educationProvider = new SwitchingProvider<>(1);
-        component.cvDaoProvider = educationProvider;
+        component.educationDaoProvider = educationProvider;
       }
 
-      Provider<ProjectDao> projectProvider = component.sectionDaoProvider;
-      if (projectProvider == null) {
-        projectProvider = new SwitchingProvider<>(2);
-        component.sectionDaoProvider = projectProvider;
+      Provider<ProjectDao> skillsProvider = component.skillDaoProvider;
+      if (skillsProvider == null) {
+        skillsProvider = new SwitchingProvider<>(2);
+        component.skillDaoProvider = skillsProvider;
       }
 
-      Provider<LanguageDao> skillProvider = component.skillDaoProvider;
-      if (skillProvider == null) {
-        skillProvider = new SwitchingProvider<>(3);
-        component.skillDaoProvider = skillProvider;
+      Provider<LanguageDao> languagesProvider = component.languageDaoProvider;
+      if (languagesProvider == null) {
+        languagesProvider = new SwitchingProvider<>(3);
+        component.languageDaoProvider = languagesProvider;
       }
 
       Provider<CourseDao> courseProvider = component.courseDaoProvider;
@@ -671,20 +669,20 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         component.sharedPreferencesProvider = preferencesProvider;
       }
 
-      Provider<HistoryDao> historyProvider = component.languageDaoProvider;
+      Provider<HistoryDao> historyProvider = component.historyDaoProvider;
       if (historyProvider == null) {
         historyProvider = new SwitchingProvider<>(7);
-        component.languageDaoProvider = historyProvider;
+        component.historyDaoProvider = historyProvider;
       }
 
       // Each get() returns a new factory. The factory receives providers, not DAOs, so no database
       // work happens until the factory asks for a DAO.
       return (T) new CreateCvViewModelFactory(experienceProvider,
           educationProvider,
-          projectProvider,
+          skillsProvider,
           hobbyProvider,
           courseProvider,
-          skillProvider,
+          languagesProvider,
           preferencesProvider,
           historyProvider);
     }
