@@ -55,7 +55,7 @@ import app.db.dao.CourseDao;
 import app.db.dao.EducationDao;
 import app.db.dao.ExperienceDao;
 import app.db.dao.HobbyDao;
-import app.db.dao.ProjectDao;
+import app.db.dao.SkillDao;
 import app.db.dao.LanguageDao;
 import app.data.history.HistoryDao;
 import app.createcv.ContextExtensionsKt;
@@ -131,7 +131,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
   public volatile Provider<LanguageDao> languageDaoProvider;
 
-  public volatile Provider<ProjectDao> skillDaoProvider;
+  public volatile Provider<SkillDao> skillDaoProvider;
 
   public volatile Provider<EducationDao> educationDaoProvider;
 
@@ -639,7 +639,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         component.educationDaoProvider = educationProvider;
       }
 
-      Provider<ProjectDao> skillsProvider = component.skillDaoProvider;
+      Provider<SkillDao> skillsProvider = component.skillDaoProvider;
       if (skillsProvider == null) {
         skillsProvider = new SwitchingProvider<>(2);
         component.skillDaoProvider = skillsProvider;

@@ -15,7 +15,7 @@ import app.db.dao.EducationDao;
 import app.db.dao.ExperienceDao;
 import app.db.dao.HobbyDao;
 import app.db.dao.LanguageDao;
-import app.db.dao.ProjectDao;
+import app.db.dao.SkillDao;
 import javax.inject.Provider;
 
 /**
@@ -28,7 +28,7 @@ public final class CreateCvViewModelFactory implements ViewModelAssistedFactory
 
     public final Provider<EducationDao> cvRepoProvider;
 
-    public final Provider<ProjectDao> skillRepoProvider;
+    public final Provider<SkillDao> skillRepoProvider;
 
     public final Provider<HobbyDao> languageRepoProvider;
 
@@ -43,7 +43,7 @@ public final class CreateCvViewModelFactory implements ViewModelAssistedFactory
     @Override
     public ViewModel create(SavedStateHandle extras) {
         // The argument order must match the CreateCvViewModel constructor: ExperienceDao,
-        // EducationDao, ProjectDao, HobbyDao, CourseDao, LanguageDao, SharedPreferences,
+        // EducationDao, SkillDao, HobbyDao, CourseDao, LanguageDao, SharedPreferences,
         // HistoryDao. Go by the type parameters, not the field names.
         return new CreateCvViewModel(educationRepoProvider.get(), cvRepoProvider.get(), skillRepoProvider.get(), languageRepoProvider.get(), certificateRepoProvider.get(), experienceRepoProvider.get(), preferencesProvider.get(), analyticsProvider.get());
     }
@@ -53,7 +53,7 @@ public final class CreateCvViewModelFactory implements ViewModelAssistedFactory
      */
     public CreateCvViewModelFactory(Provider<ExperienceDao> educationRepoProvider,
                                     Provider<EducationDao> cvRepoProvider,
-                                    Provider<ProjectDao> skillRepoProvider,
+                                    Provider<SkillDao> skillRepoProvider,
                                     Provider<HobbyDao> languageRepoProvider,
                                     Provider<CourseDao> certificateRepoProvider,
                                     Provider<LanguageDao> experienceRepoProvider,

@@ -23,12 +23,12 @@ class SkillsTest {
         activity.addSkill("Kotlin")
         activity.addSkill("SQL")
         val dao = appComponent().getDatabase().skillDao
-        assertEquals(setOf(Skill("Kotlin"), Skill("SQL")), rows(dao.projects, 2).toSet())
+        assertEquals(setOf(Skill("Kotlin"), Skill("SQL")), rows(dao.skills, 2).toSet())
         assertEquals(listOf("Kotlin", "SQL"), activity.rowTexts(R.id.rvSkills))
 
         activity.tapInRow(R.id.rvSkills, 0, R.id.btnDeleteSkill)
         confirm()
-        assertEquals(listOf(Skill("SQL")), rows(dao.projects, 1))
+        assertEquals(listOf(Skill("SQL")), rows(dao.skills, 1))
         assertEquals(listOf("SQL"), activity.rowTexts(R.id.rvSkills))
 
         val again = openCreateCv().get()

@@ -11,7 +11,7 @@ import app.db.dao.EducationDao;
 import app.db.dao.ExperienceDao;
 import app.db.dao.HobbyDao;
 import app.db.dao.LanguageDao;
-import app.db.dao.ProjectDao;
+import app.db.dao.SkillDao;
 import app.resume.model.Course;
 import app.resume.model.Education;
 import app.resume.model.Experience;
@@ -36,7 +36,7 @@ public final class CreateCvViewModel extends ViewModel {
 
     public final ExperienceDao experienceDao;
     public final EducationDao educationDao;
-    public final ProjectDao skillDao;
+    public final SkillDao skillDao;
     public final HobbyDao hobbyDao;
     public final CourseDao courseDao;
     public final LanguageDao languageDao;
@@ -77,7 +77,7 @@ public final class CreateCvViewModel extends ViewModel {
     public CreateCvViewModel(
             ExperienceDao experienceDao,
             EducationDao educationDao,
-            ProjectDao skillDao,
+            SkillDao skillDao,
             HobbyDao hobbyDao,
             CourseDao courseDao,
             LanguageDao languageDao,

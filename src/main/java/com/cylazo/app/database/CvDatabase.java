@@ -6,7 +6,7 @@ import app.db.dao.EducationDao;
 import app.db.dao.ExperienceDao;
 import app.db.dao.HobbyDao;
 import app.db.dao.LanguageDao;
-import app.db.dao.ProjectDao;
+import app.db.dao.SkillDao;
 
 import androidx.room.RoomDatabase;
 
@@ -20,7 +20,7 @@ public abstract class CvDatabase extends  RoomDatabase {
 
     public abstract EducationDao getEducationDao();
 
-    public abstract ProjectDao getSkillDao();
+    public abstract SkillDao getSkillDao();
 
     public abstract HobbyDao getHobbyDao();
 

@@ -14,8 +14,8 @@ import app.db.dao.HobbyDao;
 import app.db.dao.HobbyDaoImpl;
 import app.db.dao.LanguageDao;
 import app.db.dao.LanguageDaoImpl;
-import app.db.dao.ProjectDao;
-import app.cv.core.dao.ProjectDaoImpl;
+import app.db.dao.SkillDao;
+import app.cv.core.dao.SkillDaoImpl;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -41,7 +41,7 @@ public final class CvDatabase_Impl extends CvDatabase {
      */
     public volatile ExperienceDao experienceDao;
     public volatile EducationDao educationDao;
-    public volatile ProjectDao skillDao;
+    public volatile SkillDao skillDao;
     public volatile LanguageDao languageDao;
     public volatile HobbyDao hobbyDao;
     public volatile CourseDao courseDao;
@@ -383,16 +383,16 @@ public final class CvDatabase_Impl extends CvDatabase {
     }
 
     /**
-     * Same once-only creation as getCourseDao; the instance is a ProjectDaoImpl.
+     * Same once-only creation as getCourseDao; the instance is a SkillDaoImpl.
      */
     @Override
-    public ProjectDao getSkillDao() {
+    public SkillDao getSkillDao() {
         if (skillDao != null) {
             return skillDao;
         } else {
             synchronized (this) {
                 if(skillDao == null) {
-                    skillDao = new ProjectDaoImpl(this);
+                    skillDao = new SkillDaoImpl(this);
                 }
                 return skillDao;
             }

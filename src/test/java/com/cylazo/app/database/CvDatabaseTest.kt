@@ -48,9 +48,9 @@ class CvDatabaseTest {
         val skills = db.skillDao
         skills.insert(Skill("Kotlin"))
         skills.insert(Skill("SQL"))
-        assertEquals(2, rows(skills.projects, 2).size)
+        assertEquals(2, rows(skills.skills, 2).size)
         skills.delete(Skill("Kotlin"))
-        assertEquals(listOf(Skill("SQL")), rows(skills.projects, 1))
+        assertEquals(listOf(Skill("SQL")), rows(skills.skills, 1))
 
         val languages = db.languageDao
         languages.insert(Language("English"))

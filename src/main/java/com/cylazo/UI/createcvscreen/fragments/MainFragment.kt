@@ -140,7 +140,7 @@ class MainFragment : HiltMainFragment(R.layout.fragment_main) {
             .observe(viewLifecycleOwner, ProgressListObserver(this))
         viewModel.educationDao.getEducations()
             .observe(viewLifecycleOwner, ItemsListObserver(this))
-        viewModel.skillDao.getProjects()
+        viewModel.skillDao.getSkills()
             .observe(viewLifecycleOwner, CoursesListObserver(this))
         viewModel.courseDao.getCourses()
             .observe(viewLifecycleOwner, TemplatesListObserver(this))

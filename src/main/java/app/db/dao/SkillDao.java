@@ -10,16 +10,16 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Projects are exposed as Skill objects. Writes return the coroutine suspension marker or Unit.
+ * Reads and writes Skill rows. Writes return the coroutine suspension marker or Unit.
  */
-public interface ProjectDao {
+public interface SkillDao {
 
-    LiveData<List<Skill>> getProjects();
+    LiveData<List<Skill>> getSkills();
 
-    // Insert a new project into the database
+    // Insert a new skill into the database
     Object insert(Skill skill, Continuation<? super Unit> continuation);
 
-    // Delete a project from the database
+    // Delete a skill from the database
     Object delete(Skill skill, Continuation<? super Unit> continuation);
 
 }

@@ -13,7 +13,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.db.dao.ProjectDao;
+import app.db.dao.SkillDao;
 import app.resume.model.Skill;
 
 import java.util.ArrayList;
@@ -28,14 +28,14 @@ import kotlin.coroutines.Continuation;
  * Room access to skill_table, shaped like HobbyDaoImpl. Rows are identified only by skillName.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ProjectDaoImpl implements ProjectDao {
+public final class SkillDaoImpl implements SkillDao {
   public final RoomDatabase database;
 
   public final EntityInsertionAdapter<Skill> __insertionAdapterOfSkill;
 
   public final EntityDeletionOrUpdateAdapter<Skill> __deletionAdapterOfSkill;
 
-  public ProjectDaoImpl(final RoomDatabase database) {
+  public SkillDaoImpl(final RoomDatabase database) {
     this.database = database;
     this.__insertionAdapterOfSkill = new EntityInsertionAdapter<Skill>(database) {
       @NonNull
@@ -69,7 +69,7 @@ public final class ProjectDaoImpl implements ProjectDao {
   }
 
   @Override
-  public LiveData<List<Skill>> getProjects() {
+  public LiveData<List<Skill>> getSkills() {
     final String _sql = "SELECT * FROM skill_table";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return database.getInvalidationTracker().createLiveData(new String[]{"skill_table"}, false, new Callable<List<Skill>>() {
