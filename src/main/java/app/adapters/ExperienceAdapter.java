@@ -40,7 +40,7 @@ public final class ExperienceAdapter extends RecyclerView.Adapter<ExperienceAdap
         String s = items.get(position);
         RichTextView content = viewHolder.itemView.findViewById(R.id.textView22);
         content.setText(s);
-        content.c(1, 5);
+        content.highlightLines(1, 5);
     }
 
     public final class ExperienceViewHolder extends RecyclerView.ViewHolder {

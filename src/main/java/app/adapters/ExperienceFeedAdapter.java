@@ -41,7 +41,7 @@ public final class ExperienceFeedAdapter
         String s = items.get(position);
         RichTextView content = (RichTextView) viewHolder.itemView.findViewById(R.id.textView22);
         content.setText(ContextExtensionsKt.formatText(s));
-        ((RichTextView) viewHolder.itemView.findViewById(R.id.textView22)).c(1, 20);
+        ((RichTextView) viewHolder.itemView.findViewById(R.id.textView22)).highlightLines(1, 20);
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class ExperienceOverviewAdapter extends RecyclerView.Adapter<Experi
         // to c on this same id, and this adapter passes 20.
         TextView descriptionView = (RichTextView) holder.itemView.findViewById(R.id.textView27);
         descriptionView.setText(ContextExtensionsKt.formatText(experience.description));
-        ((RichTextView) holder.itemView.findViewById(R.id.textView27)).c(1, 20);
+        ((RichTextView) holder.itemView.findViewById(R.id.textView27)).highlightLines(1, 20);
         // Registers the formatted role, while the other adapters register the raw experience.role.
         // The same role can reach register in two forms.
         TemplateRegistry.Companion.setJobTitle(ContextExtensionsKt.formatText(experience.role));

@@ -50,7 +50,7 @@ public final class StringListAdapter extends RecyclerView.Adapter<StringListAdap
         RichTextView richtextview = (RichTextView)holder.itemView.findViewById(R.id.textView39);
         TextView textview = richtextview;
         textview.setText(feed);
-        ((RichTextView) holder.itemView.findViewById(R.id.textView39)).c(1, 20);
+        ((RichTextView) holder.itemView.findViewById(R.id.textView39)).highlightLines(1, 20);
     }
 
     // Return the size of your dataset (invoked by the layout manager)

@@ -13,18 +13,18 @@ import app.text.span.SpanConstants;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Keeps the shown text in k as a SpannableString so c can add spans to it and show it again.
+ * Keeps the shown text as a SpannableString so highlightLines can add spans and show it again.
  */
 public class RichTextView extends AppCompatTextView {
-    public SpannableString k;
-    public int l;
-    public Context j;
+    public SpannableString shownText;
+    public int highlightCount;
+    public Context viewContext;
 
     public RichTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        j = context;
-        l = 0;
+        viewContext = context;
+        highlightCount = 0;
 
         TypedArray styleArray = context.obtainStyledAttributes(
                 attrs,
@@ -41,13 +41,13 @@ public class RichTextView extends AppCompatTextView {
      * @param startLine first line to highlight, counted from 1
      * @param endLine last line to highlight
      */
-    public void c(int startLine, int endLine) {
-        // l counts calls to c, not spans added; getSpans takes the text's length as the end of
+    public void highlightLines(int startLine, int endLine) {
+        // Counts calls, not spans added; getSpans takes the text's length as the end of
         // its query.
-        l++;
+        highlightCount++;
 
         // Make a copy of the TextView text
-        final String textViewText = k.toString();
+        final String textViewText = shownText.toString();
 
         // Loop through each line, applying the span to the lines between the start and end line specified
         int startIndex = 0;
@@ -62,23 +62,23 @@ public class RichTextView extends AppCompatTextView {
             // Adds one for the newline removed by split; for "ab\ncd" the first line spans 0 to 3
             // and the second starts at 3.
             endIndex = lines[i].length() + startIndex + 1;
-            // i is 0-based while startLine is 1-based and endLine inclusive, so c(2, 3) marks i =
+            // i is 0-based while startLine is 1-based and endLine inclusive, so (2, 3) marks i =
             // 1 and 2.
             if (i >= (startLine - 1) && i < endLine) {
-                k.setSpan(new IndentSpan(100, false), startIndex, startIndex + 1, 0);
+                shownText.setSpan(new IndentSpan(100, false), startIndex, startIndex + 1, 0);
             }
             startIndex = endIndex;
         }
 
-        setText(k);
+        setText(shownText);
     }
 
     public int getSpanCount() {
-        return l;
+        return highlightCount;
     }
 
     public Object[] getSpans() {
-        return k.getSpans(0, k.length(), Object.class);
+        return shownText.getSpans(0, shownText.length(), Object.class);
     }
 
     static {
@@ -97,9 +97,9 @@ public class RichTextView extends AppCompatTextView {
 
     @Override
     public void setText(CharSequence text, BufferType type) {
-        // Rewrapped on every call, including c's own setText(k), so k always matches the shown
+        // Rewrapped on every call (highlightLines' too), so shownText always matches the shown
         // text.
-        k = new SpannableString(text);
-        super.setText(k, type);
+        shownText = new SpannableString(text);
+        super.setText(shownText, type);
     }
 }
