@@ -54,14 +54,14 @@ public final class Education21Adapter extends RecyclerView.Adapter {
         // bullet-prefixed range line
         TextView rangeView = (TextView) itemView.findViewById(R.id.textView116);
         // For "2015" the builder holds "• 2015 - " before rangeEnd is passed in.
-        ViewUtils.appendIntToView(ViewUtils.newBuilderWithSuffix(rangeView, "itemView.textView116", "\u2022 ")
+        ViewUtils.appendIntToView(ViewUtils.newBuilderFromAfterCheck(rangeView, "itemView.textView116", "\u2022 ")
                 .append(education.startYear).append(" - "), education.endYear, rangeView);
         TextView titleView = (TextView) itemView.findViewById(R.id.textView117);
         // Title and details both start with two spaces, so "BSc" gets "  " placed before it.
-        ViewUtils.appendToView(ViewUtils.newBuilderWithSuffix(titleView, "itemView.textView117", "  "),
+        ViewUtils.appendToView(ViewUtils.newBuilderFromAfterCheck(titleView, "itemView.textView117", "  "),
                 education.degreeName, titleView);
         TextView detailsView = (TextView) itemView.findViewById(R.id.textView118);
-        ViewUtils.appendToView(ViewUtils.newBuilderWithSuffix(detailsView, "itemView.textView118", "  "),
+        ViewUtils.appendToView(ViewUtils.newBuilderFromAfterCheck(detailsView, "itemView.textView118", "  "),
                 education.institutionName, detailsView);
     }
 

@@ -44,8 +44,8 @@ public class ViewUtils {
 		return sb;
 	}
 	
-	public static ArrayList<String> resetAndCreateList(RecyclerView.Adapter mChild){
-		mChild.notifyDataSetChanged();
+	public static ArrayList<String> notifyAndCreateList(RecyclerView.Adapter adapter){
+		adapter.notifyDataSetChanged();
 		ArrayList<String> textList = new ArrayList<String>();
 		return textList;
 	}
@@ -56,8 +56,8 @@ public class ViewUtils {
 		ArrayList<View> toRemoveViews = new ArrayList<View>();
 	}
 	
-	public static void applyStrictPolicy(RecyclerView.Adapter mChild){
-		mChild.notifyDataSetChanged();
+	public static void notifyAndResetVmPolicy(RecyclerView.Adapter adapter){
+		adapter.notifyDataSetChanged();
 		// A bare Builder builds a policy with no detections or penalties and replaces any earlier
 		// VM policy.
 		StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
@@ -134,14 +134,14 @@ public class ViewUtils {
 	}
 	
 	public static IBinder readBinderInterface(Parcel parcel){
-		IBinder locationManager = 
+		IBinder binder = 
 		parcel.readStrongBinder();
 		// The parcel is recycled once read, so callers must not use it after this returns.
 		parcel.recycle();
-		return locationManager;
+		return binder;
 	}
 	
-	public static String formatIntStringInt(int capacity, String text, int value){
+	public static String concatWithInt(int capacity, String text, int value){
 		// Capacity only presizes the builder and never changes the text; a negative capacity
 		// throws NegativeArraySizeException.
 		StringBuilder sb = new StringBuilder(capacity).append(text).append(value);
@@ -173,8 +173,8 @@ public class ViewUtils {
 		return sb.toString();
 	}
 	
-	public static String getTextString(EditText editText, String contextName){
-		Intrinsics.checkNotNullExpressionValue(editText, contextName);
+	public static String getTextString(EditText editText, String name){
+		Intrinsics.checkNotNullExpressionValue(editText, name);
 		return editText.getText().toString();
 	}
 	
@@ -265,7 +265,7 @@ public class ViewUtils {
 		return new StringBuilder();
 	}
 
-	public static StringBuilder newBuilderWithSuffix(TextView view, String name, String text){
+	public static StringBuilder newBuilderFromAfterCheck(TextView view, String name, String text){
 		Intrinsics.checkNotNullExpressionValue(view, name);
 		return new StringBuilder().append(text);
 	}

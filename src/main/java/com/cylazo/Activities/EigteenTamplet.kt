@@ -104,11 +104,11 @@ class EigteenTamplet : EigteenTempletBaseActivity() {
         // entries, three names are appended. With none, only the seed list is passed.
         mAdapter.updateFeeds(
             TemplateRegistry.skills
-                .fold(ViewUtils.resetAndCreateList(eduadapter)) { acc, skill ->
+                .fold(ViewUtils.notifyAndCreateList(eduadapter)) { acc, skill ->
                     acc.apply { add(skill.skillName) }
                 })
 
-        ViewUtils.applyStrictPolicy(mAdapter)
+        ViewUtils.notifyAndResetVmPolicy(mAdapter)
 
         // Reset on every creation so the timed export below starts with no PDF set.
         AppState.generatedPdf = null

@@ -62,7 +62,7 @@ class EigthTemplet : EigthTempletBaseActivity() {
         // builder.
         findViewById<TextView>(R.id.textView56).let { tv ->
             tv.text = Html.fromHtml(
-                "${ViewUtils.newBuilderWithSuffix(
+                "${ViewUtils.newBuilderFromAfterCheck(
                     tv,
                     "textView56",
                     "<b>"
@@ -114,11 +114,11 @@ class EigthTemplet : EigthTempletBaseActivity() {
         // the seed list is passed.
         mAdapter.updateFeeds(
             TemplateRegistry.skills
-                .fold(ViewUtils.resetAndCreateList(eduadapter)) { acc, skill ->
+                .fold(ViewUtils.notifyAndCreateList(eduadapter)) { acc, skill ->
                     acc.apply { add(formatHtml(skill.skillName)) }
                 })
 
-        ViewUtils.applyStrictPolicy(mAdapter)
+        ViewUtils.notifyAndResetVmPolicy(mAdapter)
 
         // Reset on every creation so the timed export below starts with no PDF set.
         AppState.generatedPdf = null

@@ -80,7 +80,7 @@ class FourthTemplet : FourthTempletBase() {
 
         findViewById<TextView>(R.id.textView9).text =
             Html.fromHtml(TemplateRegistry.email.run {
-                ViewUtils.newBuilderWithSuffix(findViewById<TextView>(R.id.textView9),"textView9","<u>").append(this).append("</u>").toString()
+                ViewUtils.newBuilderFromAfterCheck(findViewById<TextView>(R.id.textView9),"textView9","<u>").append(this).append("</u>").toString()
             })
         findViewById<TextView>(R.id.textView11).text =
             Html.fromHtml("<u> " + TemplateRegistry.linkedIn + "</u>")
@@ -135,7 +135,7 @@ class FourthTemplet : FourthTempletBase() {
         mAdapter.apply {
             // The last step uses a plain call rather than a safe call, so notifyDataSetChanged
             // runs even when the list is null and nothing was replaced.
-            ViewUtils.resetAndCreateList(eduadapter).also { keywordsList ->
+            ViewUtils.notifyAndCreateList(eduadapter).also { keywordsList ->
                 TemplateRegistry.skills.forEach { keyword ->
                     keywordsList.add(formatText(keyword.skillName))
                 }
@@ -148,7 +148,7 @@ class FourthTemplet : FourthTempletBase() {
                 }
             }.also { notifyDataSetChanged() }
 
-            ViewUtils.applyStrictPolicy(this@FourthTemplet.mAdapter)
+            ViewUtils.notifyAndResetVmPolicy(this@FourthTemplet.mAdapter)
         }
 
 

@@ -114,7 +114,7 @@ class MainActivity : MainActivityBase() {
 
 
         mAdapter.apply {
-            ViewUtils.resetAndCreateList(eduadapter).also { keywordsList ->
+            ViewUtils.notifyAndCreateList(eduadapter).also { keywordsList ->
                 TemplateRegistry.skills.forEach { keyword ->
                     keywordsList.add(formatText(keyword.skillName))
                 }

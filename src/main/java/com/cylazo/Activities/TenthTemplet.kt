@@ -130,7 +130,7 @@ class TenthTemplet : TenthTempletBaseActivity() {
         eduAdapter.notifyDataSetChanged()
 
 
-        ViewUtils.applyStrictPolicy(eduAdapter)
+        ViewUtils.notifyAndResetVmPolicy(eduAdapter)
 
 
 

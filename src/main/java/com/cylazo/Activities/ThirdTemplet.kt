@@ -135,7 +135,7 @@ class ThirdTemplet : ThirdTempletBaseActivity() {
 
         // The returned list is filled with one skill name per entry of TemplateRegistry.skills,
         // in that order, and then handed to the skill adapter.
-        val list = ViewUtils.resetAndCreateList(eduAdapter)
+        val list = ViewUtils.notifyAndCreateList(eduAdapter)
 
 
         for (i in TemplateRegistry.skills) {
@@ -146,7 +146,7 @@ class ThirdTemplet : ThirdTempletBaseActivity() {
         skillAdapter.updateFeeds(list)
 
 
-        ViewUtils.applyStrictPolicy(skillAdapter)
+        ViewUtils.notifyAndResetVmPolicy(skillAdapter)
 
 
 
