@@ -3,7 +3,7 @@ package app.export.pdf.util
 import android.app.Activity
 import android.graphics.pdf.PdfDocument
 import android.view.View
-import app.download.FileDownloadListener
+import app.download.PdfResultListener
 import com.gkemon.XMLtoPDF.model.FailureResponse
 import com.gkemon.XMLtoPDF.model.SuccessResponse
 import java.io.File
@@ -12,10 +12,10 @@ import java.io.FileOutputStream
 /**
  * Draws each view on a page of its own size and writes the pages to
  * getExternalFilesDir(null)/CV_Professional/<fileName>.pdf. The outcome is reported through a
- * FileDownloadListener: the written file goes to [onFile]; if the PDF cannot be made, [onFail] runs.
+ * PdfResultListener: the written file goes to [onFile]; if the PDF cannot be made, [onFail] runs.
  */
 fun exportViewsToPdf(activity: Activity, fileName: String, onFile: (File) -> Any?, onFail: () -> Any?, vararg views: View) {
-    val listener = FileDownloadListener(onFail, onFile)
+    val listener = PdfResultListener(onFail, onFile)
     val document = PdfDocument()
     val file = try {
         val folder = File(activity.getExternalFilesDir(null), "CV_Professional")

@@ -15,11 +15,11 @@ import com.gkemon.XMLtoPDF.model.SuccessResponse;
  * Failure runs fallback, and success hands the downloaded File to fileConsumer. The b, c and e
  * callbacks are left empty.
  */
-public final class FileDownloadListener extends PdfGeneratorListener {
+public final class PdfResultListener extends PdfGeneratorListener {
    public final Function0 fallback;
    public final Function1 fileConsumer;
 
-   public FileDownloadListener(Function0 fallback, Function1 fileConsumer) {
+   public PdfResultListener(Function0 fallback, Function1 fileConsumer) {
       this.fallback = fallback;
       this.fileConsumer = fileConsumer;
    }
