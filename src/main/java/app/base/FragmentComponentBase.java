@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Gathers the summary-fragment and create-CV dialog interfaces. A concrete subclass must implement
- * every one of them, plus l.a.b.a, which the other bases share.
+ * every one of them, plus GeneratedComponent, which the other bases share.
  */
 public abstract class FragmentComponentBase implements SummaryFragmentInjector, CoursesEntryPoint, EducationListener, ExperienceListener2, HobbiesListener, LanguageEntryPoint, MainFragmentListener, PersonalDetailsListener, SkillDialogListener, GeneratedComponent, FragmentComponent {
 }

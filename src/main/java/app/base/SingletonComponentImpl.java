@@ -95,7 +95,7 @@ import javax.inject.Provider;
 public final class SingletonComponentImpl extends SingletonComponentBase {
   public final ApplicationContextModule appModule;
 
-  // Each slot holds the l.b.b sentinel until its value is created once.
+  // Each slot holds a MemoizedSentinel until its value is created once.
   public volatile Object database = new MemoizedSentinel();
 
   /**
@@ -387,7 +387,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
   }
 
   /**
-   * Holds no state, so every call to activityRetainedComponentBuilder returns an equivalent fresh
+   * Holds no state, so every call to retainedComponentBuilder returns an equivalent fresh
    * builder.
    */
   public final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {

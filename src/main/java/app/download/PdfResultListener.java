@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import com.gkemon.XMLtoPDF.model.SuccessResponse;
 
 /**
- * Failure runs fallback, and success hands the downloaded File to fileConsumer. The b, c and e
+ * Failure runs fallback, and success hands the written File to fileConsumer. The other
  * callbacks are left empty.
  */
 public final class PdfResultListener extends PdfGeneratorListener {

@@ -38,7 +38,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
     }
 
     /**
-     * Injects before super.onCreate so fields are already set while the superclass runs; e() must
+     * Injects before super.onCreate so fields are set for the superclass; generatedComponent() must
      * return a MainScreenInjector.
      */
     @Override

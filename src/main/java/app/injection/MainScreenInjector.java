@@ -3,7 +3,7 @@ package app.injection;
 import com.cylazo.UI.mainscreen.MainScreenActivity.MainScreenActivity;
 
 /**
- * The object returned by InjectableActivity.e() is cast to this type in onCreate.
+ * The object returned by InjectableActivity.generatedComponent() is cast to this type in onCreate.
  */
 public interface MainScreenInjector {
     void inject(MainScreenActivity activity);
