@@ -65,7 +65,7 @@ public final class HistoryDaoImpl implements HistoryDao {
     @Override
     public LiveData<List<History>> getAllHistory() {
         // Takes no bind arguments, hence 0.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery
+        final RoomSQLiteQuery statement = RoomSQLiteQuery
                 .acquire("SELECT * FROM history_table",
                         0);
 
@@ -76,19 +76,19 @@ public final class HistoryDaoImpl implements HistoryDao {
             @Override
             public List<History> call() {
 
-                final Cursor query = DBUtil.query(HistoryDaoImpl.this.database,
-                        acquire, false, null);
+                final Cursor cursor = DBUtil.query(HistoryDaoImpl.this.database,
+                        statement, false, null);
                 List<History> result;
 
                 try {
-                    final String s = "historynbr";
+                    final String columnName = "historynbr";
                     // Throws if the column is absent; the finally block still closes the cursor.
-                    int columnIndex = CursorUtil.getColumnIndexOrThrow(query, s);
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, columnName);
                     // Sized to the row count so that filling the list never grows it.
-                    ArrayList<History> list = new ArrayList<History>(query.getCount());
+                    ArrayList<History> list = new ArrayList<History>(cursor.getCount());
 
-                    while (query.moveToNext()) {
-                        String historyNbr = query.getString(columnIndex);
+                    while (cursor.moveToNext()) {
+                        String historyNbr = cursor.getString(columnIndex);
 
                         final History history = new History(historyNbr);
                         list.add(history);
@@ -96,7 +96,7 @@ public final class HistoryDaoImpl implements HistoryDao {
 
                     result = list;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
 
                 return result;
@@ -105,7 +105,7 @@ public final class HistoryDaoImpl implements HistoryDao {
 
             @Override
             protected void finalize() {
-                acquire.release();
+                statement.release();
             }
         });    }
 
