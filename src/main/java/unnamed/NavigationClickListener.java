@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.FragmentHostCallback;
 
 import com.cylazo.R;
 import com.cylazo.UI.createcvscreen.fragments.MainFragment;
@@ -38,7 +37,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Any image subtype is offered; GET_CONTENT lets the user pick existing content
                 // rather than create it.
                 intent.setType("image/*");
-                intent.setAction("android.intent.action.GET_CONTENT");
+                intent.setAction(Intent.ACTION_GET_CONTENT);
                 Intent chooserIntent = Intent.createChooser(intent, "Select File");
                 // A fragment that is detached has no host, so clicking then throws instead of
                 // starting the chooser.
@@ -71,7 +70,6 @@ public final class NavigationClickListener implements View.OnClickListener {
             NavHostFragment.findNavController((MainFragment)this.owner).navigate(R.id.main_to_certificationNcourses);
             return;
         case 9:
-            TemplateRegistry.Companion companion = TemplateRegistry.Companion;
             // All five registry values must be non-empty before moving on; if any one is empty,
             // the alert is shown and no destination is passed.
             if (!TemplateRegistry.fullName.equals("") && !TemplateRegistry.email.equals("") && !TemplateRegistry.phone.equals("") && !TemplateRegistry.photoUri.equals("") && !TemplateRegistry.summary.equals("")) {
