@@ -142,7 +142,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
   }
 
   @Override
-  public void initialize(App init) {
+  public void initialize(App app) {
   }
 
   @Override
@@ -284,8 +284,8 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
      */
     public final int switchId;
 
-    public SwitchingProvider(int i) {
-      this.switchId = i;
+    public SwitchingProvider(int switchId) {
+      this.switchId = switchId;
     }
 
     @SuppressWarnings("unchecked")

@@ -35,9 +35,9 @@ public class IndentSpan implements LeadingMarginSpan
 		
         // Text must be Spanned, otherwise the cast throws ClassCastException.
         Spanned spanned = (Spanned) text;
-        int zero = spanned.getSpanStart(this);
+        int spanStart = spanned.getSpanStart(this);
         // if span start
-		if(zero == start) {
+		if(spanStart == start) {
             paint.setStyle(Paint.Style.FILL);
 			float hCenter = (top + bottom) / 2.0F;
             // dir is +1 or -1, so the radius-10 circle sits 10 pixels inward from x; top 0, bottom
