@@ -95,9 +95,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new FragmentContextWrapper(context, this);
-            SummaryFragmentInjector injector = (SummaryFragmentInjector) generatedComponent();
-            SummaryFragment summaryFragment = (SummaryFragment) this;
-            injector.injectSummaryFragment(summaryFragment);
+            ((SummaryFragmentInjector) generatedComponent()).injectSummaryFragment((SummaryFragment) this);
         }
     }
 }

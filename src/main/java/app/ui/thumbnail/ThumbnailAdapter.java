@@ -2,7 +2,6 @@ package app.ui.thumbnail;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,10 +48,7 @@ public final class ThumbnailAdapter
 
     @Override
     public void onBindViewHolder(ThumbnailViewHolder holder, int position) {
-        ImageView thumbnail = holder.thumbnail;
-        Object object = this.thumbnails.get(position);
-        int res = (Integer) object;
-        thumbnail.setImageResource(res);
+        holder.thumbnail.setImageResource(this.thumbnails.get(position));
         // A new listener on every bind replaces the one left over from the holder's previous
         // position.
         holder.thumbnail.setOnClickListener(new ThumbnailClickListener(this, position));
