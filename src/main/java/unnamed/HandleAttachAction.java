@@ -36,26 +36,26 @@ public final class HandleAttachAction extends Lambda implements Function1 {
             }
             // The receiver must be a View, or the cast throws ClassCastException.
             Intrinsics.checkNotNullParameter((View) receiver, "$receiver");
-            ((HandleImpl) owner).callback.onDetach();
+            ((HandleImpl) owner).adapter.onDetach();
             // Both registry fields are cleared together, and only after onDetach has returned.
-            DataSource registry = ((HandleImpl) owner).registry;
+            DataSource registry = ((HandleImpl) owner).dataSource;
             registry.activeCallback = null;
             registry.activeHandle = null;
             return unit;
         }
         Intrinsics.checkNotNullParameter((View) receiver, "$receiver");
-        ((HandleImpl) owner).callback.onAttach((HandleImpl) owner);
-        DataSource registry = ((HandleImpl) owner).registry;
+        ((HandleImpl) owner).adapter.onAttach((HandleImpl) owner);
+        DataSource registry = ((HandleImpl) owner).dataSource;
         HandleImpl handle = (HandleImpl) owner;
         Intrinsics.checkNotNullParameter(handle, "handle");
         // onAttach has already run by this point, so a callback that is not a TrackedCallback is
         // still notified of the attach before this throws, and the registry is left unchanged.
-        if (handle.callback instanceof TrackedCallback) {
-            registry.activeCallback = (TrackedCallback) handle.callback;
+        if (handle.adapter instanceof TrackedCallback) {
+            registry.activeCallback = (TrackedCallback) handle.adapter;
             registry.activeHandle = handle;
             return unit;
         }
-        String message = handle.callback + " is not a " + TrackedCallback.class.getName();
+        String message = handle.adapter + " is not a " + TrackedCallback.class.getName();
         throw new IllegalStateException(message.toString());
     }
 }

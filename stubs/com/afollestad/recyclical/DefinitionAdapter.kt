@@ -24,10 +24,10 @@ class DefinitionAdapter(private val definitions: List<ItemDefinition<*, *>>) :
         notifyDataSetChanged()
     }
 
-    override fun getItemCount(): Int = handle?.registry?.size() ?: 0
+    override fun getItemCount(): Int = handle?.dataSource?.size() ?: 0
 
     override fun getItemViewType(position: Int): Int {
-        val item = handle!!.registry[position]
+        val item = handle!!.dataSource[position]
         val type = definitions.indexOfFirst { it.itemClass.isInstance(item) }
         check(type >= 0) { "No withItem for ${item.javaClass.name}" }
         return type
@@ -53,12 +53,12 @@ class DefinitionAdapter(private val definitions: List<ItemDefinition<*, *>>) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val definition = definitions[holder.itemViewType] as ItemDefinition<Any, RecyclerView.ViewHolder>
-        definition.binder?.invoke(holder, position, handle!!.registry[position])
+        definition.binder?.invoke(holder, position, handle!!.dataSource[position])
     }
 
     /** Hands callback the row's current index, unless the row has left the list. */
     private fun clicked(holder: RecyclerView.ViewHolder, callback: (Source<Any>, Int) -> Unit) {
-        val dataSource = handle?.registry ?: return
+        val dataSource = handle?.dataSource ?: return
         val index = holder.bindingAdapterPosition
         if (index == RecyclerView.NO_POSITION) return
         DataSourceHolder<Any>(dataSource, index).use { callback(it, index) }

@@ -6,14 +6,14 @@ import android.view.View
 import com.afollestad.recyclical.datasource.DataSource
 
 class HandleImpl(
-    @JvmField val callback: DefinitionAdapter,
-    @JvmField val registry: DataSource<*>,
+    @JvmField val adapter: DefinitionAdapter,
+    @JvmField val dataSource: DataSource<*>,
     private val emptyView: View?
 ) {
     /** Redraws every row, and shows the empty view only while the data source has no item. */
     fun invalidate() {
-        callback.notifyDataSetChanged()
-        emptyView?.visibility = if (registry.isEmpty()) View.VISIBLE else View.GONE
+        adapter.notifyDataSetChanged()
+        emptyView?.visibility = if (dataSource.isEmpty()) View.VISIBLE else View.GONE
     }
 }
 
