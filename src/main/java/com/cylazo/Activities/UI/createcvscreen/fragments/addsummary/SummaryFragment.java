@@ -13,7 +13,7 @@ import com.cylazo.R;
 import com.cylazo.UI.createcvscreen.CreateCvViewModel;
 
 import app.pdf.TemplateRegistry;
-import app.di.fragment.HiltBaseFragment;
+import app.di.fragment.HiltSummaryFragment;
 
 import java.util.HashMap;
 
@@ -28,7 +28,7 @@ import androidx.navigation.fragment.NavHostFragment;
  * SummaryFragment$a and SummaryFragment$b, so the value is shared with other fragments of that
  * activity.
  */
-public final class SummaryFragment extends HiltBaseFragment {
+public final class SummaryFragment extends HiltSummaryFragment {
     public HashMap _$_findViewCache;
     public final Lazy viewModel$delegate;
 

@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * Gives a fragment its Hilt component and wraps its context so the injected graph is tied to this
  * fragment.
  */
-public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class HiltSummaryFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
@@ -45,11 +45,11 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         return componentManager.generatedComponent();
     }
 
-    public HiltBaseFragment(int contentLayoutId) {
+    public HiltSummaryFragment(int contentLayoutId) {
         super(contentLayoutId);
     }
 
-    public HiltBaseFragment() {
+    public HiltSummaryFragment() {
         super();
     }
 
