@@ -19,9 +19,9 @@ import app.pdf.TemplateRegistry;
  */
 public final class NavigationClickListener implements View.OnClickListener {
     public final int kind;
-    public final Object owner;
+    public final MainFragment owner;
 
-    public NavigationClickListener(int kind, Object owner) {
+    public NavigationClickListener(int kind, MainFragment owner) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -29,7 +29,7 @@ public final class NavigationClickListener implements View.OnClickListener {
     @Override public final void onClick(View it) {
         switch (kind) {
         case 0:
-            NavHostFragment.findNavController((MainFragment)this.owner).navigate(R.id.main_to_summaryFragment);
+            NavHostFragment.findNavController(owner).navigate(R.id.main_to_summaryFragment);
             return;
         case 1:
             {
@@ -41,41 +41,41 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Intent chooserIntent = Intent.createChooser(intent, "Select File");
                 // A fragment that is detached has no host, so clicking then throws instead of
                 // starting the chooser.
-                if (((MainFragment)this.owner).getHost() == null) {
-                    throw new IllegalStateException("Fragment " + (MainFragment)this.owner + " not attached to Activity");
+                if (owner.getHost() == null) {
+                    throw new IllegalStateException("Fragment " + owner + " not attached to Activity");
                 }
                 // The picked image comes back to the fragment under request code 12.
-                ((MainFragment)this.owner).startActivityForResult(chooserIntent, 12);
+                owner.startActivityForResult(chooserIntent, 12);
             return;
         }
         case 2:
-            NavHostFragment.findNavController((MainFragment)this.owner).navigate(R.id.main_to_personalDetails);
+            NavHostFragment.findNavController(owner).navigate(R.id.main_to_personalDetails);
             return;
         case 3:
-            NavHostFragment.findNavController((MainFragment)this.owner).navigate(R.id.main_to_experiences);
+            NavHostFragment.findNavController(owner).navigate(R.id.main_to_experiences);
             return;
         case 4:
-            NavHostFragment.findNavController((MainFragment)this.owner).navigate(R.id.main_to_education);
+            NavHostFragment.findNavController(owner).navigate(R.id.main_to_education);
             return;
         case 5:
-            NavHostFragment.findNavController((MainFragment)this.owner).navigate(R.id.main_to_languages);
+            NavHostFragment.findNavController(owner).navigate(R.id.main_to_languages);
             return;
         case 6:
-            NavHostFragment.findNavController((MainFragment)this.owner).navigate(R.id.main_to_skills);
+            NavHostFragment.findNavController(owner).navigate(R.id.main_to_skills);
             return;
         case 7:
-            NavHostFragment.findNavController((MainFragment)this.owner).navigate(R.id.main_to_hobbies);
+            NavHostFragment.findNavController(owner).navigate(R.id.main_to_hobbies);
             return;
         case 8:
-            NavHostFragment.findNavController((MainFragment)this.owner).navigate(R.id.main_to_certificationNcourses);
+            NavHostFragment.findNavController(owner).navigate(R.id.main_to_certificationNcourses);
             return;
         case 9:
             // All five registry values must be non-empty before moving on; if any one is empty,
             // the alert is shown and no destination is passed.
             if (!TemplateRegistry.fullName.equals("") && !TemplateRegistry.email.equals("") && !TemplateRegistry.phone.equals("") && !TemplateRegistry.photoUri.equals("") && !TemplateRegistry.summary.equals("")) {
-                NavHostFragment.findNavController((MainFragment)this.owner).navigate(R.id.main_to_cvSelection);
+                NavHostFragment.findNavController(owner).navigate(R.id.main_to_cvSelection);
             } else {
-                AlertDialog.Builder builder = new AlertDialog.Builder(((MainFragment)this.owner).requireContext());
+                AlertDialog.Builder builder = new AlertDialog.Builder(owner.requireContext());
                 builder.setMessage("Please Fill Your all personal Information including objective or summary of CV to move Next page");
                 DismissListener dismissListener = DismissListener.INSTANCE;
                 builder.setPositiveButton("ok", dismissListener);
