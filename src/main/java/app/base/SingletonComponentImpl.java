@@ -450,123 +450,123 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
   }
 
     @Override
-    public void inject(MainActivity arg0) {
+    public void inject(MainActivity mainActivity) {
     }
 
     @Override
-    public void receiveExperienceUpdate(ExperienceUpdate arg0) {
+    public void receiveExperienceUpdate(ExperienceUpdate experienceUpdate) {
       // Injection resolves the DAO right away, so the first ExperienceUpdate opens the database if
       // it is not open yet.
-      arg0.experienceDao = provideExperienceDao(SingletonComponentImpl.this);
+      experienceUpdate.experienceDao = provideExperienceDao(SingletonComponentImpl.this);
     }
 
     @Override
-    public void inject(UpdateEducation arg0) {
-      arg0.educationdao = provideEducationDao(SingletonComponentImpl.this);
+    public void inject(UpdateEducation updateEducation) {
+      updateEducation.educationdao = provideEducationDao(SingletonComponentImpl.this);
     }
 
     @Override
-    public void inject(HistoryActivity arg0) {
+    public void inject(HistoryActivity historyActivity) {
     }
 
     @Override
-    public void injectCreateCvActivity(CreateCvActivity arg0) {
+    public void injectCreateCvActivity(CreateCvActivity createCvActivity) {
     }
 
     @Override
-    public void receiveTwelveTemplet(TwelveTamplet arg0) {
+    public void receiveTwelveTemplet(TwelveTamplet twelveTamplet) {
     }
 
     @Override
-    public void receiveThirteenTemplet(ThirteenTamplet arg0) {
+    public void receiveThirteenTemplet(ThirteenTamplet thirteenTamplet) {
     }
 
     @Override
-    public void inject(FourteenActivity arg0) {
+    public void inject(FourteenActivity fourteenActivity) {
     }
 
     @Override
-    public void receiveFifteenTemplet(FifteenTaplet arg0) {
+    public void receiveFifteenTemplet(FifteenTaplet fifteenTaplet) {
     }
 
     @Override
-    public void inject(SixteenTamplet arg0) {
+    public void inject(SixteenTamplet sixteenTamplet) {
     }
 
     @Override
-    public void inject(SeventeenTamplet arg0) {
+    public void inject(SeventeenTamplet seventeenTamplet) {
     }
 
     @Override
-    public void inject(EigteenTamplet arg0) {
+    public void inject(EigteenTamplet eigteenTamplet) {
     }
 
     @Override
-    public void inject(NinteenTamplet arg0) {
+    public void inject(NinteenTamplet ninteenTamplet) {
     }
 
     @Override
-    public void inject(Twentytamplet arg0) {
+    public void inject(Twentytamplet twentytamplet) {
     }
 
     @Override
-    public void inject(Twenty21 arg0) {
+    public void inject(Twenty21 twenty21) {
     }
 
     @Override
-    public void inject(Twenty22 arg0) {
+    public void inject(Twenty22 twenty22) {
     }
 
     @Override
-    public void inject(Twent23Tem arg0) {
+    public void inject(Twent23Tem twent23Tem) {
     }
 
     @Override
-    public void inject(Twenty24 arg0) {
+    public void inject(Twenty24 twenty24) {
     }
 
     @Override
-    public void inject(ElevenTamplet arg0) {
+    public void inject(ElevenTamplet elevenTamplet) {
     }
 
     @Override
-    public void inject(EigthTemplet arg0) {
+    public void inject(EigthTemplet eigthTemplet) {
     }
 
     @Override
-    public void inject(NinthTemplet arg0) {
+    public void inject(NinthTemplet ninthTemplet) {
     }
 
     @Override
-    public void inject(TenthTemplet arg0) {
+    public void inject(TenthTemplet tenthTemplet) {
     }
 
     @Override
-    public void receiveFifthTemplet(FifthTemplet arg0) {
+    public void receiveFifthTemplet(FifthTemplet fifthTemplet) {
     }
 
     @Override
-    public void inject(FourthTemplet arg0) {
+    public void inject(FourthTemplet fourthTemplet) {
     }
 
     @Override
-    public void receiveSecondTemplet(SecondTemplet arg0) {
+    public void receiveSecondTemplet(SecondTemplet secondTemplet) {
     }
 
     @Override
-    public void inject(ThirdTemplet arg0) {
+    public void inject(ThirdTemplet thirdTemplet) {
     }
 
     @Override
-    public void inject(SevenTemplet arg0) {
+    public void inject(SevenTemplet sevenTemplet) {
     }
 
     @Override
-    public void inject(SixthTemplet arg0) {
+    public void inject(SixthTemplet sixthTemplet) {
     }
 
     @Override
-    public void inject(MainScreenActivity arg0) {
+    public void inject(MainScreenActivity mainScreenActivity) {
     }
 
     @Override
@@ -700,39 +700,39 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
   }
 
     @Override
-    public void onEducationSelected(EducationFragment arg0) {
+    public void onEducationSelected(EducationFragment educationFragment) {
     }
 
     @Override
-    public void onExperienceAdded(ExperiencesFragment arg0) {
+    public void onExperienceAdded(ExperiencesFragment experiencesFragment) {
     }
 
     @Override
-    public void inject(CoursesFragment arg0) {
+    public void inject(CoursesFragment coursesFragment) {
     }
 
     @Override
-    public void onHobbiesSelected(HobbiesFragment arg0) {
+    public void onHobbiesSelected(HobbiesFragment hobbiesFragment) {
     }
 
     @Override
-    public void onPersonalDetailsReady(PersonalDetailsFragment arg0) {
+    public void onPersonalDetailsReady(PersonalDetailsFragment personalDetailsFragment) {
     }
 
     @Override
-    public void inject(LanguageFragment arg0) {
+    public void inject(LanguageFragment languageFragment) {
     }
 
     @Override
-    public void onSkillAdded(SkillsFragment arg0) {
+    public void onSkillAdded(SkillsFragment skillsFragment) {
     }
 
     @Override
-    public void onMainFragmentReady(MainFragment arg0) {
+    public void onMainFragmentReady(MainFragment mainFragment) {
     }
 
     @Override
-    public void injectSummaryFragment(SummaryFragment arg0) {
+    public void injectSummaryFragment(SummaryFragment summaryFragment) {
     }
   }
 
