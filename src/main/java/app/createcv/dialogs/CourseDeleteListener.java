@@ -29,11 +29,11 @@ public final class CourseDeleteListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         int staticFlag = CoursesFragment.defaultIndex;
         CreateCvViewModel viewModel = this.fragment.getViewModel();
-        // The course object is read here, before the coroutine starts and before colorItems is
+        // The course object is read here, before the coroutine starts and before courseItems is
         // updated at the same position.
-        Course course = this.fragment.getViewModel().colorItems.get(this.position);
+        Course course = this.fragment.getViewModel().courseItems.get(this.position);
         // DeleteCourseCoroutine receives the course object itself rather than its index.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteCourseCoroutine(viewModel, course));
-        this.fragment.getViewModel().colorItems.removeAt(this.position);
+        this.fragment.getViewModel().courseItems.removeAt(this.position);
     }
 }

@@ -8,7 +8,7 @@ import app.pdf.TemplateRegistry;
 import androidx.lifecycle.Observer;
 
 /**
- * A non-empty list fills themeItems and TemplateRegistry.skills and sets validState to TRUE. An
+ * A non-empty list fills skillItems and TemplateRegistry.skills and sets hasSkills to TRUE. An
  * empty list sets FALSE and leaves both untouched.
  */
 public final class CoursesListObserver implements Observer {
@@ -24,8 +24,8 @@ public final class CoursesListObserver implements Observer {
         if (!list.isEmpty()) {
             MainFragment mainFragment = this.fragment;
             int staticFlag = MainFragment.defaultIndex;
-            mainFragment.getViewModel().themeItems.set(list);
-            this.fragment.getViewModel().validState.setValue(Boolean.TRUE);
+            mainFragment.getViewModel().skillItems.set(list);
+            this.fragment.getViewModel().hasSkills.setValue(Boolean.TRUE);
             TemplateRegistry.Companion companion = TemplateRegistry.Companion;
             List list2 = TemplateRegistry.skills;
             // The shared list is cleared and refilled in place, so existing holders of the list
@@ -35,6 +35,6 @@ public final class CoursesListObserver implements Observer {
             return;
         }
         int staticFlag = MainFragment.defaultIndex;
-        this.fragment.getViewModel().validState.setValue(Boolean.FALSE);
+        this.fragment.getViewModel().hasSkills.setValue(Boolean.FALSE);
     }
 }

@@ -36,7 +36,7 @@ public final class EducationDeleteDialog extends Lambda implements Function3 {
         AlertDialog.Builder builder = new AlertDialog.Builder(educationFragment.requireContext(), R.style.DeleteAlertDialogStyle);
         builder.setTitle("Delete Confirmation");
         builder.setMessage("Do you want to delete this?");
-        // The row position is captured now. OK deletes whatever sits at this index in fontItems
+        // The row position is captured now. OK deletes whatever sits at this index in educationItems
         // when it is pressed.
         EducationDeleteListener educationDeleteListener = new EducationDeleteListener(educationFragment, i);
         builder.setPositiveButton("OK", educationDeleteListener);

@@ -35,12 +35,12 @@ public final class EducationDeleteListener implements DialogInterface.OnClickLis
         CreateCvViewModel viewModel = educationFragment.getViewModel();
         // The item is read before it is removed from the list. After removal, this index points at
         // the next entry or at none.
-        Education education = this.fragment.getViewModel().fontItems.get(this.position);
+        Education education = this.fragment.getViewModel().educationItems.get(this.position);
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(education, "education");
         // delete the entry in the background, then drop it from the list
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteEducationCoroutine(viewModel, education));
         // The list is updated at once, without waiting for the background delete to finish.
-        this.fragment.getViewModel().fontItems.removeAt(this.position);
+        this.fragment.getViewModel().educationItems.removeAt(this.position);
     }
 }

@@ -30,9 +30,9 @@ public final class EducationItemClick extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         EducationFragment educationFragment = this.owner.owner;
         int defaultIndex = EducationFragment.defaultIndex;
-        // The position indexes fontItems, so it must match the list the adapter shows. The item is
+        // The position indexes educationItems, so it must match the list the adapter shows. The item is
         // set before the activity is started.
-        AppState.current = educationFragment.getViewModel().fontItems.get(i);
+        AppState.current = educationFragment.getViewModel().educationItems.get(i);
         Intent intent = new Intent(this.owner.owner.requireContext(), UpdateEducation.class);
         this.owner.owner.startActivity(intent);
         return Unit.INSTANCE;

@@ -33,15 +33,15 @@ public final class ExperienceDeleteClickListener implements DialogInterface.OnCl
         ExperiencesFragment experiencesFragment = this.fragment;
         int i2 = ExperiencesFragment.defaultIndex;
         CreateCvViewModel viewModel = experiencesFragment.getViewModel();
-        // The experience is read before the launch and before the call on templateItems, so the
+        // The experience is read before the launch and before the call on experienceItems, so the
         // coroutine gets the item that was confirmed.
-        Experience experience = this.fragment.getViewModel().templateItems.get(this.position);
+        Experience experience = this.fragment.getViewModel().experienceItems.get(this.position);
 
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(experience, "experience");
         // The deletion runs through DeleteExperienceCoroutine. Reading and dropping the row must
-        // both use templateItems.
+        // both use experienceItems.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteExperienceCoroutine(viewModel, experience));
-        this.fragment.getViewModel().templateItems.removeAt(this.position);
+        this.fragment.getViewModel().experienceItems.removeAt(this.position);
     }
 }

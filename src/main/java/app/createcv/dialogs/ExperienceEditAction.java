@@ -25,8 +25,8 @@ public final class ExperienceEditAction extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(source, "$receiver");
         ExperiencesFragment experiencesFragment = this.owner.owner;
         int i = ExperiencesFragment.defaultIndex;
-        // intValue is the clicked row index and must be within templateItems.
-        AppState.selectedTemplate = experiencesFragment.getViewModel().templateItems.get(intValue);
+        // intValue is the clicked row index and must be within experienceItems.
+        AppState.selectedTemplate = experiencesFragment.getViewModel().experienceItems.get(intValue);
         Intent intent = new Intent(this.owner.owner.requireContext(), ExperienceUpdate.class);
         this.owner.owner.startActivity(intent);
         return Unit.INSTANCE;

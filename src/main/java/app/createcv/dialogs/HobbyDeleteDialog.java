@@ -36,7 +36,7 @@ public final class HobbyDeleteDialog extends Lambda implements Function3 {
         AlertDialog.Builder builder = new AlertDialog.Builder(hobbiesFragment.requireContext(), R.style.DeleteAlertDialogStyle);
         builder.setTitle("Delete Confirmation");
         builder.setMessage("Do you want to delete this?");
-        // The row position is captured now. OK deletes whatever sits at this index in sectionItems
+        // The row position is captured now. OK deletes whatever sits at this index in hobbyItems
         // when it is pressed.
         HobbyDeleteListener hobbyDeleteListener = new HobbyDeleteListener(hobbiesFragment, i);
         builder.setPositiveButton("OK", hobbyDeleteListener);

@@ -32,14 +32,14 @@ public final class HobbyDeleteListener implements DialogInterface.OnClickListene
         HobbiesFragment hobbiesFragment = this.fragment;
         int defaultIndex = HobbiesFragment.defaultIndex;
         CreateCvViewModel viewModel = hobbiesFragment.getViewModel();
-        // The hobby is fetched first. Once the entry is dropped from sectionItems, this position
+        // The hobby is fetched first. Once the entry is dropped from hobbyItems, this position
         // refers to another hobby or to none.
-        Hobby hobby = this.fragment.getViewModel().sectionItems.get(this.position);
+        Hobby hobby = this.fragment.getViewModel().hobbyItems.get(this.position);
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(hobby, "hobby");
         // delete the entry in the background, then drop it from the list
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteHobbyCoroutine(viewModel, hobby));
         // The list update happens right away, not after the background delete finishes.
-        this.fragment.getViewModel().sectionItems.removeAt(this.position);
+        this.fragment.getViewModel().hobbyItems.removeAt(this.position);
     }
 }

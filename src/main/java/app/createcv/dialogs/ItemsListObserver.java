@@ -8,7 +8,7 @@ import app.pdf.TemplateRegistry;
 import androidx.lifecycle.Observer;
 
 /**
- * A non-empty list fills fontItems and TemplateRegistry.educations and sets loadingState to TRUE. An
+ * A non-empty list fills educationItems and TemplateRegistry.educations and sets hasEducations to TRUE. An
  * empty list sets FALSE and keeps both lists as they were.
  */
 public final class ItemsListObserver implements Observer {
@@ -24,10 +24,10 @@ public final class ItemsListObserver implements Observer {
         if (!list.isEmpty()) {
             MainFragment mainFragment = this.fragment;
             int staticFlag = MainFragment.defaultIndex;
-            mainFragment.getViewModel().fontItems.set(list);
+            mainFragment.getViewModel().educationItems.set(list);
             // Here the flag is set before TemplateRegistry.educations is refilled, so a synchronous
             // reader of educations still sees the old contents.
-            this.fragment.getViewModel().loadingState.setValue(Boolean.TRUE);
+            this.fragment.getViewModel().hasEducations.setValue(Boolean.TRUE);
             TemplateRegistry.Companion companion = TemplateRegistry.Companion;
             List list2 = TemplateRegistry.educations;
             list2.clear();
@@ -35,6 +35,6 @@ public final class ItemsListObserver implements Observer {
             return;
         }
         int staticFlag = MainFragment.defaultIndex;
-        this.fragment.getViewModel().loadingState.setValue(Boolean.FALSE);
+        this.fragment.getViewModel().hasEducations.setValue(Boolean.FALSE);
     }
 }

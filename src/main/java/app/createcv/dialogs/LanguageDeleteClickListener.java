@@ -32,13 +32,13 @@ public final class LanguageDeleteClickListener implements DialogInterface.OnClic
         LanguageFragment languageFragment = this.fragment;
         int i2 = LanguageFragment.defaultIndex;
         CreateCvViewModel viewModel = languageFragment.getViewModel();
-        // Languages live in layoutItems. The item is read before the launch and before the same
+        // Languages live in languageItems. The item is read before the launch and before the same
         // list is changed at this position.
-        Language language = this.fragment.getViewModel().layoutItems.get(this.position);
+        Language language = this.fragment.getViewModel().languageItems.get(this.position);
 
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(language, "language");
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteLanguageCoroutine(viewModel, language));
-        this.fragment.getViewModel().layoutItems.removeAt(this.position);
+        this.fragment.getViewModel().languageItems.removeAt(this.position);
     }
 }

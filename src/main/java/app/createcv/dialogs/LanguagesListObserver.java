@@ -8,7 +8,7 @@ import app.pdf.TemplateRegistry;
 import androidx.lifecycle.Observer;
 
 /**
- * A non-empty list fills sectionItems and TemplateRegistry.hobbies and sets sectionAddedState to
+ * A non-empty list fills hobbyItems and TemplateRegistry.hobbies and sets hasHobbies to
  * TRUE. An empty list sets FALSE and leaves both lists as they were.
  */
 public final class LanguagesListObserver implements Observer {
@@ -24,8 +24,8 @@ public final class LanguagesListObserver implements Observer {
         if (!list.isEmpty()) {
             MainFragment mainFragment = this.fragment;
             int staticFlag = MainFragment.defaultIndex;
-            mainFragment.getViewModel().sectionItems.set(list);
-            this.fragment.getViewModel().sectionAddedState.setValue(Boolean.TRUE);
+            mainFragment.getViewModel().hobbyItems.set(list);
+            this.fragment.getViewModel().hasHobbies.setValue(Boolean.TRUE);
             TemplateRegistry.Companion companion = TemplateRegistry.Companion;
             List list2 = TemplateRegistry.hobbies;
             // The shared list is cleared and refilled in place, so code holding it sees the new
@@ -35,6 +35,6 @@ public final class LanguagesListObserver implements Observer {
             return;
         }
         int staticFlag = MainFragment.defaultIndex;
-        this.fragment.getViewModel().sectionAddedState.setValue(Boolean.FALSE);
+        this.fragment.getViewModel().hasHobbies.setValue(Boolean.FALSE);
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Observes MainFragment's list. A non-empty list fills layoutItems and the shared
+ * Observes MainFragment's list. A non-empty list fills languageItems and the shared
  * TemplateRegistry.languages and turns the preview on. An empty list only turns the preview off.
  */
 public final class MainListObserver implements Observer {
@@ -25,8 +25,8 @@ public final class MainListObserver implements Observer {
         if (!list2.isEmpty()) {
             MainFragment mainFragment = this.fragment;
             int i = MainFragment.defaultIndex;
-            mainFragment.getViewModel().layoutItems.set(list2);
-            this.fragment.getViewModel().previewState.setValue(Boolean.TRUE);
+            mainFragment.getViewModel().languageItems.set(list2);
+            this.fragment.getViewModel().hasLanguages.setValue(Boolean.TRUE);
             TemplateRegistry.Companion companion = TemplateRegistry.Companion;
             List list3 = TemplateRegistry.languages;
             // Clearing first makes languages hold exactly this list, not the previous entries plus
@@ -37,6 +37,6 @@ public final class MainListObserver implements Observer {
         }
         MainFragment mainFragment2 = this.fragment;
         int i2 = MainFragment.defaultIndex;
-        mainFragment2.getViewModel().previewState.setValue(Boolean.FALSE);
+        mainFragment2.getViewModel().hasLanguages.setValue(Boolean.FALSE);
     }
 }

@@ -8,7 +8,7 @@ import app.pdf.TemplateRegistry;
 import androidx.lifecycle.Observer;
 
 /**
- * A non-empty list fills templateItems and TemplateRegistry.experiences, then errorEvents gets TRUE.
+ * A non-empty list fills experienceItems and TemplateRegistry.experiences, then hasExperiences gets TRUE.
  * An empty list only posts FALSE and leaves both lists unchanged.
  */
 public final class ProgressListObserver implements Observer {
@@ -24,17 +24,17 @@ public final class ProgressListObserver implements Observer {
         if (!list.isEmpty()) {
             MainFragment mainFragment = this.fragment;
             int staticFlag = MainFragment.defaultIndex;
-            mainFragment.getViewModel().templateItems.set(list);
+            mainFragment.getViewModel().experienceItems.set(list);
             TemplateRegistry.Companion companion = TemplateRegistry.Companion;
             List list2 = TemplateRegistry.experiences;
             // The shared list is cleared and refilled in place, so code already holding it sees
             // the new contents.
             list2.clear();
             list2.addAll(list);
-            this.fragment.getViewModel().errorEvents.setValue(Boolean.TRUE);
+            this.fragment.getViewModel().hasExperiences.setValue(Boolean.TRUE);
             return;
         }
         int staticFlag = MainFragment.defaultIndex;
-        this.fragment.getViewModel().errorEvents.setValue(Boolean.FALSE);
+        this.fragment.getViewModel().hasExperiences.setValue(Boolean.FALSE);
     }
 }

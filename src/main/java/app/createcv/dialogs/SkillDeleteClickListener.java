@@ -32,15 +32,15 @@ public final class SkillDeleteClickListener implements DialogInterface.OnClickLi
         SkillsFragment skillsFragment = this.fragment;
         int i2 = SkillsFragment.defaultIndex;
         CreateCvViewModel viewModel = skillsFragment.getViewModel();
-        // The skill is read by position before the launch and before the call on themeItems, so
+        // The skill is read by position before the launch and before the call on skillItems, so
         // the coroutine gets the item that was confirmed.
-        Skill skill = this.fragment.getViewModel().themeItems.get(this.position);
+        Skill skill = this.fragment.getViewModel().skillItems.get(this.position);
 
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(skill, "skill");
         // The deletion runs through DeleteSkillCoroutine. The matching row is then dropped from
-        // themeItems at the same position.
+        // skillItems at the same position.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteSkillCoroutine(viewModel, skill));
-        this.fragment.getViewModel().themeItems.removeAt(this.position);
+        this.fragment.getViewModel().skillItems.removeAt(this.position);
     }
 }

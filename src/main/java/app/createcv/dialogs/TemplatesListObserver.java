@@ -8,7 +8,7 @@ import app.pdf.TemplateRegistry;
 import androidx.lifecycle.Observer;
 
 /**
- * A non-empty list fills colorItems and TemplateRegistry.courses and sets exportState to TRUE. An
+ * A non-empty list fills courseItems and TemplateRegistry.courses and sets hasCourses to TRUE. An
  * empty list sets FALSE and changes neither list.
  */
 public final class TemplatesListObserver implements Observer {
@@ -24,8 +24,8 @@ public final class TemplatesListObserver implements Observer {
         if (!list.isEmpty()) {
             MainFragment mainFragment = this.fragment;
             int staticFlag = MainFragment.defaultIndex;
-            mainFragment.getViewModel().colorItems.set(list);
-            this.fragment.getViewModel().exportState.setValue(Boolean.TRUE);
+            mainFragment.getViewModel().courseItems.set(list);
+            this.fragment.getViewModel().hasCourses.setValue(Boolean.TRUE);
             TemplateRegistry.Companion companion = TemplateRegistry.Companion;
             List list2 = TemplateRegistry.courses;
             // The shared list is cleared and refilled in place, so references to it see the new
@@ -35,6 +35,6 @@ public final class TemplatesListObserver implements Observer {
             return;
         }
         int staticFlag = MainFragment.defaultIndex;
-        this.fragment.getViewModel().exportState.setValue(Boolean.FALSE);
+        this.fragment.getViewModel().hasCourses.setValue(Boolean.FALSE);
     }
 }

@@ -62,16 +62,16 @@ public final class HistoryActivity extends HistoryActivityBase {
                 @Override
                 public final void onChanged(Object it) {
                     List list = (List)it;
-                    // An empty list leaves the grid untouched and sets deleteState to false; a
+                    // An empty list leaves the grid untouched and sets hasHistory to false; a
                     // non-empty one sets it to true after the adapter is attached.
                     if (list.size() > 0) {
 
-                        DataSource<History> cvDrawables = getViewModel().photoItems;
+                        DataSource<History> cvDrawables = getViewModel().historyItems;
                         Intrinsics.checkNotNullExpressionValue(it, "it");
                         cvDrawables.set(list);
                         drawableList.clear();
                         selectedCvNumbers.clear();
-                        Iterator<History> iterator = getViewModel().photoItems.iterator();
+                        Iterator<History> iterator = getViewModel().historyItems.iterator();
 
                         while(iterator.hasNext()) {
                             History res = iterator.next();
@@ -203,9 +203,9 @@ public final class HistoryActivity extends HistoryActivityBase {
                         // The adapter receives the drawableList reference itself, along with
                         // IntArgIgnoringAction.instance.
                         recyclerView.setAdapter(new CvSelectionAdapter(applicationContext, drawableList, IntArgIgnoringAction.INSTANCE));
-                       getViewModel().deleteState.setValue(true);
+                       getViewModel().hasHistory.setValue(true);
                     }else{
-                        getViewModel().deleteState.setValue(false);
+                        getViewModel().hasHistory.setValue(false);
                     }
 
                 }

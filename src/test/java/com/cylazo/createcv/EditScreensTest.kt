@@ -28,7 +28,7 @@ class EditScreensTest {
         val dao = appComponent().getDatabase().experienceDao
         val saved = rows(dao.experiences, 1).single()
         // The row holds the stored entry (with its id) once the list has been refreshed from the database.
-        idleUntil { (activity.screen as ExperiencesFragment).viewModel.templateItems.all { it.rank == saved.rank } }
+        idleUntil { (activity.screen as ExperiencesFragment).viewModel.experienceItems.all { it.rank == saved.rank } }
 
         activity.rowViews(R.id.rvExperiences)[0].performClick()
         val started = shadowOf(activity).nextStartedActivity

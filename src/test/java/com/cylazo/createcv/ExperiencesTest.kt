@@ -36,7 +36,7 @@ class ExperiencesTest {
             activity.rowTexts(R.id.rvExperiences))
 
         // Rows are deleted by their stored id, which the list holds once it is refreshed from the database.
-        idleUntil { (activity.screen as ExperiencesFragment).viewModel.templateItems.all { it.rank != 0 } }
+        idleUntil { (activity.screen as ExperiencesFragment).viewModel.experienceItems.all { it.rank != 0 } }
         activity.tapInRow(R.id.rvExperiences, 0, R.id.btnDeleteExperience)
         confirm()
         assertEquals(listOf("Beta"), rows(dao.experiences, 1).map { it.organization })

@@ -52,26 +52,26 @@ public final class CreateCvViewModel extends ViewModel {
     public String linkedUrl = "";
     public String summary = "";
 
-    public DataSource<Experience> templateItems = DataSourceKt.dataSourceTypedOf(new Experience[0]);
-    public DataSource<Education> fontItems = DataSourceKt.dataSourceTypedOf(new Education[0]);
-    public DataSource<Language> layoutItems = DataSourceKt.dataSourceTypedOf(new Language[0]);
-    public DataSource<Skill> themeItems = DataSourceKt.dataSourceTypedOf(new Skill[0]);
-    public DataSource<Hobby> sectionItems = DataSourceKt.dataSourceTypedOf(new Hobby[0]);
-    public DataSource<Course> colorItems = DataSourceKt.dataSourceTypedOf(new Course[0]);
-    public DataSource<History> photoItems = DataSourceKt.dataSourceTypedOf(new History[0]);
+    public DataSource<Experience> experienceItems = DataSourceKt.dataSourceTypedOf(new Experience[0]);
+    public DataSource<Education> educationItems = DataSourceKt.dataSourceTypedOf(new Education[0]);
+    public DataSource<Language> languageItems = DataSourceKt.dataSourceTypedOf(new Language[0]);
+    public DataSource<Skill> skillItems = DataSourceKt.dataSourceTypedOf(new Skill[0]);
+    public DataSource<Hobby> hobbyItems = DataSourceKt.dataSourceTypedOf(new Hobby[0]);
+    public DataSource<Course> courseItems = DataSourceKt.dataSourceTypedOf(new Course[0]);
+    public DataSource<History> historyItems = DataSourceKt.dataSourceTypedOf(new History[0]);
 
 
-    public final MutableLiveData<Boolean> errorEvents = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> hasExperiences = new MutableLiveData<>();
 
     /**
-     * Each status flag starts at false, while errorEvents and imageUri start with no value.
+     * Each status flag starts at false, while hasExperiences and imageUri start with no value.
      */
-    public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>(false);
-    public final MutableLiveData<Boolean> validState = new MutableLiveData<>(false);
-    public final MutableLiveData<Boolean> sectionAddedState = new MutableLiveData<>(false);
-    public final MutableLiveData<Boolean> exportState = new MutableLiveData<>(false);
-    public final MutableLiveData<Boolean> previewState = new MutableLiveData<>(false);
-    public final MutableLiveData<Boolean> deleteState = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> hasEducations = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> hasSkills = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> hasHobbies = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> hasCourses = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> hasLanguages = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> hasHistory = new MutableLiveData<>(false);
 
 
     public CreateCvViewModel(

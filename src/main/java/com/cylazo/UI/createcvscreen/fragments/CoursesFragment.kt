@@ -36,7 +36,7 @@ class CoursesFragment : HiltCoursesFragment(R.layout.fragment_courses),
         }
         val coursesRv = requireView().findViewById<RecyclerView>(R.id.rvCourses)
         coursesRv.setup {
-            withDataSource(viewModel.colorItems)
+            withDataSource(viewModel.courseItems)
             withItem<Course, CourseItemViewHolder>(R.layout.single_course_item) {
                 // The delete button asks first; rows are bound below.
                 CoursesModuleConfig(this@CoursesFragment)(this)
@@ -44,7 +44,7 @@ class CoursesFragment : HiltCoursesFragment(R.layout.fragment_courses),
                     setText(R.id.courseNameTv, "${item.courseName}")
                 }
             }
-            // The empty view shows while colorItems holds no courses.
+            // The empty view shows while courseItems holds no courses.
             withEmptyView(requireView().findViewById<TextView>(R.id.layout_empty_courses))
         }
     }
@@ -52,11 +52,11 @@ class CoursesFragment : HiltCoursesFragment(R.layout.fragment_courses),
     override fun onCourseAdded(course: Course) {
         // Skips a course already in the list by equals, so adding it twice neither duplicates the
         // row nor saves it again.
-        if (!viewModel.colorItems.contains(
+        if (!viewModel.courseItems.contains(
                 course
             )
         ) {
-            viewModel.colorItems.addAll(
+            viewModel.courseItems.addAll(
                 course
             )
             // The save runs in viewModelScope on IO, so it is not cancelled when this fragment's

@@ -38,13 +38,13 @@ class EducationFragment : HiltEducationFragment(R.layout.fragment_education), Se
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed and
         // re-registers on recreation.
         viewModel.educationDao.getEducations().observe(viewLifecycleOwner) {
-            // An empty result from the database leaves fontItems untouched. Items added in this
+            // An empty result from the database leaves educationItems untouched. Items added in this
             // session stay visible until rows arrive.
             if (it.isNotEmpty()) {
                 // The list is cleared before the database rows are set, so its contents are
                 // replaced rather than appended to.
-                viewModel.fontItems.clear()
-                viewModel.fontItems.set(it)
+                viewModel.educationItems.clear()
+                viewModel.educationItems.set(it)
             }
         }
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -57,7 +57,7 @@ class EducationFragment : HiltEducationFragment(R.layout.fragment_education), Se
         }
         val educationRv = requireView().findViewById<RecyclerView>(R.id.rvEducations)
         educationRv.setup {
-            withDataSource(viewModel.fontItems)
+            withDataSource(viewModel.educationItems)
             withItem<Education, EducationViewHolder>(R.layout.single_education_item) {
                 // Row click opens UpdateEducation, the delete button asks first; rows are bound below.
                 EducationAdapterConfig(this@EducationFragment)(this)
@@ -66,7 +66,7 @@ class EducationFragment : HiltEducationFragment(R.layout.fragment_education), Se
                     setText(R.id.durationTv, "(${items.startYear} - ${items.endYear})")
                 }
             }
-            // The empty view shows while fontItems holds no entries.
+            // The empty view shows while educationItems holds no entries.
             withEmptyView(requireView().findViewById<TextView>(R.id.layout_empty_education))
 
         }
@@ -75,11 +75,11 @@ class EducationFragment : HiltEducationFragment(R.layout.fragment_education), Se
     override fun onItemSelected(education: Education) {
         // Skips an education already in the list by equals, so duplicates are neither shown nor
         // saved twice.
-        if (!viewModel.fontItems.contains(
+        if (!viewModel.educationItems.contains(
                 education
             )
         ) {
-            viewModel.fontItems.addAll(
+            viewModel.educationItems.addAll(
                 education
             )
             // The save runs in viewModelScope on the IO dispatcher, so it continues after the

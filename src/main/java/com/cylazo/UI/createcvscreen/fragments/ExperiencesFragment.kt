@@ -48,8 +48,8 @@ class ExperiencesFragment : HiltExperiencesFragment(R.layout.fragment_experience
         viewModel.experienceDao.getExperiences().observe(viewLifecycleOwner){ cachedList ->
 
             if (cachedList.isNotEmpty()){
-                viewModel.templateItems.clear()
-                viewModel.templateItems.set(cachedList!!)
+                viewModel.experienceItems.clear()
+                viewModel.experienceItems.set(cachedList!!)
             }
 
         }
@@ -68,8 +68,8 @@ class ExperiencesFragment : HiltExperiencesFragment(R.layout.fragment_experience
      * the IO dispatcher.
      */
     override fun onExperienceSaved(experience: Experience) {
-        if (!viewModel.templateItems.contains(experience)){
-            viewModel.templateItems.add(experience)
+        if (!viewModel.experienceItems.contains(experience)){
+            viewModel.experienceItems.add(experience)
             viewModel.viewModelScope.launch(Dispatchers.IO, block = SaveExperienceCoroutine(viewModel, experience))
         }
 
@@ -84,17 +84,17 @@ class ExperiencesFragment : HiltExperiencesFragment(R.layout.fragment_experience
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireView().findViewById<Button>(R.id.btnAddExperience).setOnClickListener {
             // At most 3 experiences: the dialog opens only while fewer than 3 are listed.
-            if (viewModel.templateItems.size() < 3) {
+            if (viewModel.experienceItems.size() < 3) {
                 AppState.ready = false
                 // The dialog reports back through onExperienceSaved.
                 ExperienceDialogFragment(this).show(parentFragmentManager, null)
             } else Toast.makeText(requireContext(), "You Can't add more than 3 Experiences", Toast.LENGTH_SHORT).show()
         }
 
-        // The adapter reads templateItems directly, so the add in onExperienceSaved appears here.
+        // The adapter reads experienceItems directly, so the add in onExperienceSaved appears here.
         // The empty view shows while the list has no items.
         requireView().findViewById<RecyclerView>(R.id.rvExperiences).setup {
-            withDataSource(viewModel.templateItems)
+            withDataSource(viewModel.experienceItems)
 
             withItem<Experience, ExperienceItemViewHolder>(R.layout.single_experience_item, ExperienceListAction(this@ExperiencesFragment))
 

@@ -28,7 +28,7 @@ import app.createcv.dialogs.HobbyViewHolder
 class HobbiesFragment : HiltHobbiesFragment(R.layout.fragment_hobbies), ItemListener {
 
     /**
-     * Activity-scoped, so sectionItems survives this fragment's view being recreated and is shared
+     * Activity-scoped, so hobbyItems survives this fragment's view being recreated and is shared
      * with the activity's other fragments.
      */
     val viewModel: CreateCvViewModel by activityViewModels()
@@ -41,8 +41,8 @@ class HobbiesFragment : HiltHobbiesFragment(R.layout.fragment_hobbies), ItemList
     override fun onItemSelected(hobby: Hobby) {
             // A hobby already in the list is ignored. Otherwise it is shown at once, then stored
             // on the IO dispatcher.
-            if (!viewModel.sectionItems.contains(hobby)) {
-                viewModel.sectionItems.add(hobby)
+            if (!viewModel.hobbyItems.contains(hobby)) {
+                viewModel.hobbyItems.add(hobby)
                 viewModel.viewModelScope.launch(Dispatchers.IO, block = SaveHobbyCoroutine(viewModel, hobby))
             }
     }
@@ -59,10 +59,10 @@ class HobbiesFragment : HiltHobbiesFragment(R.layout.fragment_hobbies), ItemList
             HobbyDialogFragment(this).show(parentFragmentManager, null)
         }
 
-        // The adapter reads sectionItems directly. The empty view shows while the list has no
+        // The adapter reads hobbyItems directly. The empty view shows while the list has no
         // items.
         requireView().findViewById<RecyclerView>(R.id.rvHobbies).setup {
-            withDataSource(viewModel.sectionItems)
+            withDataSource(viewModel.hobbyItems)
             withItem<Hobby, HobbyViewHolder>(R.layout.single_hobby_item, HobbyAdapterConfig(this@HobbiesFragment))
             withEmptyView(requireView().findViewById<TextView>(R.id.layout_empty_hobbies))
         }

@@ -28,7 +28,7 @@ import app.items.LanguageItemViewHolder
 class LanguageFragment:HiltLanguageFragment(R.layout.fragment_language),LanguageDialogListener {
 
     /**
-     * Activity-scoped, so layoutItems survives this fragment's view being recreated and is shared
+     * Activity-scoped, so languageItems survives this fragment's view being recreated and is shared
      * with the activity's other fragments.
      */
     val viewModel : CreateCvViewModel by activityViewModels()
@@ -42,8 +42,8 @@ class LanguageFragment:HiltLanguageFragment(R.layout.fragment_language),Language
     override fun onLanguageAdded(language: Language) {
             // A language already in the list is ignored. Otherwise it is shown at once, then
             // stored on the IO dispatcher.
-            if (!viewModel.layoutItems.contains(language)) {
-                viewModel.layoutItems.add(language)
+            if (!viewModel.languageItems.contains(language)) {
+                viewModel.languageItems.add(language)
                 viewModel.viewModelScope.launch(Dispatchers.IO, block = SaveLanguageCoroutine(viewModel, language))
             }
     }
@@ -59,10 +59,10 @@ class LanguageFragment:HiltLanguageFragment(R.layout.fragment_language),Language
             LanguageDialogFragment(this).show(parentFragmentManager, null)
         }
 
-        // The adapter reads layoutItems directly. The empty view shows while the list has no
+        // The adapter reads languageItems directly. The empty view shows while the list has no
         // items.
         requireView().findViewById<RecyclerView>(R.id.rvLanguages).setup {
-            withDataSource(viewModel.layoutItems)
+            withDataSource(viewModel.languageItems)
             withItem<Language, LanguageItemViewHolder>(R.layout.single_language_item, LanguageListAction(this@LanguageFragment))
             withEmptyView(requireView().findViewById<TextView>(R.id.layout_empty_languages))
         }

@@ -150,12 +150,12 @@ class MainFragment : HiltMainFragment(R.layout.fragment_main) {
             .observe(viewLifecycleOwner, MainListObserver(this))
 
         // These six share one observer type and are told apart only by index 0 to 5.
-        viewModel.errorEvents.observe(viewLifecycleOwner, IndexedObserver(0, this))
-        viewModel.loadingState.observe(viewLifecycleOwner, IndexedObserver(1, this))
-        viewModel.validState.observe(viewLifecycleOwner, IndexedObserver(2, this))
-        viewModel.sectionAddedState.observe(viewLifecycleOwner, IndexedObserver(3, this))
-        viewModel.exportState.observe(viewLifecycleOwner, IndexedObserver(4, this))
-        viewModel.previewState.observe(viewLifecycleOwner, IndexedObserver(5, this))
+        viewModel.hasExperiences.observe(viewLifecycleOwner, IndexedObserver(0, this))
+        viewModel.hasEducations.observe(viewLifecycleOwner, IndexedObserver(1, this))
+        viewModel.hasSkills.observe(viewLifecycleOwner, IndexedObserver(2, this))
+        viewModel.hasHobbies.observe(viewLifecycleOwner, IndexedObserver(3, this))
+        viewModel.hasCourses.observe(viewLifecycleOwner, IndexedObserver(4, this))
+        viewModel.hasLanguages.observe(viewLifecycleOwner, IndexedObserver(5, this))
 
     }
 

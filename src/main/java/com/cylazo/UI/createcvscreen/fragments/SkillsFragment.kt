@@ -31,8 +31,8 @@ class SkillsFragment : HiltFragmentBase(R.layout.fragment_skills),
      * so the row appears immediately.
      */
     override fun onSkillSelected(skill: Skill) {
-        if (!viewModel.themeItems.contains(skill)) {
-            viewModel.themeItems.add(skill)
+        if (!viewModel.skillItems.contains(skill)) {
+            viewModel.skillItems.add(skill)
             viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.addSkill(skill) }
         }
     }
@@ -43,7 +43,7 @@ class SkillsFragment : HiltFragmentBase(R.layout.fragment_skills),
         requireView().findViewById<Button>(R.id.btnAddSkill).setOnClickListener(View.OnClickListener {
             // The limit of 18 is checked only here, before the dialog opens. onSkillSelected does
             // not check it again.
-            if (viewModel.themeItems.size() < 18) {
+            if (viewModel.skillItems.size() < 18) {
                 SkillDialogFragment(this@SkillsFragment).show(childFragmentManager, null)
             } else {
                 Toast.makeText(requireContext(), "You Can't add more than 18 Skills", Toast.LENGTH_SHORT).show()
@@ -52,10 +52,10 @@ class SkillsFragment : HiltFragmentBase(R.layout.fragment_skills),
 
         // Initialize the RecyclerView
         val skillsRecycler = requireView().findViewById<RecyclerView>(R.id.rvSkills)
-        // The adapter uses themeItems directly, so skills added in onSkillSelected appear in it.
+        // The adapter uses skillItems directly, so skills added in onSkillSelected appear in it.
         // The empty view shows while the list has no items.
         skillsRecycler.setup {
-            withDataSource(viewModel.themeItems)
+            withDataSource(viewModel.skillItems)
             withItem<Skill, SkillViewHolder>(R.layout.single_skill_item, CourseListAction(this@SkillsFragment))
             withEmptyView(requireView().findViewById<TextView>(R.id.layout_empty_skills))
         }

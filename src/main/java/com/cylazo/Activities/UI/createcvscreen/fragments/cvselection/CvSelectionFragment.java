@@ -142,7 +142,7 @@ public final class CvSelectionFragment extends Fragment {
                                 // never starts with a value left over from an earlier one.
                                 AppState.busy = b;
                                 // The selection is recorded before the new screen starts, so it is
-                                // already in photoItems when the template opens.
+                                // already in historyItems when the template opens.
                                 recordSelection(CvSelectionFragment.this, 0);
                                 Intent intent3 = new Intent(requireContext(), FifthTemplet.class);
                                 startActivity(intent3);
@@ -427,12 +427,12 @@ public final class CvSelectionFragment extends Fragment {
         // contains() compares with equals(), so a repeat index is skipped only if History equality
         // depends on its string and not on identity. If it did not, every click would append
         // another entry and start another save.
-        if (!fragment.getViewModel().photoItems.contains(new History(String.valueOf(selected)))) {
+        if (!fragment.getViewModel().historyItems.contains(new History(String.valueOf(selected)))) {
             // The value is stored as a decimal string, so index 7 becomes "7".
             History[] historyArray = new History[]{new History(String.valueOf(selected))};
             // The in-memory list is updated right away. A repeat click on the same thumbnail
             // before the save finishes therefore still passes the contains() check as a duplicate.
-            fragment.getViewModel().photoItems.addAll(historyArray);
+            fragment.getViewModel().historyItems.addAll(historyArray);
             CreateCvViewModel viewModel = fragment.getViewModel();
             // A separate History instance with the same string is built for the background save.
             History history = new History(String.valueOf(selected));
