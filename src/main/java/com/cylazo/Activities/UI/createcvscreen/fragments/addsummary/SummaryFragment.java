@@ -17,15 +17,18 @@ import app.di.fragment.HiltBaseFragment;
 
 import java.util.HashMap;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Edits the CV summary. The view model comes from the host activity's store and factory through
- * SummaryFragment$a and SummaryFragment$b, so the value is shared with other fragments of that
+ * StoreProducer and FactoryProducer, so the value is shared with other fragments of that
  * activity.
  */
 public final class SummaryFragment extends HiltBaseFragment {
@@ -34,9 +37,9 @@ public final class SummaryFragment extends HiltBaseFragment {
 
     public SummaryFragment() {
         super(R.layout.fragment_summary);
-        SummaryFragment$a SummaryFragment$a = new SummaryFragment$a(this);
-        SummaryFragment$b SummaryFragment$b = new SummaryFragment$b(this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CreateCvViewModel.class), SummaryFragment$a, SummaryFragment$b);
+        StoreProducer storeProducer = new StoreProducer(this);
+        FactoryProducer factoryProducer = new FactoryProducer(this);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CreateCvViewModel.class), storeProducer, factoryProducer);
     }
 
     private final CreateCvViewModel getViewModel() {
@@ -150,5 +153,41 @@ public final class SummaryFragment extends HiltBaseFragment {
                 }
             }
         });
+    }
+
+    /**
+     * Supplies the host activity's ViewModelStore, so the view model outlives this fragment and is
+     * shared across the activity.
+     */
+    public final class StoreProducer extends Lambda implements Function0 {
+        public final Fragment fragment;
+
+        public StoreProducer(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public Object invoke() {
+            return this.fragment.requireActivity().getViewModelStore();
+        }
+    }
+
+    /**
+     * Supplies the activity's default factory, used to create the shared view model when the store
+     * does not hold one yet.
+     */
+    public final class FactoryProducer extends Lambda implements Function0 {
+        public final Fragment fragment;
+
+        public FactoryProducer(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public Object invoke() {
+            return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+        }
     }
 }
