@@ -22,8 +22,8 @@ import app.createcv.dialogs.TemplatesListObserver
 import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvActivity
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
-import unnamed.MainFragmentSectionToggle as IndexedObserver
-import unnamed.NavigationClickListener as IndexedClickListener
+import unnamed.MainFragmentSectionToggle
+import unnamed.NavigationClickListener
 
 /**
  * Each time this screen resumes, onResume redraws the Personal Details and Summary buttons from
@@ -109,27 +109,27 @@ class MainFragment : HiltMainFragment(R.layout.fragment_main) {
 
         // Set click listeners for each button with onClickListener
         requireView().findViewById<ImageButton>(R.id.btnUploadPhoto)
-            .setOnClickListener(IndexedClickListener(1, this))
+            .setOnClickListener(NavigationClickListener(1, this))
         // The listeners differ only by their index, so each number picks the button's action.
         // Summary uses 0 and the buttons below use 1 to 9, so no two buttons share an index.
         requireView().findViewById<LinearLayout>(R.id.btnAddPD)
-            .setOnClickListener(IndexedClickListener(2, this))
+            .setOnClickListener(NavigationClickListener(2, this))
         requireView().findViewById<LinearLayout>(R.id.btnAddExp)
-            .setOnClickListener(IndexedClickListener(3, this))
+            .setOnClickListener(NavigationClickListener(3, this))
         requireView().findViewById<LinearLayout>(R.id.btnAddEdu)
-            .setOnClickListener(IndexedClickListener(4, this))
+            .setOnClickListener(NavigationClickListener(4, this))
         requireView().findViewById<LinearLayout>(R.id.btnAddLang)
-            .setOnClickListener(IndexedClickListener(5, this))
+            .setOnClickListener(NavigationClickListener(5, this))
         requireView().findViewById<LinearLayout>(R.id.btnAddSkills)
-            .setOnClickListener(IndexedClickListener(6, this))
+            .setOnClickListener(NavigationClickListener(6, this))
         requireView().findViewById<LinearLayout>(R.id.btnAddHobbies)
-            .setOnClickListener(IndexedClickListener(7, this))
+            .setOnClickListener(NavigationClickListener(7, this))
         requireView().findViewById<LinearLayout>(R.id.btnAddCnC)
-            .setOnClickListener(IndexedClickListener(8, this))
+            .setOnClickListener(NavigationClickListener(8, this))
         requireView().findViewById<Button>(R.id.btnCreateCV)
-            .setOnClickListener(IndexedClickListener(9, this))
+            .setOnClickListener(NavigationClickListener(9, this))
         requireView().findViewById<LinearLayout>(R.id.btnAddSummary)
-            .setOnClickListener(IndexedClickListener(0, this))
+            .setOnClickListener(NavigationClickListener(0, this))
 
 
         // Set observers for each LiveData source
@@ -150,12 +150,12 @@ class MainFragment : HiltMainFragment(R.layout.fragment_main) {
             .observe(viewLifecycleOwner, MainListObserver(this))
 
         // These six share one observer type and are told apart only by index 0 to 5.
-        viewModel.hasExperiences.observe(viewLifecycleOwner, IndexedObserver(0, this))
-        viewModel.hasEducations.observe(viewLifecycleOwner, IndexedObserver(1, this))
-        viewModel.hasSkills.observe(viewLifecycleOwner, IndexedObserver(2, this))
-        viewModel.hasHobbies.observe(viewLifecycleOwner, IndexedObserver(3, this))
-        viewModel.hasCourses.observe(viewLifecycleOwner, IndexedObserver(4, this))
-        viewModel.hasLanguages.observe(viewLifecycleOwner, IndexedObserver(5, this))
+        viewModel.hasExperiences.observe(viewLifecycleOwner, MainFragmentSectionToggle(0, this))
+        viewModel.hasEducations.observe(viewLifecycleOwner, MainFragmentSectionToggle(1, this))
+        viewModel.hasSkills.observe(viewLifecycleOwner, MainFragmentSectionToggle(2, this))
+        viewModel.hasHobbies.observe(viewLifecycleOwner, MainFragmentSectionToggle(3, this))
+        viewModel.hasCourses.observe(viewLifecycleOwner, MainFragmentSectionToggle(4, this))
+        viewModel.hasLanguages.observe(viewLifecycleOwner, MainFragmentSectionToggle(5, this))
 
     }
 
