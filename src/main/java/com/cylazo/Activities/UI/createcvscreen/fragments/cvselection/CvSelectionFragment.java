@@ -127,25 +127,25 @@ public final class CvSelectionFragment extends Fragment {
         // Two thumbnails per row.
         rv.setLayoutManager(new GridLayoutManager(requireContext(), 2));
 
-        ThumbnailAdapter tumbAdapter = new ThumbnailAdapter(
+        ThumbnailAdapter thumbnailAdapter = new ThumbnailAdapter(
                 cvDrawableIds,
                 new Function1<Integer, Unit>() {
                     @Override
-                    public Unit invoke(Integer tempId) {
+                    public Unit invoke(Integer position) {
                         // Values outside 0 to 20 fall to default and do nothing.
-                        switch (tempId.intValue()) {
+                        switch (position.intValue()) {
                             // Each case clears AppState.busy, records the choice, opens that
                             // template's screen, then finishes the host activity.
                             case 0: {
-                                Boolean b = Boolean.FALSE;
+                                Boolean busy = Boolean.FALSE;
                                 // busy is cleared before every template launch, so the next screen
                                 // never starts with a value left over from an earlier one.
-                                AppState.busy = b;
+                                AppState.busy = busy;
                                 // The selection is recorded before the new screen starts, so it is
                                 // already in historyItems when the template opens.
                                 recordSelection(CvSelectionFragment.this, 0);
-                                Intent intent3 = new Intent(requireContext(), FifthTemplet.class);
-                                startActivity(intent3);
+                                Intent intent = new Intent(requireContext(), FifthTemplet.class);
+                                startActivity(intent);
                                 Activity activity = getActivity();
                                 // getActivity() returns null once the fragment is detached, and
                                 // the new screen has already been started by then.
@@ -157,11 +157,11 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 1: {
-                                Boolean b1 = Boolean.FALSE;
-                                AppState.busy = b1;
+                                Boolean busy = Boolean.FALSE;
+                                AppState.busy = busy;
                                 recordSelection(CvSelectionFragment.this, 1);
-                                Intent intent3 = new Intent(requireContext(), SixthTemplet.class);
-                                startActivity(intent3);
+                                Intent intent = new Intent(requireContext(), SixthTemplet.class);
+                                startActivity(intent);
                                 Activity activity = getActivity();
                                 if (activity != null) {
                                     activity.finish();
@@ -169,11 +169,11 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 2: {
-                                Boolean b2 = Boolean.FALSE;
-                                AppState.busy = b2;
+                                Boolean busy = Boolean.FALSE;
+                                AppState.busy = busy;
                                 recordSelection(CvSelectionFragment.this, 2);
-                                Intent intent3 = new Intent(requireContext(), SecondTemplet.class);
-                                startActivity(intent3);
+                                Intent intent = new Intent(requireContext(), SecondTemplet.class);
+                                startActivity(intent);
                                 Activity activity = getActivity();
                                 if (activity != null) {
                                     activity.finish();
@@ -181,11 +181,11 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 3: {
-                                Boolean b3 = Boolean.FALSE;
-                                AppState.busy = b3;
+                                Boolean busy = Boolean.FALSE;
+                                AppState.busy = busy;
                                 recordSelection(CvSelectionFragment.this, 3);
-                                Intent intent3 = new Intent(requireContext(), SevenTemplet.class);
-                                startActivity(intent3);
+                                Intent intent = new Intent(requireContext(), SevenTemplet.class);
+                                startActivity(intent);
                                 Activity activity = getActivity();
                                 if (activity != null) {
                                     activity.finish();
@@ -193,13 +193,13 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 4: {
-                                Boolean b4 = Boolean.FALSE;
-                                AppState.busy = b4;
+                                Boolean busy = Boolean.FALSE;
+                                AppState.busy = busy;
                                 recordSelection(CvSelectionFragment.this, 4);
                                 // Index 4 opens MainActivity rather than a numbered template
                                 // class.
-                                Intent intent3 = new Intent(requireContext(), MainActivity.class);
-                                startActivity(intent3);
+                                Intent intent = new Intent(requireContext(), MainActivity.class);
+                                startActivity(intent);
                                 Activity activity = getActivity();
                                 if (activity != null) {
                                     activity.finish();
@@ -207,11 +207,11 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 5: {
-                                Boolean b5 = Boolean.FALSE;
-                                AppState.busy = b5;
+                                Boolean busy = Boolean.FALSE;
+                                AppState.busy = busy;
                                 recordSelection(CvSelectionFragment.this, 5);
-                                Intent intent3 = new Intent(requireContext(), FourthTemplet.class);
-                                startActivity(intent3);
+                                Intent intent = new Intent(requireContext(), FourthTemplet.class);
+                                startActivity(intent);
                                 Activity activity = getActivity();
                                 if (activity != null) {
                                     activity.finish();
@@ -219,11 +219,11 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 6: {
-                                Boolean b6 = Boolean.FALSE;
-                                AppState.busy = b6;
+                                Boolean busy = Boolean.FALSE;
+                                AppState.busy = busy;
                                 recordSelection(CvSelectionFragment.this, 6);
-                                Intent intent3 = new Intent(requireContext(), ThirdTemplet.class);
-                                startActivity(intent3);
+                                Intent intent = new Intent(requireContext(), ThirdTemplet.class);
+                                startActivity(intent);
                                 Activity activity = getActivity();
                                 if (activity != null) {
                                     activity.finish();
@@ -231,11 +231,11 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 7: {
-                                Boolean b7 = Boolean.FALSE;
-                                AppState.busy = b7;
+                                Boolean busy = Boolean.FALSE;
+                                AppState.busy = busy;
                                 recordSelection(CvSelectionFragment.this, 7);
-                                Intent intent3 = new Intent(requireContext(), Twenty22.class);
-                                startActivity(intent3);
+                                Intent intent = new Intent(requireContext(), Twenty22.class);
+                                startActivity(intent);
                                 Activity activity = getActivity();
                                 if (activity != null) {
                                     activity.finish();
@@ -243,11 +243,11 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 8: {
-                                Boolean b8 = Boolean.FALSE;
-                                AppState.busy = b8;
+                                Boolean busy = Boolean.FALSE;
+                                AppState.busy = busy;
                                 recordSelection(CvSelectionFragment.this, 8);
-                                Intent intent3 = new Intent(requireContext(), NinthTemplet.class);
-                                startActivity(intent3);
+                                Intent intent = new Intent(requireContext(), NinthTemplet.class);
+                                startActivity(intent);
                                 Activity activity = getActivity();
                                 if (activity != null) {
                                     activity.finish();
@@ -255,11 +255,11 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 9: {
-                                Boolean b9 = Boolean.FALSE;
-                                AppState.busy = b9;
+                                Boolean busy = Boolean.FALSE;
+                                AppState.busy = busy;
                                 recordSelection(CvSelectionFragment.this, 9);
-                                Intent intent3 = new Intent(requireContext(), TenthTemplet.class);
-                                startActivity(intent3);
+                                Intent intent = new Intent(requireContext(), TenthTemplet.class);
+                                startActivity(intent);
                                 Activity activity = getActivity();
                                 if (activity != null) {
                                     activity.finish();
@@ -267,11 +267,11 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 10: {
-                                Boolean b10 = Boolean.FALSE;
-                                AppState.busy = b10;
+                                Boolean busy = Boolean.FALSE;
+                                AppState.busy = busy;
                                 recordSelection(CvSelectionFragment.this, 10);
-                                Intent intent3 = new Intent(requireContext(), ElevenTamplet.class);
-                                startActivity(intent3);
+                                Intent intent = new Intent(requireContext(), ElevenTamplet.class);
+                                startActivity(intent);
                                 Activity activity = getActivity();
                                 if (activity != null) {
                                     activity.finish();
@@ -279,11 +279,11 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 11: {
-                                Boolean b11 = Boolean.FALSE;
-                                AppState.busy = b11;
+                                Boolean busy = Boolean.FALSE;
+                                AppState.busy = busy;
                                 recordSelection(CvSelectionFragment.this, 11);
-                                Intent intent3 = new Intent(requireContext(), TwelveTamplet.class);
-                                startActivity(intent3);
+                                Intent intent = new Intent(requireContext(), TwelveTamplet.class);
+                                startActivity(intent);
                                 Activity activity = getActivity();
                                 if (activity != null) {
                                     activity.finish();
@@ -291,11 +291,11 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 12: {
-                                Boolean b12 = Boolean.FALSE;
-                                AppState.busy = b12;
+                                Boolean busy = Boolean.FALSE;
+                                AppState.busy = busy;
                                 recordSelection(CvSelectionFragment.this, 12);
-                                Intent intent3 = new Intent(requireContext(), ThirteenTamplet.class);
-                                startActivity(intent3);
+                                Intent intent = new Intent(requireContext(), ThirteenTamplet.class);
+                                startActivity(intent);
                                 Activity activity = getActivity();
                                 if (activity != null) {
                                     activity.finish();
@@ -303,11 +303,11 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 13: {
-                                Boolean b13 = Boolean.FALSE;
-                                AppState.busy = b13;
+                                Boolean busy = Boolean.FALSE;
+                                AppState.busy = busy;
                                 recordSelection(CvSelectionFragment.this, 13);
-                                Intent intent3 = new Intent(requireContext(), FourteenActivity.class);
-                                startActivity(intent3);
+                                Intent intent = new Intent(requireContext(), FourteenActivity.class);
+                                startActivity(intent);
                                 Activity activity = getActivity();
                                 if (activity != null) {
                                     activity.finish();
@@ -315,11 +315,11 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 14: {
-                                Boolean b14 = Boolean.FALSE;
-                                AppState.busy = b14;
+                                Boolean busy = Boolean.FALSE;
+                                AppState.busy = busy;
                                 recordSelection(CvSelectionFragment.this, 14);
-                                Intent intent3 = new Intent(requireContext(), FifteenTaplet.class);
-                                startActivity(intent3);
+                                Intent intent = new Intent(requireContext(), FifteenTaplet.class);
+                                startActivity(intent);
                                 Activity activity = getActivity();
                                 if (activity != null) {
                                     activity.finish();
@@ -327,11 +327,11 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 15: {
-                                Boolean b15 = Boolean.FALSE;
-                                AppState.busy = b15;
+                                Boolean busy = Boolean.FALSE;
+                                AppState.busy = busy;
                                 recordSelection(CvSelectionFragment.this, 15);
-                                Intent intent3 = new Intent(requireContext(), SixteenTamplet.class);
-                                startActivity(intent3);
+                                Intent intent = new Intent(requireContext(), SixteenTamplet.class);
+                                startActivity(intent);
                                 Activity activity = getActivity();
                                 if (activity != null) {
                                     activity.finish();
@@ -340,11 +340,11 @@ public final class CvSelectionFragment extends Fragment {
                             break;
 
                             case 16: {
-                                Boolean b17 = Boolean.FALSE;
-                                AppState.busy = b17;
+                                Boolean busy = Boolean.FALSE;
+                                AppState.busy = busy;
                                 recordSelection(CvSelectionFragment.this, 16);
-                                Intent intent3 = new Intent(requireContext(), SeventeenTamplet.class);
-                                startActivity(intent3);
+                                Intent intent = new Intent(requireContext(), SeventeenTamplet.class);
+                                startActivity(intent);
                                 Activity activity = getActivity();
                                 if (activity != null) {
                                     activity.finish();
@@ -352,11 +352,11 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 17: {
-                                Boolean b17 = Boolean.FALSE;
-                                AppState.busy = b17;
+                                Boolean busy = Boolean.FALSE;
+                                AppState.busy = busy;
                                 recordSelection(CvSelectionFragment.this, 17);
-                                Intent intent3 = new Intent(requireContext(), EigteenTamplet.class);
-                                startActivity(intent3);
+                                Intent intent = new Intent(requireContext(), EigteenTamplet.class);
+                                startActivity(intent);
                                 Activity activity = getActivity();
                                 if (activity != null) {
                                     activity.finish();
@@ -364,11 +364,11 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 18: {
-                                Boolean b18 = Boolean.FALSE;
-                                AppState.busy = b18;
+                                Boolean busy = Boolean.FALSE;
+                                AppState.busy = busy;
                                 recordSelection(CvSelectionFragment.this, 18);
-                                Intent intent3 = new Intent(requireContext(), Twentytamplet.class);
-                                startActivity(intent3);
+                                Intent intent = new Intent(requireContext(), Twentytamplet.class);
+                                startActivity(intent);
                                 Activity activity = getActivity();
                                 if (activity != null) {
                                     activity.finish();
@@ -376,11 +376,11 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 19: {
-                                Boolean b18 = Boolean.FALSE;
-                                AppState.busy = b18;
+                                Boolean busy = Boolean.FALSE;
+                                AppState.busy = busy;
                                 recordSelection(CvSelectionFragment.this, 19);
-                                Intent intent3 = new Intent(requireContext(), EigthTemplet.class);
-                                startActivity(intent3);
+                                Intent intent = new Intent(requireContext(), EigthTemplet.class);
+                                startActivity(intent);
                                 Activity activity = getActivity();
                                 if (activity != null) {
                                     activity.finish();
@@ -388,11 +388,11 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 20: {
-                                Boolean b18 = Boolean.FALSE;
-                                AppState.busy = b18;
+                                Boolean busy = Boolean.FALSE;
+                                AppState.busy = busy;
                                 recordSelection(CvSelectionFragment.this, 20);
-                                Intent intent3 = new Intent(requireContext(), Twent23Tem.class);
-                                startActivity(intent3);
+                                Intent intent = new Intent(requireContext(), Twent23Tem.class);
+                                startActivity(intent);
                                 Activity activity = getActivity();
                                 if (activity != null) {
                                     activity.finish();
@@ -412,7 +412,7 @@ public final class CvSelectionFragment extends Fragment {
         );
 
 
-        rv.setAdapter(tumbAdapter);
+        rv.setAdapter(thumbnailAdapter);
     }
 
 
