@@ -66,120 +66,120 @@ public final class HistoryActivity extends HistoryActivityBase {
                     // non-empty one sets it to true after the adapter is attached.
                     if (list.size() > 0) {
 
-                        DataSource<History> cvDrawables = getViewModel().historyItems;
+                        DataSource<History> historyItems = getViewModel().historyItems;
                         Intrinsics.checkNotNullExpressionValue(it, "it");
-                        cvDrawables.set(list);
+                        historyItems.set(list);
                         drawableList.clear();
                         selectedCvNumbers.clear();
                         Iterator<History> iterator = getViewModel().historyItems.iterator();
 
                         while(iterator.hasNext()) {
-                            History res = iterator.next();
+                            History history = iterator.next();
                             // The table holds positions in CvSelectionFragment's grid, which shows
                             // cv22 at 7, cv20 at 18, cv8 at 19 and cv23png at 20; the checks below
                             // go by the cvN numbers, so the position is turned into its number.
-                            res = new History(String.valueOf(NUMBER_AT_GRID_POSITION[Integer.parseInt(res.historyNbr)]));
+                            history = new History(String.valueOf(NUMBER_AT_GRID_POSITION[Integer.parseInt(history.historyNbr)]));
                             // Only historyNbr values 0 to 23 are mapped. Each adds its 1-based
                             // number as a string plus the matching drawable, so "4" adds "5" and
                             // cv5. Other values add nothing, and a non-numeric one makes parseInt
                             // throw NumberFormatException.
-                            if (Integer.parseInt(res.historyNbr)==0  ) {
+                            if (Integer.parseInt(history.historyNbr)==0  ) {
 
                                 drawableList.add(R.drawable.cv1);
                                 selectedCvNumbers.add(String.valueOf(1));
                             }
-                            if (Integer.parseInt(res.historyNbr)==1) {
+                            if (Integer.parseInt(history.historyNbr)==1) {
                                 selectedCvNumbers.add(String.valueOf(2));
                                 drawableList.add(R.drawable.cv2);
                             }
-                            if (Integer.parseInt(res.historyNbr)==2) {
+                            if (Integer.parseInt(history.historyNbr)==2) {
                                 selectedCvNumbers.add(String.valueOf(3));
                                 drawableList.add(R.drawable.cv3);
                             }
 
-                            if (Integer.parseInt(res.historyNbr)==3 ) {
+                            if (Integer.parseInt(history.historyNbr)==3 ) {
                                 drawableList.add(R.drawable.cv4);
                                 selectedCvNumbers.add(String.valueOf(4));
                             }
-                            if (Integer.parseInt(res.historyNbr)==4) {
+                            if (Integer.parseInt(history.historyNbr)==4) {
                                 drawableList.add(R.drawable.cv5);
                                 selectedCvNumbers.add(String.valueOf(5));
                             }
-                            if (Integer.parseInt(res.historyNbr)==5 ) {
+                            if (Integer.parseInt(history.historyNbr)==5 ) {
                                 drawableList.add(R.drawable.cv6);
                                 selectedCvNumbers.add(String.valueOf(6));
                             }
-                            if (Integer.parseInt(res.historyNbr)==6) {
+                            if (Integer.parseInt(history.historyNbr)==6) {
                                 selectedCvNumbers.add(String.valueOf(7));
                                 drawableList.add(R.drawable.cv7);
                             }
-                            if (Integer.parseInt(res.historyNbr)==7) {
+                            if (Integer.parseInt(history.historyNbr)==7) {
                                 selectedCvNumbers.add(String.valueOf(8));
                                 drawableList.add(R.drawable.cv8);
                             }
-                            if (Integer.parseInt(res.historyNbr)==8) {
+                            if (Integer.parseInt(history.historyNbr)==8) {
                                 selectedCvNumbers.add(String.valueOf(9));
                                 drawableList.add(R.drawable.cv9);
                             }
-                            if (Integer.parseInt(res.historyNbr)==9) {
+                            if (Integer.parseInt(history.historyNbr)==9) {
                                 selectedCvNumbers.add(String.valueOf(10));
                                 drawableList.add(R.drawable.cv10);
                             }
-                            if (Integer.parseInt(res.historyNbr)==10) {
+                            if (Integer.parseInt(history.historyNbr)==10) {
                                 selectedCvNumbers.add(String.valueOf(11));
                                 drawableList.add(R.drawable.cv11);
                             }
-                            if (Integer.parseInt(res.historyNbr)==11) {
+                            if (Integer.parseInt(history.historyNbr)==11) {
                                 selectedCvNumbers.add(String.valueOf(12));
                                 drawableList.add(R.drawable.cv12);
                             }
-                            if (Integer.parseInt(res.historyNbr)==12) {
+                            if (Integer.parseInt(history.historyNbr)==12) {
                                 selectedCvNumbers.add(String.valueOf(13));
                                 drawableList.add(R.drawable.cv13);
                             }
-                            if (Integer.parseInt(res.historyNbr)==13) {
+                            if (Integer.parseInt(history.historyNbr)==13) {
                                 selectedCvNumbers.add(String.valueOf(14));
                                 drawableList.add(R.drawable.cv14);
                             }
-                            if (Integer.parseInt(res.historyNbr)==14) {
+                            if (Integer.parseInt(history.historyNbr)==14) {
                                 selectedCvNumbers.add(String.valueOf(15));
                                 drawableList.add(R.drawable.cv15);
                             }
-                            if (Integer.parseInt(res.historyNbr)==15) {
+                            if (Integer.parseInt(history.historyNbr)==15) {
                                 selectedCvNumbers.add(String.valueOf(16));
                                 drawableList.add(R.drawable.cv16);
                             }
-                            if (Integer.parseInt(res.historyNbr)==16) {
+                            if (Integer.parseInt(history.historyNbr)==16) {
                                 selectedCvNumbers.add(String.valueOf(17));
                                 drawableList.add(R.drawable.cv17);
                             }
-                            if (Integer.parseInt(res.historyNbr)==17) {
+                            if (Integer.parseInt(history.historyNbr)==17) {
                                 selectedCvNumbers.add(String.valueOf(18));
                                 drawableList.add(R.drawable.cv18);
                             }
-                            if (Integer.parseInt(res.historyNbr)==18) {
+                            if (Integer.parseInt(history.historyNbr)==18) {
                                 selectedCvNumbers.add(String.valueOf(19));
                                 drawableList.add(R.drawable.cv19);
                             }
-                            if (Integer.parseInt(res.historyNbr)==19) {
+                            if (Integer.parseInt(history.historyNbr)==19) {
                                 selectedCvNumbers.add(String.valueOf(20));
                                 drawableList.add(R.drawable.cv20);
                             }
                             // Number 21 uses twenty21png, the same drawable MainActivity2 shows
                             // last.
-                            if (Integer.parseInt(res.historyNbr)==20) {
+                            if (Integer.parseInt(history.historyNbr)==20) {
                                 selectedCvNumbers.add(String.valueOf(21));
                                 drawableList.add(R.drawable.twenty21png);
                             }
-                            if (Integer.parseInt(res.historyNbr)==21) {
+                            if (Integer.parseInt(history.historyNbr)==21) {
                                 selectedCvNumbers.add(String.valueOf(22));
                                 drawableList.add(R.drawable.cv22);
                             }
-                            if (Integer.parseInt(res.historyNbr)==22) {
+                            if (Integer.parseInt(history.historyNbr)==22) {
                                 selectedCvNumbers.add(String.valueOf(23));
                                 drawableList.add(R.drawable.cv23png);
                             }
-                            if (Integer.parseInt(res.historyNbr)==23) {
+                            if (Integer.parseInt(history.historyNbr)==23) {
                                 selectedCvNumbers.add(String.valueOf(24));
                                 drawableList.add(R.drawable.cv24);
                             }
@@ -215,9 +215,9 @@ public final class HistoryActivity extends HistoryActivityBase {
 }catch (Exception e){
 
     // Any exception caught here is only printed to standard output, and onCreate returns normally.
-    String text201 = e.toString();
+    String message = e.toString();
 
-    System.out.print(text201);
+    System.out.print(message);
 }
 
 
