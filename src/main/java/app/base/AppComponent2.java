@@ -464,7 +464,7 @@ public final class AppComponent2 extends HelperBase {
 
     @Override
     public void inject(UpdateEducation arg0) {
-      arg0.educationdao = provideCvDao(AppComponent2.this);
+      arg0.educationDao = provideCvDao(AppComponent2.this);
     }
 
     @Override

@@ -60,8 +60,8 @@ class ExperienceUpdate : ExperienceUpdateBaseActivity() {
 
         }
 
-        val idddC = findViewById<RichTextView>(R.id.input_experience_description)
-        idddC.setOnClickListener {
+        val descriptionView = findViewById<RichTextView>(R.id.input_experience_description)
+        descriptionView.setOnClickListener {
 
             val builder = AlertDialog.Builder(this, R.style.inputdialog)
             val inflater = this.layoutInflater
@@ -70,10 +70,10 @@ class ExperienceUpdate : ExperienceUpdateBaseActivity() {
 
             val alertDialog = builder.create()
 
-            val etSummaryObjective: EditText = dialogView.findViewById(R.id.etSummaryObjective)
+            val descriptionEditor: EditText = dialogView.findViewById(R.id.etSummaryObjective)
 
-            val SummaryObjective = findViewById<RichTextView>(R.id.input_experience_description)
-            etSummaryObjective.setText(SummaryObjective.text.toString())
+            val currentDescription = findViewById<RichTextView>(R.id.input_experience_description)
+            descriptionEditor.setText(currentDescription.text.toString())
 
 
             dialogView.findViewById<Button>(R.id.btnSaveSummary).setOnClickListener(
@@ -240,7 +240,7 @@ class ExperienceUpdate : ExperienceUpdateBaseActivity() {
                 // The update runs on the IO dispatcher. finish() is posted back to Main after
                 // update returns.
                 GlobalScope.launch(Dispatchers.IO) {
-                    val e = Experience(
+                    val experience = Experience(
                         organization,
                         role,
                         description,
@@ -249,8 +249,8 @@ class ExperienceUpdate : ExperienceUpdateBaseActivity() {
                     )
                     // selectedTemplate is read again on the IO thread when the coroutine runs.
                     // Only its rank is carried over; every other value comes from the form.
-                    e.rank = AppState.selectedTemplate!!.rank
-                    experienceDao.update(e)
+                    experience.rank = AppState.selectedTemplate!!.rank
+                    experienceDao.update(experience)
                     withContext(Dispatchers.Main) {
                         finish()
                     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 class UpdateEducation : UpdateEducationBaseActivity() {
    @Inject
-    lateinit var educationdao: EducationDao
+    lateinit var educationDao: EducationDao
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,7 +70,7 @@ class UpdateEducation : UpdateEducationBaseActivity() {
                 // The DAO call runs on the IO dispatcher. toInt is only reached after both years
                 // have passed isValidYear.
                 GlobalScope.launch(Dispatchers.IO) {
-                    educationdao.update(
+                    educationDao.update(
                         Education(
                             institution, degree, startYear.toInt(), endYear.toInt()
                         )
