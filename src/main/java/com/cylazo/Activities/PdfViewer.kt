@@ -127,11 +127,11 @@ class PdfViewer : AppCompatActivity() {
             // Printing also requires the "uripath" extra; if it is missing, this throws before
             // anything prints.
             intent.getStringExtra("uripath")!!
-            val pfd: File = AppState.generatedPdf
+            val pdfFile: File = AppState.generatedPdf
             val printManager = getSystemService(Context.PRINT_SERVICE) as PrintManager
             // Print failures are only logged, and the item still counts as handled.
             try {
-                val printAdapter = PdfPrintAdapter(pfd.getAbsolutePath())
+                val printAdapter = PdfPrintAdapter(pdfFile.getAbsolutePath())
                 // The page size is preset to ISO A4.
                 printManager.print("Document",
                     printAdapter, PrintAttributes.Builder().setMediaSize(
@@ -142,12 +142,12 @@ class PdfViewer : AppCompatActivity() {
             return true
         }
         if (item.itemId == R.id.priview) {
-            val BuilderMAx= AlertDialog.Builder(this@PdfViewer)
-            BuilderMAx.setMessage("CV has been saved in the following path:  ${AppState.generatedPdf.getAbsolutePath()}"
+            val builder= AlertDialog.Builder(this@PdfViewer)
+            builder.setMessage("CV has been saved in the following path:  ${AppState.generatedPdf.getAbsolutePath()}"
             ).setNegativeButton(
                 "ok", EmptyDialogClickListener.INSTANCE
             )
-            val alert = BuilderMAx.create()
+            val alert = builder.create()
             alert.show()
 
             return true

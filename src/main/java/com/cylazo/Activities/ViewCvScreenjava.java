@@ -57,14 +57,14 @@ public class ViewCvScreenjava extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
 
-        String fullpath = getApplicationContext().getExternalFilesDir(null).getAbsolutePath();
+        String filesDirPath = getApplicationContext().getExternalFilesDir(null).getAbsolutePath();
         // the replaced path is not used; the CV folder is looked up inside the files directory
-        fullpath.replace("/files", "/CV_Professional/");
+        filesDirPath.replace("/files", "/CV_Professional/");
         // If the files directory is ".../files", the folder scanned is
         // ".../files/CV_Professional".
-        String myfile = fullpath + "/CV_Professional";
-        Log.e("112233myfile", "" + myfile);
-        File directory = new File(myfile);
+        String cvFolderPath = filesDirPath + "/CV_Professional";
+        Log.e("112233myfile", "" + cvFolderPath);
+        File directory = new File(cvFolderPath);
         File fileArray[] = directory.listFiles();
         // listFiles returns null when the folder does not exist or is not a directory, and then
         // the empty text is shown.

@@ -32,12 +32,12 @@ public final class ButtonClickListener implements View.OnClickListener {
             case  3:
                 // Options 3 and 4 hand the link to any app that handles ACTION_VIEW; startActivity
                 // throws ActivityNotFoundException if none does.
-                Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse("https://devstudio.example/cvabout"));
-                ((MainScreenActivity)host).startActivity(intent4);
+                Intent aboutIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://devstudio.example/cvabout"));
+                ((MainScreenActivity)host).startActivity(aboutIntent);
                 break;
             case  4:
-                Intent intent5 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/search?q=devstudio&c=apps"));
-                ((MainScreenActivity)host).startActivity(intent5);
+                Intent moreAppsIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/search?q=devstudio&c=apps"));
+                ((MainScreenActivity)host).startActivity(moreAppsIntent);
                 break;
             // Any option outside 0 to 4 throws a NullPointerException when clicked.
             default:
