@@ -4,6 +4,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -26,13 +27,13 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         NotificationManager notificationManager = (NotificationManager)this.getSystemService("notification");
         String notificationChannelId = "channel_id";
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Importance 3 is IMPORTANCE_DEFAULT. Creating a channel whose id already exists does
             // not add a second channel.
-            NotificationChannel notificationChannel = new NotificationChannel(notificationChannelId, "channel_id", 3);
+            NotificationChannel notificationChannel = new NotificationChannel(notificationChannelId, "channel_id", NotificationManager.IMPORTANCE_DEFAULT);
             // Usage 5 is USAGE_NOTIFICATION, and TYPE_NOTIFICATION gives the default
             // notification sound.
-            AudioAttributes audioAttributes = (new AudioAttributes.Builder()).setUsage(5).build();
+            AudioAttributes audioAttributes = (new AudioAttributes.Builder()).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
             Uri audioSound = Uri.parse(new StringBuilder().append("android.resource://").append(this.getPackageName()).append("/raw/default_").toString());
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             notificationChannel.setDescription("");
@@ -40,7 +41,7 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
             boolean isCanShowBadge = notificationChannel.canShowBadge();
             notificationChannel.enableLights(true);
             // -65536 is 0xFFFF0000, opaque red.
-            notificationChannel.setLightColor(-65536);
+            notificationChannel.setLightColor(Color.RED);
             notificationChannel.setSound(soundUri, audioAttributes);
             notificationChannel.enableVibration(true);
             // Alternates wait and vibrate in milliseconds, starting with a 100 ms wait.
@@ -57,13 +58,13 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
         intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/apps?hl=en"));
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, required to start an activity from a service. The
         // URL is the same for every message.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent2 = intent;
 
         // 1073741824 is FLAG_ONE_SHOT, so the pending intent can be sent only once.
         // 67108864 is FLAG_IMMUTABLE: from API 31 on, an app targeting 31 or higher must say
         // whether the pending intent is mutable, or getActivity throws.
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, intent2, 1073741824 | 67108864);
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, intent2, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
 
         if (remoteMessage.getNotification() == null) {
@@ -74,7 +75,7 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
 
                 .setContentTitle(remoteMessage.getNotification().getTitle())
                 .setContentText( remoteMessage.getNotification().getBody());
-                notificationBuilder.setPriority(0);
+                notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
                  notificationBuilder.setStyle(new NotificationCompat.BigTextStyle());
                  notificationBuilder.setSound(defaultSoundUri);
                 notificationBuilder.setSmallIcon(R.drawable.icon);
