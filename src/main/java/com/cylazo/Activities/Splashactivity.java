@@ -27,14 +27,14 @@ public class Splashactivity extends AppCompatActivity {
         // The platform shows one permission request at a time and drops any made while one is
         // open, so asking for each on its own would show only the first.
         ArrayList<String> missing = new ArrayList<>();
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             missing.add("android.permission.READ_EXTERNAL_STORAGE");
         }
-        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             missing.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }
 
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
             missing.add("android.permission.CAMERA");
         }
         if (!missing.isEmpty()) {
@@ -68,7 +68,7 @@ public class Splashactivity extends AppCompatActivity {
         // This request uses code 4.
         // While the request above is open the platform drops this one, which asks for nothing
         // that request does not.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int hasStoragePermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (hasStoragePermission != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},

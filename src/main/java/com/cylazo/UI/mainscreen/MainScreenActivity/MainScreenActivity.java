@@ -1,5 +1,6 @@
 package com.cylazo.UI.mainscreen.MainScreenActivity;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -31,10 +32,9 @@ public final class MainScreenActivity extends InjectableActivity {
         // switch.
         findCachedView(R.id.btnhowtouse)
                 .setOnClickListener(new ButtonClickListener(0,this));
-        int sdkVersion = Build.VERSION.SDK_INT;
         // Runtime permission checks exist only from API 23 on; below that the check is skipped
         // entirely.
-        if (sdkVersion >= 23 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 4);
         }
 
