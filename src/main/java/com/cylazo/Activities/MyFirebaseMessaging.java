@@ -34,11 +34,9 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
             // Usage 5 is USAGE_NOTIFICATION, and TYPE_NOTIFICATION gives the default
             // notification sound.
             AudioAttributes audioAttributes = (new AudioAttributes.Builder()).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
-            Uri audioSound = Uri.parse(new StringBuilder().append("android.resource://").append(this.getPackageName()).append("/raw/default_").toString());
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             notificationChannel.setDescription("");
             notificationChannel.setShowBadge(true);
-            boolean isCanShowBadge = notificationChannel.canShowBadge();
             notificationChannel.enableLights(true);
             // -65536 is 0xFFFF0000, opaque red.
             notificationChannel.setLightColor(Color.RED);
@@ -49,22 +47,19 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(notificationChannel);
         }
 
-        Intent intent = null;
         // Build the data map from the message extras once
         remoteMessage.getData();
-        Intent intent2 = null;
 
 
-        intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/apps?hl=en"));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/apps?hl=en"));
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, required to start an activity from a service. The
         // URL is the same for every message.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent2 = intent;
 
         // 1073741824 is FLAG_ONE_SHOT, so the pending intent can be sent only once.
         // 67108864 is FLAG_IMMUTABLE: from API 31 on, an app targeting 31 or higher must say
         // whether the pending intent is mutable, or getActivity throws.
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, intent2, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
 
         if (remoteMessage.getNotification() == null) {
@@ -82,10 +77,8 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
                 notificationBuilder.setAutoCancel(true);
                  notificationBuilder.setContentIntent(resultPendingIntent);
 
-        NotificationCompat.Builder notificationBuilder2 = notificationBuilder;
 
-        NotificationManager notificationManager2 = (NotificationManager)this.getSystemService("notification");
         // The fixed id 0 makes each new message replace the previous notification.
-        notificationManager2.notify( 0,  notificationBuilder2.build());
+        notificationManager.notify( 0,  notificationBuilder.build());
     }
 }
