@@ -26,9 +26,8 @@ public class MainActivity3 extends AppCompatActivity {
         int bulletRadius = 5;
         int gap = 50;
 
-        Object bitmap;
+        Bitmap bitmap;
         Drawable drawable = this.getDrawable( R.drawable.profileimg);
-        Drawable sourceDrawable = drawable;
         // The drawable becomes a Bitmap: a BitmapDrawable's own bitmap is reused, and anything
         // else is drawn onto a new one.
         if(drawable instanceof BitmapDrawable && ((BitmapDrawable)drawable).getBitmap() != null){
@@ -39,12 +38,12 @@ public class MainActivity3 extends AppCompatActivity {
             if (drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
                 bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
             } else {
-                bitmap = Bitmap.createBitmap(sourceDrawable.getIntrinsicWidth(), sourceDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
             }
 
-            Canvas canvas = new Canvas((Bitmap)bitmap);
-            sourceDrawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
-            sourceDrawable.draw(canvas);
+            Canvas canvas = new Canvas(bitmap);
+            drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+            drawable.draw(canvas);
         }
 
         // Each line is its own paragraph with a bullet of radius bulletRadius, in the text color,

@@ -28,8 +28,7 @@ public class MainActivity4 extends AppCompatActivity {
             public final void onClick(DialogInterface dialog, int which) {
             }
         };
-        String okStr = "ok";
-        builder.setPositiveButton(okStr, listener);
+        builder.setPositiveButton("ok", listener);
         // Shown on every onCreate, including after a configuration change.
         AlertDialog alert = builder.create();
         alert.show();

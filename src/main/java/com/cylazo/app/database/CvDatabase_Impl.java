@@ -57,38 +57,36 @@ public final class CvDatabase_Impl extends CvDatabase {
             // what g expects, or the check fails when the database opens.
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
-                SupportSQLiteDatabase frameworkDb = db;
                 // AUTOINCREMENT stops SQLite from reusing an experience id, even after the row
                 // with the highest id is deleted.
-                frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `experience_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `organization` TEXT NOT NULL, `role` TEXT NOT NULL, `description` TEXT NOT NULL, `startDate` TEXT NOT NULL, `endDate` TEXT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `experience_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `organization` TEXT NOT NULL, `role` TEXT NOT NULL, `description` TEXT NOT NULL, `startDate` TEXT NOT NULL, `endDate` TEXT NOT NULL)");
                 // degreeName alone is the key, so two education entries with the same degree name
                 // conflict on insert.
-                frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `education_table` (`institutionName` TEXT NOT NULL, `degreeName` TEXT NOT NULL, `startYear` INTEGER NOT NULL, `endYear` INTEGER NOT NULL, PRIMARY KEY(`degreeName`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `education_table` (`institutionName` TEXT NOT NULL, `degreeName` TEXT NOT NULL, `startYear` INTEGER NOT NULL, `endYear` INTEGER NOT NULL, PRIMARY KEY(`degreeName`))");
                 // Each of these tables has only a name column, and that column is the key, so a
                 // duplicate name conflicts instead of adding a second row.
-                frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `skill_table` (`skillName` TEXT NOT NULL, PRIMARY KEY(`skillName`))");
-                frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `language_table` (`languageName` TEXT NOT NULL, PRIMARY KEY(`languageName`))");
-                frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `hobby_table` (`hobbyName` TEXT NOT NULL, PRIMARY KEY(`hobbyName`))");
-                frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `course_table` (`courseName` TEXT NOT NULL, PRIMARY KEY(`courseName`))");
-                frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `history_table` (`historynbr` TEXT NOT NULL, PRIMARY KEY(`historynbr`))");
-                frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `skill_table` (`skillName` TEXT NOT NULL, PRIMARY KEY(`skillName`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `language_table` (`languageName` TEXT NOT NULL, PRIMARY KEY(`languageName`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `hobby_table` (`hobbyName` TEXT NOT NULL, PRIMARY KEY(`hobbyName`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `course_table` (`courseName` TEXT NOT NULL, PRIMARY KEY(`courseName`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `history_table` (`historynbr` TEXT NOT NULL, PRIMARY KEY(`historynbr`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE with a fixed id keeps a single row, so running creation again
                 // does not add duplicate hash rows.
-                frameworkDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ba3187d004dcc8b907077ef819dddf64')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ba3187d004dcc8b907077ef819dddf64')");
             }
 
             // Drops all seven tables. The loop only null-checks each registered callback, so a
             // null entry throws NullPointerException.
             @Override
             public void dropAllTables(SupportSQLiteDatabase db) {
-                SupportSQLiteDatabase frameworkDb = db;
-                frameworkDb.execSQL("DROP TABLE IF EXISTS `experience_table`");
-                frameworkDb.execSQL("DROP TABLE IF EXISTS `education_table`");
-                frameworkDb.execSQL("DROP TABLE IF EXISTS `skill_table`");
-                frameworkDb.execSQL("DROP TABLE IF EXISTS `language_table`");
-                frameworkDb.execSQL("DROP TABLE IF EXISTS `hobby_table`");
-                frameworkDb.execSQL("DROP TABLE IF EXISTS `course_table`");
-                frameworkDb.execSQL("DROP TABLE IF EXISTS `history_table`");
+                db.execSQL("DROP TABLE IF EXISTS `experience_table`");
+                db.execSQL("DROP TABLE IF EXISTS `education_table`");
+                db.execSQL("DROP TABLE IF EXISTS `skill_table`");
+                db.execSQL("DROP TABLE IF EXISTS `language_table`");
+                db.execSQL("DROP TABLE IF EXISTS `hobby_table`");
+                db.execSQL("DROP TABLE IF EXISTS `course_table`");
+                db.execSQL("DROP TABLE IF EXISTS `history_table`");
                 List<? extends RoomDatabase.Callback> callbacks = CvDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size =callbacks.size();
