@@ -9,35 +9,34 @@ import com.cylazo.Activities.ViewCvScreenjava;
 import com.cylazo.UI.createcvscreen.CreateCvActivity;
 
 /**
- * One listener class serves every home-screen button. The host must be a MainScreenActivity for
- * all options, since every case casts it.
+ * One listener class serves every home-screen button of its MainScreenActivity host.
  */
 public final class ButtonClickListener implements View.OnClickListener {
     public final   int option;
-    public final   Object host;
+    public final   MainScreenActivity host;
 
     @Override
     public final void onClick(View view) {
         switch (option)
         {
             case  0:
-                ((MainScreenActivity)host).startActivity(new Intent((MainScreenActivity)host,HowTousePdf.class));
+                host.startActivity(new Intent(host,HowTousePdf.class));
                 break;
             case  1:
-                ((MainScreenActivity)host).startActivity(new Intent((MainScreenActivity)host,CreateCvActivity.class));
+                host.startActivity(new Intent(host,CreateCvActivity.class));
                 break;
             case  2:
-                ((MainScreenActivity)host).startActivity(new Intent((MainScreenActivity)host,ViewCvScreenjava.class));
+                host.startActivity(new Intent(host,ViewCvScreenjava.class));
                 break;
             case  3:
                 // Options 3 and 4 hand the link to any app that handles ACTION_VIEW; startActivity
                 // throws ActivityNotFoundException if none does.
                 Intent aboutIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://devstudio.example/cvabout"));
-                ((MainScreenActivity)host).startActivity(aboutIntent);
+                host.startActivity(aboutIntent);
                 break;
             case  4:
                 Intent moreAppsIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/search?q=devstudio&c=apps"));
-                ((MainScreenActivity)host).startActivity(moreAppsIntent);
+                host.startActivity(moreAppsIntent);
                 break;
             // Any option outside 0 to 4 throws a NullPointerException when clicked.
             default:
@@ -45,7 +44,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         }
     }
 
-    public ButtonClickListener(int option, Object host) {
+    public ButtonClickListener(int option, MainScreenActivity host) {
         this.option = option;
         this.host = host;
     }
