@@ -10,7 +10,7 @@ public final class CardClickHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        // Reads value as a Number and returns j_2.a; the click position is not used.
+        // Reads value as a Number and returns Unit.INSTANCE; the click position is not used.
         int it = ((Number)value).intValue();
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 /**
- * Hands out the activity's default view model factory only when b() is called, not at
+ * Hands out the activity's default view model factory only when invoke() is called, not at
  * construction.
  */
 public final class DefaultFactoryProvider extends Lambda implements Function0 {

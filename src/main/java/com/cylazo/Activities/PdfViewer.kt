@@ -31,14 +31,14 @@ import java.io.File
 import java.net.URLConnection
 
 /**
- * Shows the PDF held in Commonclass.selectedfile and handles share, print, path and edit actions.
+ * Shows the PDF held in AppState.generatedPdf and handles share, print, path and edit actions.
  */
 class PdfViewer : AppCompatActivity() {
 
     var interstitialAd: InterstitialAd? = null
     override fun onBackPressed() {
         BackPressHandler.handle()
-        // When aBooleanchoice is false, the create screen is reopened before this activity
+        // When AppState.busy is false, the create screen is reopened before this activity
         // finishes. Otherwise back only finishes.
         if (!AppState.busy) {
             AppState.busy = false
@@ -81,7 +81,7 @@ class PdfViewer : AppCompatActivity() {
 
 
         runOnUiThread(Runnable {
-            // The viewer receives a PDF only when selectedfile is set; otherwise it stays empty.
+            // The viewer receives a PDF only when generatedPdf is set; otherwise it stays empty.
             if (AppState.generatedPdf != null) {
                 (findViewById<PdfViewerView>(R.id.pdfViewer)).setPdf(AppState.generatedPdf)
             }

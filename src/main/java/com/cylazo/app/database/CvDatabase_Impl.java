@@ -54,7 +54,7 @@ public final class CvDatabase_Impl extends CvDatabase {
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
 
             // Creates any missing table. Column types, NOT NULL flags and primary keys must match
-            // what g expects, or the check fails when the database opens.
+            // what onValidateSchema expects, or the check fails when the database opens.
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
                 // AUTOINCREMENT stops SQLite from reusing an experience id, even after the row
@@ -108,8 +108,8 @@ public final class CvDatabase_Impl extends CvDatabase {
                 }
             }
 
-            // Order matters here: a_4 is set before i(db) runs, and both happen before any
-            // registered callback's a(db) is called.
+            // Order matters here: mDatabase is set before internalInitInvalidationTracker(db) runs,
+            // and both happen before any registered callback's onOpen(db) is called.
             @Override
             public void onOpen(SupportSQLiteDatabase db) {
                 CvDatabase_Impl.this.mDatabase = db;

@@ -111,7 +111,7 @@ public final class SummaryFragment extends HiltBaseFragment {
                     editText2.setError("Field is blank");
                     return;
                 }
-                // The summary is kept in three places: the view model, CvSelection.selectedSUMM,
+                // The summary is kept in three places: the view model, TemplateRegistry.summary,
                 // and the "summary" preference. Changing one without the others lets them
                 // disagree.
                 CreateCvViewModel viewModel = SummaryFragment.this.getViewModel();
