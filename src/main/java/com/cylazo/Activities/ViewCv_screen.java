@@ -17,7 +17,7 @@ import java.util.HashMap;
  * adapter, so the list shows no items.
  */
 public final class ViewCv_screen extends AppCompatActivity {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     public ViewCv_screen() {
         new ArrayList();
@@ -32,13 +32,13 @@ public final class ViewCv_screen extends AppCompatActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         // The view cache is created on first use, so each id is looked up once and then read from
         // the map.
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(R.id.recview_cv));
+        View view = (View) this.viewCache.get(Integer.valueOf(R.id.recview_cv));
         if (view == null) {
             view = findViewById(R.id.recview_cv);
-            this._$_findViewCache.put(Integer.valueOf(R.id.recview_cv), view);
+            this.viewCache.put(Integer.valueOf(R.id.recview_cv), view);
         }
         RecyclerView recyclerView = (RecyclerView) view;
         recyclerView.setLayoutManager(linearLayoutManager);

@@ -20,7 +20,7 @@ import java.util.HashMap;
  */
 public final class MainScreenActivity extends InjectableActivity {
 
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
 
 
@@ -56,14 +56,14 @@ public final class MainScreenActivity extends InjectableActivity {
      * Finds each view once and caches it by id, so repeat calls skip findViewById; a null result
      * is looked up again next time.
      */
-    public View findCachedView(int i) {
-        if(this._$_findViewCache==null)
-            _$_findViewCache =new HashMap();
+    public View findCachedView(int id) {
+        if(this.viewCache==null)
+            viewCache =new HashMap();
 
-        View view = (View)this._$_findViewCache.get(i);
+        View view = (View)this.viewCache.get(id);
         if(view ==null ) {
-            view = findViewById(i);
-            this._$_findViewCache.put(i,view);
+            view = findViewById(id);
+            this.viewCache.put(id,view);
         }
         return view;
     }

@@ -32,18 +32,18 @@ import androidx.navigation.fragment.NavHostFragment;
  * activity.
  */
 public final class SummaryFragment extends HiltBaseFragment {
-    public HashMap _$_findViewCache;
-    public final Lazy viewModel$delegate;
+    public HashMap viewCache;
+    public final Lazy viewModelDelegate;
 
     public SummaryFragment() {
         super(R.layout.fragment_summary);
         StoreProducer storeProducer = new StoreProducer(this);
         FactoryProducer factoryProducer = new FactoryProducer(this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CreateCvViewModel.class), storeProducer, factoryProducer);
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CreateCvViewModel.class), storeProducer, factoryProducer);
     }
 
     private final CreateCvViewModel getViewModel() {
-        Lazy lazy = this.viewModel$delegate;
+        Lazy lazy = this.viewModelDelegate;
         return (CreateCvViewModel) lazy.getValue();
     }
 
@@ -51,11 +51,11 @@ public final class SummaryFragment extends HiltBaseFragment {
      * Each id is looked up once and then served from the cache. The cache must be emptied when the
      * view is destroyed, or views from the old layout would be returned.
      */
-    public View _$_findCachedViewById(int i2) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i2));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
@@ -63,8 +63,8 @@ public final class SummaryFragment extends HiltBaseFragment {
         if (view2 == null) {
             return null;
         }
-        View findViewById = view2.findViewById(i2);
-        this._$_findViewCache.put(Integer.valueOf(i2), findViewById);
+        View findViewById = view2.findViewById(id);
+        this.viewCache.put(Integer.valueOf(id), findViewById);
         return findViewById;
     }
 
@@ -73,7 +73,7 @@ public final class SummaryFragment extends HiltBaseFragment {
         super.onDestroyView();
         // Clearing the cache makes a recreated view look its widgets up again instead of reusing
         // destroyed ones.
-        HashMap hashMap = this._$_findViewCache;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
@@ -86,11 +86,11 @@ public final class SummaryFragment extends HiltBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        EditText editText = (EditText) _$_findCachedViewById(R.id.etSummaryObjective);
+        EditText editText = (EditText) findCachedView(R.id.etSummaryObjective);
         editText.setText(getViewModel().summary);
-        TextView textView = (TextView) _$_findCachedViewById(R.id.textView160);
+        TextView textView = (TextView) findCachedView(R.id.textView160);
         StringBuilder sb = new StringBuilder();
-        EditText editText2 = (EditText) _$_findCachedViewById(R.id.etSummaryObjective);
+        EditText editText2 = (EditText) findCachedView(R.id.etSummaryObjective);
         sb.append(editText2.getText().length());
         sb.append(" Characters");
         textView.setText(sb.toString());
@@ -98,16 +98,16 @@ public final class SummaryFragment extends HiltBaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Button button = (Button) _$_findCachedViewById(R.id.btnSaveSummary);
+        Button button = (Button) findCachedView(R.id.btnSaveSummary);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                EditText editText = (EditText) SummaryFragment.this._$_findCachedViewById(R.id.etSummaryObjective);
+                EditText editText = (EditText) SummaryFragment.this.findCachedView(R.id.etSummaryObjective);
                 String textString = editText.getText().toString();
                 // Only empty text is rejected. Whitespace-only text and text over 300 characters
                 // are both saved.
                 if (textString.length() == 0) {
-                    EditText editText2 = (EditText) SummaryFragment.this._$_findCachedViewById(R.id.etSummaryObjective);
+                    EditText editText2 = (EditText) SummaryFragment.this.findCachedView(R.id.etSummaryObjective);
                     editText2.setError("Field is blank");
                     return;
                 }
@@ -125,12 +125,12 @@ public final class SummaryFragment extends HiltBaseFragment {
                 NavHostFragment.findNavController(SummaryFragment.this).navigateUp();
             }
         });
-        EditText editText = (EditText) _$_findCachedViewById(R.id.etSummaryObjective);
+        EditText editText = (EditText) findCachedView(R.id.etSummaryObjective);
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 // The count is the raw length, so spaces and line breaks are included.
-                TextView textView = (TextView) SummaryFragment.this._$_findCachedViewById(R.id.textView160);
+                TextView textView = (TextView) SummaryFragment.this.findCachedView(R.id.textView160);
                 StringBuilder sb = new StringBuilder();
                 sb.append(editable.length());
                 sb.append(" Characters");
@@ -146,10 +146,10 @@ public final class SummaryFragment extends HiltBaseFragment {
                 // At 301 characters or more an error is put on the count label. Typing is not
                 // stopped.
                 if (charSequence.length() > 300) {
-                    ((TextView) SummaryFragment.this._$_findCachedViewById(R.id.textView160)).setError("You are Exceeding the Limit 300 Characters");
+                    ((TextView) SummaryFragment.this.findCachedView(R.id.textView160)).setError("You are Exceeding the Limit 300 Characters");
                 }
                 else {
-                    ((TextView) SummaryFragment.this._$_findCachedViewById(R.id.textView160)).setError(null);
+                    ((TextView) SummaryFragment.this.findCachedView(R.id.textView160)).setError(null);
                 }
             }
         });
