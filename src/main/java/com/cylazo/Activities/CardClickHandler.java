@@ -20,7 +20,6 @@ public final class CardClickHandler extends Lambda implements Function1 {
     }
 
     static {
-        CardClickHandler handler = new CardClickHandler();
-        CARD_CLICK_HANDLER = handler;
+        CARD_CLICK_HANDLER = new CardClickHandler();
     }
 }

@@ -239,8 +239,7 @@ public final class HistoryActivity extends HistoryActivityBase {
         DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(CreateCvViewModel.class);
         ViewStoreProvider storeProvider = new ViewStoreProvider(this);
-        ViewModelLazy lazy = new ViewModelLazy(viewModelClass, storeProvider, factoryProvider);
-        this.viewModelLazy = lazy;
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProvider, factoryProvider);
 
         this.drawableList = new DataSource<Object>(new ArrayList<Object>());
         this.selectedCvNumbers = new ArrayList<>();

@@ -43,8 +43,7 @@ public final class SummaryFragment extends HiltBaseFragment {
     }
 
     private final CreateCvViewModel getViewModel() {
-        Lazy lazy = this.viewModelDelegate;
-        return (CreateCvViewModel) lazy.getValue();
+        return (CreateCvViewModel) this.viewModelDelegate.getValue();
     }
 
     /**
