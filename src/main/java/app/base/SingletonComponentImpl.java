@@ -462,7 +462,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     @Override
     public void inject(UpdateEducation updateEducation) {
-      updateEducation.educationdao = provideEducationDao(SingletonComponentImpl.this);
+      updateEducation.educationDao = provideEducationDao(SingletonComponentImpl.this);
     }
 
     @Override

@@ -31,14 +31,14 @@ import java.io.File
 import java.net.URLConnection
 
 /**
- * Shows the PDF held in Commonclass.selectedfile and handles share, print, path and edit actions.
+ * Shows the PDF held in AppState.generatedPdf and handles share, print, path and edit actions.
  */
 class PdfViewer : AppCompatActivity() {
 
     var interstitialAd: InterstitialAd? = null
     override fun onBackPressed() {
         BackPressHandler.handle()
-        // When aBooleanchoice is false, the create screen is reopened before this activity
+        // When AppState.busy is false, the create screen is reopened before this activity
         // finishes. Otherwise back only finishes.
         if (!AppState.busy) {
             AppState.busy = false
@@ -81,7 +81,7 @@ class PdfViewer : AppCompatActivity() {
 
 
         runOnUiThread(Runnable {
-            // The viewer receives a PDF only when selectedfile is set; otherwise it stays empty.
+            // The viewer receives a PDF only when generatedPdf is set; otherwise it stays empty.
             if (AppState.generatedPdf != null) {
                 (findViewById<PdfViewerView>(R.id.pdfViewer)).setPdf(AppState.generatedPdf)
             }
@@ -127,11 +127,11 @@ class PdfViewer : AppCompatActivity() {
             // Printing also requires the "uripath" extra; if it is missing, this throws before
             // anything prints.
             intent.getStringExtra("uripath")!!
-            val pfd: File = AppState.generatedPdf
+            val pdfFile: File = AppState.generatedPdf
             val printManager = getSystemService(Context.PRINT_SERVICE) as PrintManager
             // Print failures are only logged, and the item still counts as handled.
             try {
-                val printAdapter = PdfPrintAdapter(pfd.getAbsolutePath())
+                val printAdapter = PdfPrintAdapter(pdfFile.getAbsolutePath())
                 // The page size is preset to ISO A4.
                 printManager.print("Document",
                     printAdapter, PrintAttributes.Builder().setMediaSize(
@@ -142,12 +142,12 @@ class PdfViewer : AppCompatActivity() {
             return true
         }
         if (item.itemId == R.id.priview) {
-            val BuilderMAx= AlertDialog.Builder(this@PdfViewer)
-            BuilderMAx.setMessage("CV has been saved in the following path:  ${AppState.generatedPdf.getAbsolutePath()}"
+            val builder= AlertDialog.Builder(this@PdfViewer)
+            builder.setMessage("CV has been saved in the following path:  ${AppState.generatedPdf.getAbsolutePath()}"
             ).setNegativeButton(
                 "ok", EmptyDialogClickListener.INSTANCE
             )
-            val alert = BuilderMAx.create()
+            val alert = builder.create()
             alert.show()
 
             return true

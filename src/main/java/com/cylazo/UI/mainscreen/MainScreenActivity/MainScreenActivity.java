@@ -1,5 +1,6 @@
 package com.cylazo.UI.mainscreen.MainScreenActivity;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -19,7 +20,7 @@ import java.util.HashMap;
  */
 public final class MainScreenActivity extends InjectableActivity {
 
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
 
 
@@ -31,10 +32,9 @@ public final class MainScreenActivity extends InjectableActivity {
         // switch.
         findCachedView(R.id.btnhowtouse)
                 .setOnClickListener(new ButtonClickListener(0,this));
-        int sdkVersion = Build.VERSION.SDK_INT;
         // Runtime permission checks exist only from API 23 on; below that the check is skipped
         // entirely.
-        if (sdkVersion >= 23 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 4);
         }
 
@@ -56,14 +56,14 @@ public final class MainScreenActivity extends InjectableActivity {
      * Finds each view once and caches it by id, so repeat calls skip findViewById; a null result
      * is looked up again next time.
      */
-    public View findCachedView(int i) {
-        if(this._$_findViewCache==null)
-            _$_findViewCache =new HashMap();
+    public View findCachedView(int id) {
+        if(this.viewCache==null)
+            viewCache =new HashMap();
 
-        View view = (View)this._$_findViewCache.get(i);
+        View view = (View)this.viewCache.get(id);
         if(view ==null ) {
-            view = findViewById(i);
-            this._$_findViewCache.put(i,view);
+            view = findViewById(id);
+            this.viewCache.put(id,view);
         }
         return view;
     }
