@@ -702,11 +702,11 @@ public final class AppComponent2 extends HelperBase {
   }
 
     @Override
-    public void onEducationSelected(EducationFragment arg0) {
+    public void inject(EducationFragment arg0) {
     }
 
     @Override
-    public void onExperienceAdded(ExperiencesFragment arg0) {
+    public void inject(ExperiencesFragment arg0) {
     }
 
     @Override
@@ -714,11 +714,11 @@ public final class AppComponent2 extends HelperBase {
     }
 
     @Override
-    public void onHobbiesSelected(HobbiesFragment arg0) {
+    public void inject(HobbiesFragment arg0) {
     }
 
     @Override
-    public void onPersonalDetailsReady(PersonalDetailsFragment arg0) {
+    public void inject(PersonalDetailsFragment arg0) {
     }
 
     @Override
@@ -726,11 +726,11 @@ public final class AppComponent2 extends HelperBase {
     }
 
     @Override
-    public void onSkillAdded(SkillsFragment arg0) {
+    public void inject(SkillsFragment arg0) {
     }
 
     @Override
-    public void onMainFragmentReady(MainFragment arg0) {
+    public void inject(MainFragment arg0) {
     }
 
     @Override

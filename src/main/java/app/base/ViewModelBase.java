@@ -2,13 +2,13 @@ package app.base;
 
 import app.di.fragment.SummaryFragmentInjector;
 import app.createcv.dialogs.CoursesEntryPoint;
-import app.createcv.dialogs.EducationListener;
-import app.createcv.dialogs.ExperienceListener2;
-import app.createcv.dialogs.HobbiesListener;
+import app.createcv.dialogs.EducationEntryPoint;
+import app.createcv.dialogs.ExperiencesEntryPoint;
+import app.createcv.dialogs.HobbiesEntryPoint;
 import app.createcv.dialogs.LanguageEntryPoint;
-import app.createcv.dialogs.MainFragmentListener;
-import app.createcv.dialogs.PersonalDetailsListener;
-import app.createcv.dialogs.SkillDialogListener;
+import app.createcv.dialogs.MainFragmentEntryPoint;
+import app.createcv.dialogs.PersonalDetailsEntryPoint;
+import app.createcv.dialogs.SkillsEntryPoint;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -16,5 +16,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * Gathers the summary-fragment and create-CV dialog interfaces. A concrete subclass must implement
  * every one of them, plus l.a.b.a, which the other bases share.
  */
-public abstract class ViewModelBase implements SummaryFragmentInjector, CoursesEntryPoint, EducationListener, ExperienceListener2, HobbiesListener, LanguageEntryPoint, MainFragmentListener, PersonalDetailsListener, SkillDialogListener, GeneratedComponent, FragmentComponent {
+public abstract class ViewModelBase implements SummaryFragmentInjector, CoursesEntryPoint, EducationEntryPoint, ExperiencesEntryPoint, HobbiesEntryPoint, LanguageEntryPoint, MainFragmentEntryPoint, PersonalDetailsEntryPoint, SkillsEntryPoint, GeneratedComponent, FragmentComponent {
 }

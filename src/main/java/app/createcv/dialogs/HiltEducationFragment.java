@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class of EducationFragment. The context is wrapped once, and the component's
- * onEducationSelected call runs in the same one-time step.
+ * inject call runs in the same one-time step.
  */
 public abstract class HiltEducationFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
@@ -26,11 +26,11 @@ public abstract class HiltEducationFragment extends Fragment implements Generate
     public final Object componentLock = new Object();
 
     public final void inject() {
-        // Guarded by componentContext, so the EducationListener call happens only on the first
+        // Guarded by componentContext, so the EducationEntryPoint call happens only on the first
         // attach, never again.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            ((EducationListener) generatedComponent()).onEducationSelected((EducationFragment) this);
+            ((EducationEntryPoint) generatedComponent()).inject((EducationFragment) this);
         }
     }
 

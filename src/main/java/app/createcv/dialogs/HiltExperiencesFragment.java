@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class of ExperiencesFragment. The context is wrapped once, and the component's
- * onExperienceAdded call runs in the same one-time step.
+ * inject call runs in the same one-time step.
  */
 public abstract class HiltExperiencesFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
@@ -27,10 +27,10 @@ public abstract class HiltExperiencesFragment extends Fragment implements Genera
 
     public final void inject() {
         // A non-null componentContext means setup already ran, so later attaches neither rewrap
-        // nor call ExperienceListener2 again.
+        // nor call ExperiencesEntryPoint again.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            ((ExperienceListener2) generatedComponent()).onExperienceAdded((ExperiencesFragment) this);
+            ((ExperiencesEntryPoint) generatedComponent()).inject((ExperiencesFragment) this);
         }
     }
 

@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * attaches.
  */
 public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
-    public ContextWrapper contextWrapper;
+    public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
 
@@ -40,30 +40,30 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 
     @Override
     public Context getContext() {
-        return this.contextWrapper;
+        return this.componentContext;
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        injectFragment();
+        inject();
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper2 = this.contextWrapper;
+        ContextWrapper contextWrapper = this.componentContext;
         // A retained fragment reattached to a different activity would keep a wrapper around the
         // old one, so that case fails this check.
-        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        injectFragment();
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
     }
 
-    public final void injectFragment() {
+    public final void inject() {
         // The context is wrapped only once. Later attach calls keep the first wrapper.
-        if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            ((SkillDialogListener) generatedComponent()).onSkillAdded((SkillsFragment) this);
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            ((SkillsEntryPoint) generatedComponent()).inject((SkillsFragment) this);
         }
     }
 

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base class of HobbiesFragment. It wraps the context and calls the component's onHobbiesSelected
+ * Base class of HobbiesFragment. It wraps the context and calls the component's inject
  * once, on the first attach.
  */
 public abstract class HiltHobbiesFragment extends Fragment implements GeneratedComponentManager<Object> {
@@ -26,11 +26,11 @@ public abstract class HiltHobbiesFragment extends Fragment implements GeneratedC
     public final Object componentLock = new Object();
 
     public final void inject() {
-        // componentContext is the run-once flag for both the wrapping and the HobbiesListener
+        // componentContext is the run-once flag for both the wrapping and the HobbiesEntryPoint
         // call.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            ((HobbiesListener) generatedComponent()).onHobbiesSelected((HobbiesFragment) this);
+            ((HobbiesEntryPoint) generatedComponent()).inject((HobbiesFragment) this);
         }
     }
 

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base class of MainFragment. It wraps the context and calls the component's onMainFragmentReady
+ * Base class of MainFragment. It wraps the context and calls the component's inject
  * once, on the first attach.
  */
 public abstract class HiltMainFragment extends Fragment implements GeneratedComponentManager<Object> {
@@ -26,11 +26,11 @@ public abstract class HiltMainFragment extends Fragment implements GeneratedComp
     public final Object componentLock = new Object();
 
     public final void inject() {
-        // componentContext marks that setup is done, so the MainFragmentListener call never
+        // componentContext marks that setup is done, so the MainFragmentEntryPoint call never
         // repeats.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            ((MainFragmentListener) generatedComponent()).onMainFragmentReady((MainFragment) this);
+            ((MainFragmentEntryPoint) generatedComponent()).inject((MainFragment) this);
         }
     }
 

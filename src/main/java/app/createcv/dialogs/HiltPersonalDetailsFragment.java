@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class of PersonalDetailsFragment. The context is wrapped once, and the component's
- * onPersonalDetailsReady call runs in that same one-time step.
+ * inject call runs in that same one-time step.
  */
 public abstract class HiltPersonalDetailsFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
@@ -26,11 +26,11 @@ public abstract class HiltPersonalDetailsFragment extends Fragment implements Ge
     public final Object componentLock = new Object();
 
     public final void inject() {
-        // Guarded by componentContext, so the PersonalDetailsListener call happens only on the
+        // Guarded by componentContext, so the PersonalDetailsEntryPoint call happens only on the
         // first attach.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            ((PersonalDetailsListener) generatedComponent()).onPersonalDetailsReady((PersonalDetailsFragment) this);
+            ((PersonalDetailsEntryPoint) generatedComponent()).inject((PersonalDetailsFragment) this);
         }
     }
 
