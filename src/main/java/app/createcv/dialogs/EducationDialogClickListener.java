@@ -62,7 +62,7 @@ public final class EducationDialogClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullExpressionValue(editText10, "etEducationEndYear");
                 editText10.setError("Year is incorrect");
             } else {
-                ((EducationDialogFragment)dialog).listener.onItemSelected(new Education(instituteName, degreeName, Integer.parseInt(sYear), Integer.parseInt(eYear)));
+                ((EducationDialogFragment)dialog).listener.onEducationAdded(new Education(instituteName, degreeName, Integer.parseInt(sYear), Integer.parseInt(eYear)));
                 ((EducationDialogFragment)dialog).dismiss();
             }
         } else {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Dialog for adding one education entry; a valid entry goes to the listener passed in.
  */
 public final class EducationDialogFragment extends DialogFragment {
-  public final SelectionCallback listener;
+  public final EducationDialogListener listener;
 
   @Override
   public void onDestroyView() {
@@ -28,7 +28,7 @@ public final class EducationDialogFragment extends DialogFragment {
       hashMap.clear();
   }
 
-  public EducationDialogFragment(SelectionCallback educationDialogListener) {
+  public EducationDialogFragment(EducationDialogListener educationDialogListener) {
     Intrinsics.checkNotNullParameter(educationDialogListener, "educationDialogListener");
     this.listener = educationDialogListener;
   }

@@ -41,7 +41,7 @@ public final class ExperienceDialogFragment extends DialogFragment {
   
   public int pickerDay;
   
-  public final ExperienceListener listener;
+  public final ExperienceDialogListener listener;
   
   @Override
   public void onDestroyView() {
@@ -51,7 +51,7 @@ public final class ExperienceDialogFragment extends DialogFragment {
       hashMap.clear();
   }
   
-  public ExperienceDialogFragment(ExperienceListener experienceDialogListener) {
+  public ExperienceDialogFragment(ExperienceDialogListener experienceDialogListener) {
     Intrinsics.checkNotNullParameter(experienceDialogListener, "experienceDialogListener");
     this.listener = experienceDialogListener;
   }

@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
  * reports a Hobby to hobbyListener.
  */
 public final class HobbyDialogFragment extends DialogFragment {
-    public final ItemListener hobbyListener;
+    public final HobbyDialogListener hobbyListener;
 
-    public HobbyDialogFragment(ItemListener hobbyDialogListener) {
+    public HobbyDialogFragment(HobbyDialogListener hobbyDialogListener) {
         Intrinsics.checkNotNullParameter(hobbyDialogListener, "hobbyDialogListener");
         this.hobbyListener = hobbyDialogListener;
     }
@@ -47,7 +47,7 @@ public final class HobbyDialogFragment extends DialogFragment {
                     return;
                 }
                 // The listener is called before D0, and neither runs when the input is empty.
-                HobbyDialogFragment.this.hobbyListener.onItemSelected(new Hobby(textString));
+                HobbyDialogFragment.this.hobbyListener.onHobbyAdded(new Hobby(textString));
                 HobbyDialogFragment.this.dismiss();
             }
         });

@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
  * reports a Skill to skillListener.
  */
 public final class SkillDialogFragment extends DialogFragment {
-    public final SkillSelectionListener skillListener;
+    public final SkillDialogListener skillListener;
 
-    public SkillDialogFragment(SkillSelectionListener skillDialogListener) {
+    public SkillDialogFragment(SkillDialogListener skillDialogListener) {
         Intrinsics.checkNotNullParameter(skillDialogListener, "skillDialogListener");
         this.skillListener = skillDialogListener;
     }
@@ -47,7 +47,7 @@ public final class SkillDialogFragment extends DialogFragment {
                     return;
                 }
                 // The listener is called before D0, and neither runs when the input is empty.
-                SkillDialogFragment.this.skillListener.onSkillSelected(new Skill(textString));
+                SkillDialogFragment.this.skillListener.onSkillAdded(new Skill(textString));
                 SkillDialogFragment.this.dismiss();
             }
         });

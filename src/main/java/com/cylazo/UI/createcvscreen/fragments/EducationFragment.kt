@@ -14,7 +14,7 @@ import app.createcv.SaveEducationCoroutine
 import app.createcv.dialogs.EducationAdapterConfig
 import app.createcv.dialogs.EducationDialogFragment
 import app.createcv.dialogs.HiltEducationFragment
-import app.createcv.dialogs.SelectionCallback
+import app.createcv.dialogs.EducationDialogListener
 import com.afollestad.recyclical.setup
 import com.afollestad.recyclical.withItem
 import com.cylazo.R
@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.createcv.dialogs.EducationViewHolder
 
-class EducationFragment : HiltEducationFragment(R.layout.fragment_education), SelectionCallback {
+class EducationFragment : HiltEducationFragment(R.layout.fragment_education), EducationDialogListener {
 
 
     val viewModel by activityViewModels<CreateCvViewModel>()
@@ -72,7 +72,7 @@ class EducationFragment : HiltEducationFragment(R.layout.fragment_education), Se
         }
     }
 
-    override fun onItemSelected(education: Education) {
+    override fun onEducationAdded(education: Education) {
         // Skips an education already in the list by equals, so duplicates are neither shown nor
         // saved twice.
         if (!viewModel.fontItems.contains(

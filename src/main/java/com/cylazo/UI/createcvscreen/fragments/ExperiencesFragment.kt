@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.createcv.SaveExperienceCoroutine
 import app.createcv.dialogs.ExperienceDialogFragment
 import app.createcv.dialogs.ExperienceListAction
-import app.createcv.dialogs.ExperienceListener
+import app.createcv.dialogs.ExperienceDialogListener
 import app.pdf.AppState
 import app.resume.model.Experience
 import app.createcv.dialogs.HiltExperiencesFragment
@@ -30,7 +30,7 @@ import unnamed.ExperienceItemViewHolder
 
 @AndroidEntryPoint
 class ExperiencesFragment : HiltExperiencesFragment(R.layout.fragment_experiences),
-    ExperienceListener {
+    ExperienceDialogListener {
 
 
     /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.createcv.SaveHobbyCoroutine
 import app.createcv.dialogs.HobbyAdapterConfig
 import app.createcv.dialogs.HobbyDialogFragment
-import app.createcv.dialogs.ItemListener
+import app.createcv.dialogs.HobbyDialogListener
 import app.resume.model.Hobby
 import app.createcv.dialogs.HiltHobbiesFragment
 import com.afollestad.recyclical.setup
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import app.createcv.dialogs.HobbyViewHolder
 
 @AndroidEntryPoint
-class HobbiesFragment : HiltHobbiesFragment(R.layout.fragment_hobbies), ItemListener {
+class HobbiesFragment : HiltHobbiesFragment(R.layout.fragment_hobbies), HobbyDialogListener {
 
     /**
      * Activity-scoped, so sectionItems survives this fragment's view being recreated and is shared
@@ -38,7 +38,7 @@ class HobbiesFragment : HiltHobbiesFragment(R.layout.fragment_hobbies), ItemList
 
     }
 
-    override fun onItemSelected(hobby: Hobby) {
+    override fun onHobbyAdded(hobby: Hobby) {
             // A hobby already in the list is ignored. Otherwise it is shown at once, then stored
             // on the IO dispatcher.
             if (!viewModel.sectionItems.contains(hobby)) {
@@ -55,7 +55,7 @@ class HobbiesFragment : HiltHobbiesFragment(R.layout.fragment_hobbies), ItemList
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireView().findViewById<Button>(R.id.btnAddHobby).setOnClickListener {
-            // No count limit applies here. The dialog reports back through onItemSelected.
+            // No count limit applies here. The dialog reports back through onHobbyAdded.
             HobbyDialogFragment(this).show(parentFragmentManager, null)
         }
 

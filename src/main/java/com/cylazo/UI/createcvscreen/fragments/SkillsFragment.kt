@@ -12,7 +12,7 @@ import app.resume.model.Skill
 import app.createcv.dialogs.CourseListAction
 import app.createcv.dialogs.HiltFragmentBase
 import app.createcv.dialogs.SkillDialogFragment
-import app.createcv.dialogs.SkillSelectionListener
+import app.createcv.dialogs.SkillDialogListener
 import com.afollestad.recyclical.setup
 import com.afollestad.recyclical.withItem
 import com.cylazo.R
@@ -23,14 +23,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 
 class SkillsFragment : HiltFragmentBase(R.layout.fragment_skills),
-    SkillSelectionListener {
+    SkillDialogListener {
     val viewModel by activityViewModels<CreateCvViewModel>()
 
     /**
      * A skill already in the list is ignored. The list is updated before the insert is launched,
      * so the row appears immediately.
      */
-    override fun onSkillSelected(skill: Skill) {
+    override fun onSkillAdded(skill: Skill) {
         if (!viewModel.themeItems.contains(skill)) {
             viewModel.themeItems.add(skill)
             viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.addSkill(skill) }
@@ -41,7 +41,7 @@ class SkillsFragment : HiltFragmentBase(R.layout.fragment_skills),
 
 
         requireView().findViewById<Button>(R.id.btnAddSkill).setOnClickListener(View.OnClickListener {
-            // The limit of 18 is checked only here, before the dialog opens. onSkillSelected does
+            // The limit of 18 is checked only here, before the dialog opens. onSkillAdded does
             // not check it again.
             if (viewModel.themeItems.size() < 18) {
                 SkillDialogFragment(this@SkillsFragment).show(childFragmentManager, null)
@@ -52,7 +52,7 @@ class SkillsFragment : HiltFragmentBase(R.layout.fragment_skills),
 
         // Initialize the RecyclerView
         val skillsRecycler = requireView().findViewById<RecyclerView>(R.id.rvSkills)
-        // The adapter uses themeItems directly, so skills added in onSkillSelected appear in it.
+        // The adapter uses themeItems directly, so skills added in onSkillAdded appear in it.
         // The empty view shows while the list has no items.
         skillsRecycler.setup {
             withDataSource(viewModel.themeItems)

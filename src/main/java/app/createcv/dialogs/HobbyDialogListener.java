@@ -5,6 +5,6 @@ import app.resume.model.Hobby;
 /**
  * Single-method callback that receives a Hobby.
  */
-public interface ItemListener {
-  void onItemSelected(final Hobby hobby);
+public interface HobbyDialogListener {
+  void onHobbyAdded(final Hobby hobby);
 }

@@ -5,6 +5,6 @@ import app.resume.model.Experience;
 /**
  * Receives one filled-in Experience from the dialog's save button.
  */
-public interface ExperienceListener {
+public interface ExperienceDialogListener {
   void onExperienceSaved(final Experience experience);
 }

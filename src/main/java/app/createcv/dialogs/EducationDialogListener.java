@@ -5,6 +5,6 @@ import app.resume.model.Education;
 /**
  * Single-method callback that receives the chosen Education entry.
  */
-public interface SelectionCallback {
-    void onItemSelected(Education education);
+public interface EducationDialogListener {
+    void onEducationAdded(Education education);
 }
