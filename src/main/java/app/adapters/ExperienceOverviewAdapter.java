@@ -18,7 +18,7 @@ import com.cylazo.R;
 import java.util.ArrayList;
 
 /**
- * Inflates skillslayout, the same layout SkillsExperienceAdapter uses. Changing an id there breaks
+ * Inflates skillslayout, the same layout ExperienceListAdapter uses. Changing an id there breaks
  * both adapters.
  */
 public final class ExperienceOverviewAdapter extends RecyclerView.Adapter<ExperienceOverviewAdapter.ExperienceOverviewHolder> {
@@ -49,7 +49,7 @@ public final class ExperienceOverviewAdapter extends RecyclerView.Adapter<Experi
         // Role and company are formatted separately, then joined with a single-spaced " in ".
         roleView.setText(ContextExtensionsKt.formatText(experience.role) + " in "
                 + ContextExtensionsKt.formatText(experience.organization));
-        // This cast throws unless textView27 is a RichTextView. SkillsExperienceAdapter passes 30
+        // This cast throws unless textView27 is a RichTextView. ExperienceListAdapter passes 30
         // to c on this same id, and this adapter passes 20.
         TextView descriptionView = (RichTextView) holder.itemView.findViewById(R.id.textView27);
         descriptionView.setText(ContextExtensionsKt.formatText(experience.description));

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.EducationFeedAdapter
-import app.adapters.ExperienceFeedAdapter
+import app.adapters.SkillFeedAdapter
 import app.adapters.ExperienceOverviewAdapter
 import com.bumptech.glide.Glide
 import app.pdf.AppState
@@ -40,7 +40,7 @@ class EigteenTamplet : EigteenTempletBaseActivity() {
     }
     lateinit var progressDialog: ProgressDialog
     var cvFile: File? = null
-    lateinit var mAdapter: ExperienceFeedAdapter
+    lateinit var mAdapter: SkillFeedAdapter
     lateinit var eduadapter: EducationFeedAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,7 +73,7 @@ class EigteenTamplet : EigteenTempletBaseActivity() {
         val summaryTxt = "<p>${TemplateRegistry.summary}</p>"
         this.findViewById<TextView>(R.id.textView3).text = Html.fromHtml(formatHtml(summaryTxt))
 
-        mAdapter = ExperienceFeedAdapter(this)
+        mAdapter = SkillFeedAdapter(this)
         // Two-column grid for the experience feed.
         findViewById<RecyclerView>(R.id.recyclerViewfourthexper18).layoutManager =
             androidx.recyclerview.widget.GridLayoutManager(this, 2)

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.EducationFeedAdapter
-import app.adapters.ExperienceFeedAdapter
+import app.adapters.SkillFeedAdapter
 import app.adapters.ExperienceOverviewAdapter
 import com.bumptech.glide.Glide
 import app.pdf.AppFlags
@@ -45,7 +45,7 @@ class EigthTemplet : EigthTempletBaseActivity() {
 
     lateinit var progressDialog: ProgressDialog
     var cvFile: File? = null
-    lateinit var mAdapter: ExperienceFeedAdapter
+    lateinit var mAdapter: SkillFeedAdapter
     lateinit var eduadapter: EducationFeedAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -85,7 +85,7 @@ class EigthTemplet : EigthTempletBaseActivity() {
         // Fixed text that does not depend on any stored profile data.
         this.findViewById<TextView>(R.id.textView5).text = Html.fromHtml("Available on Request")
 
-        mAdapter = ExperienceFeedAdapter(this)
+        mAdapter = SkillFeedAdapter(this)
         findViewById<RecyclerView>(R.id.skillrecy).layoutManager =
             androidx.recyclerview.widget.GridLayoutManager(this, 2)
 

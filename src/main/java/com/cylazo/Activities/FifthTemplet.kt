@@ -20,7 +20,7 @@ import app.pdf.FifthTempletCloseAction
 import app.pdf.FifthTempletFileOpener
 import app.pdf.TemplateRegistry
 import app.adapters.EducationFeedAdapter
-import app.adapters.ExperienceFeedAdapter
+import app.adapters.SkillFeedAdapter
 import app.adapters.ExperienceOverviewAdapter
 import app.createcv.formatText as formatSectionName
 import app.export.pdf.util.exportViewsToPdf as generatePdf
@@ -34,7 +34,7 @@ import java.io.File
  */
 class FifthTemplet : FifthTempletBase()
 {
-    lateinit var mAdapter: ExperienceFeedAdapter
+    lateinit var mAdapter: SkillFeedAdapter
     lateinit var eduadapter: EducationFeedAdapter
     lateinit var progressDialog: ProgressDialog
     lateinit var cvFile: File
@@ -80,7 +80,7 @@ class FifthTemplet : FifthTempletBase()
         val tv5 = findViewById<TextView>(R.id.textView45)
         tv5.text = Html.fromHtml("Available on request")
 
-        mAdapter= ExperienceFeedAdapter(this)
+        mAdapter= SkillFeedAdapter(this)
         val recyclerLayoutManager2 = GridLayoutManager(this, 2)
         findViewById<RecyclerView>(R.id.skillrecy00).layoutManager = recyclerLayoutManager2
         findViewById<RecyclerView>(R.id.skillrecy00).adapter = mAdapter

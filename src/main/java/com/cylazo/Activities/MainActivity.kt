@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.EducationFeedAdapter
-import app.adapters.ExperienceFeedAdapter
+import app.adapters.SkillFeedAdapter
 import app.adapters.ExperienceOverviewAdapter
 import app.createcv.formatText
 import app.export.pdf.util.exportViewsToPdf
@@ -30,7 +30,7 @@ import java.io.File
 
 class MainActivity : MainActivityBase() {
 
-    lateinit var mAdapter: ExperienceFeedAdapter
+    lateinit var mAdapter: SkillFeedAdapter
     lateinit var eduadapter: EducationFeedAdapter
     lateinit var progressDialog: ProgressDialog
     companion object{
@@ -77,7 +77,7 @@ class MainActivity : MainActivityBase() {
             Html.fromHtml(formatText(summary))
 
 
-        mAdapter = ExperienceFeedAdapter(this)
+        mAdapter = SkillFeedAdapter(this)
         findViewById<RecyclerView>(R.id.skillrecy).apply {
             // Two columns, so the feed items fill the grid row by row.
             layoutManager = GridLayoutManager(this@MainActivity,2)

@@ -21,7 +21,7 @@ import app.pdf.NinteenTempletDismissAction
 import app.pdf.NinteenTempletPdfOpener
 import app.pdf.TemplateRegistry
 import app.adapters.EducationFeedAdapter
-import app.adapters.ExperienceFeedAdapter
+import app.adapters.SkillFeedAdapter
 import app.adapters.ExperienceOverviewAdapter
 import java.io.File
 import app.pdf.AppState
@@ -36,7 +36,7 @@ class NinteenTamplet : NinteenTempletBase() {
     private var arrayListTamplateReplaceing = ArrayList<String>()
     private var list_of_user = ArrayList<String>()
 
-    lateinit var skillsAdapter: ExperienceFeedAdapter
+    lateinit var skillsAdapter: SkillFeedAdapter
     lateinit var eduAdapter: EducationFeedAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,7 +62,7 @@ class NinteenTamplet : NinteenTempletBase() {
         findViewById<TextView>(R.id.textView93).text="${TemplateRegistry.linkedIn}"
         findViewById<TextView>(R.id.textView95).text=Html.fromHtml(formatText("<p>${TemplateRegistry.summary}</p>"))
 
-        skillsAdapter = ExperienceFeedAdapter(this)
+        skillsAdapter = SkillFeedAdapter(this)
         // Skills are laid out in two columns.
         findViewById<RecyclerView>(R.id.recyclerviewskills).layoutManager = GridLayoutManager(this, 2)
         findViewById<RecyclerView>(R.id.recyclerviewskills).adapter = skillsAdapter

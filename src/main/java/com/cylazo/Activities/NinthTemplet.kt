@@ -20,7 +20,7 @@ import app.pdf.NinthTempletDismissAction
 import app.pdf.NinthTempletPdfOpener
 import app.pdf.TemplateRegistry
 import app.adapters.EducationListNinthAdapter
-import app.adapters.ExperienceLocationAdapter
+import app.adapters.ExperienceNinthAdapter
 import java.io.File
 import app.resume.model.Experience
 import app.pdf.AppState
@@ -70,7 +70,7 @@ class NinthTemplet : NinthTempletBase() {
 
         // list_of_experience must be an ArrayList at runtime, or the cast throws
         // ClassCastException.
-        val experienceAdapter = ExperienceLocationAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
+        val experienceAdapter = ExperienceNinthAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.recyclerView778).layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         findViewById<RecyclerView>(R.id.recyclerView778).adapter = experienceAdapter
 

@@ -45,8 +45,8 @@ import app.pdf.SecondTempletCloseAction
 import app.pdf.SecondTempletFileOpener
 import app.pdf.TemplateRegistry
 import app.adapters.EducationListAdapter
-import app.adapters.ExperienceAdapter
-import app.adapters.SkillsExperienceAdapter
+import app.adapters.SkillListAdapter
+import app.adapters.ExperienceListAdapter
 
 import java.io.File
 import java.io.FileOutputStream
@@ -59,7 +59,7 @@ import app.export.pdf.util.joinToText
 class SecondTemplet : SecondTempletBase() {
 
     lateinit var progressDialog: ProgressDialog
-    lateinit var experienceAdapter: ExperienceAdapter
+    lateinit var experienceAdapter: SkillListAdapter
     lateinit var educationAdapter: EducationListAdapter
     var pdfFile: File? = null
     lateinit var screenBitmap: Bitmap
@@ -124,7 +124,7 @@ class SecondTemplet : SecondTempletBase() {
             Html.fromHtml(formatText(TemplateRegistry.summary.toString()))
 
 
-        experienceAdapter = ExperienceAdapter(this)
+        experienceAdapter = SkillListAdapter(this)
         findViewById<RecyclerView>(R.id.recexperience).apply {
             layoutManager = LinearLayoutManager(this@SecondTemplet, 1, false)
             adapter = experienceAdapter
@@ -132,7 +132,7 @@ class SecondTemplet : SecondTempletBase() {
 
 
         var list = TemplateRegistry.experiences as ArrayList<Experience>
-        val skillsAdapter = SkillsExperienceAdapter(this, list)
+        val skillsAdapter = ExperienceListAdapter(this, list)
         findViewById<RecyclerView>(R.id.recyclerViewsdhg).apply {
             layoutManager = LinearLayoutManager(this@SecondTemplet, 1, false)
             adapter = skillsAdapter

@@ -36,7 +36,7 @@ import com.cylazo.UI.createcvscreen.CreateCvViewModel
 import app.createcv.formatText
 import app.adapters.EducationFeedAdapter
 import app.adapters.ExperienceOverviewAdapter
-import app.adapters.ExperienceFeedAdapter
+import app.adapters.SkillFeedAdapter
 import app.pdf.AppState
 import app.pdf.PdfPrintAdapter
 import app.pdf.SevenTempletBaseActivity
@@ -61,7 +61,7 @@ class SevenTemplet : SevenTempletBaseActivity() {
 
     var cvFile: File? = null
     lateinit var progressDialog: ProgressDialog
-    lateinit var adapter: ExperienceFeedAdapter
+    lateinit var adapter: SkillFeedAdapter
     lateinit var eduAdapter: EducationFeedAdapter
 
     companion object {
@@ -106,7 +106,7 @@ class SevenTemplet : SevenTempletBaseActivity() {
         val str2 = str.toString()
         findViewById<TextView>(R.id.textView3).text = Html.fromHtml(formatText(str2))
 
-        adapter = ExperienceFeedAdapter(this)
+        adapter = SkillFeedAdapter(this)
         findViewById<RecyclerView>(R.id.skillrecy54).apply {
             layoutManager = GridLayoutManager(this@SevenTemplet, 2)
             adapter = this@SevenTemplet.adapter

@@ -19,7 +19,7 @@ import com.cylazo.UI.createcvscreen.CreateCvViewModel
 import app.createcv.formatText
 import app.adapters.EducationFeedAdapter
 import app.adapters.ExperienceOverviewAdapter
-import app.adapters.ExperienceFeedAdapter
+import app.adapters.SkillFeedAdapter
 import app.pdf.AppState
 import app.pdf.SeventeenTempletBaseActivity
 import app.pdf.SeventeenTempletDismissCallback
@@ -40,7 +40,7 @@ class SeventeenTamplet : SeventeenTempletBaseActivity() {
 
     var cvFile: File? = null
     lateinit var progressDialog: ProgressDialog
-    lateinit var adapter: ExperienceFeedAdapter
+    lateinit var adapter: SkillFeedAdapter
     lateinit var eduAdapter: EducationFeedAdapter
 
     companion object {
@@ -80,7 +80,7 @@ class SeventeenTamplet : SeventeenTempletBaseActivity() {
         findViewById<TextView>(R.id.textView88).text = Html.fromHtml(formatText(str2))
 
 
-        adapter = ExperienceFeedAdapter(this)
+        adapter = SkillFeedAdapter(this)
         findViewById<RecyclerView>(R.id.recyclerView217).apply {
             layoutManager = GridLayoutManager(this@SeventeenTamplet, 2)
             adapter = this@SeventeenTamplet.adapter

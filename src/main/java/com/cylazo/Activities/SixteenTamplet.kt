@@ -23,8 +23,8 @@ import app.pdf.SixteenTempletCloseAction
 import app.pdf.SixteenTempletFileHandler
 import app.pdf.TemplateRegistry
 import app.adapters.EducationListSixteenAdapter
-import app.adapters.ExperienceCompanyAdapter
-import app.adapters.ExperienceFeedAdapter
+import app.adapters.ExperienceSixteenAdapter
+import app.adapters.SkillFeedAdapter
 import java.io.File
 
 /**
@@ -32,7 +32,7 @@ import java.io.File
  * generatePdf after a fixed delay.
  */
 class SixteenTamplet : SixteenTempletBaseActivity() {
-    lateinit var mAdapter: ExperienceFeedAdapter
+    lateinit var mAdapter: SkillFeedAdapter
     lateinit var eduadapter: EducationListSixteenAdapter
     var cvFile: File? = null
     lateinit var progressDialog: ProgressDialog
@@ -66,7 +66,7 @@ class SixteenTamplet : SixteenTempletBaseActivity() {
 
         // Unchecked cast: this throws if experiences is not an ArrayList at runtime.
         var companyAdapter =
-            ExperienceCompanyAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
+            ExperienceSixteenAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.recyclerView996).layoutManager = LinearLayoutManager(
             this,
             LinearLayoutManager.VERTICAL,
@@ -87,7 +87,7 @@ class SixteenTamplet : SixteenTempletBaseActivity() {
 
 
 
-        mAdapter = ExperienceFeedAdapter(this)
+        mAdapter = SkillFeedAdapter(this)
         val mLayoutManager: GridLayoutManager =
             GridLayoutManager(this, 2)
 

@@ -29,7 +29,7 @@ import app.pdf.SixthTempletCloseAction
 import app.pdf.SixthTempletFileHandler
 import app.pdf.TemplateRegistry
 import app.adapters.EducationFeedAdapter
-import app.adapters.ExperienceFeedAdapter
+import app.adapters.SkillFeedAdapter
 import app.adapters.ExperienceOverviewAdapter
 import de.hdodenhof.circleimageview.CircleImageView
 import java.io.File
@@ -39,7 +39,7 @@ import java.io.File
  * layout to PDF after a delay. It may relaunch itself from onStart.
  */
 class SixthTemplet : SixthTempletBaseActivity() {
-    lateinit var mAdapter: ExperienceFeedAdapter
+    lateinit var mAdapter: SkillFeedAdapter
     lateinit var eduadapter: EducationFeedAdapter
     var cvFile: File? = null
     lateinit var progressDialog: ProgressDialog
@@ -84,7 +84,7 @@ class SixthTemplet : SixthTempletBaseActivity() {
         val strings = joinToText(s1)
         findViewById<TextView>(R.id.textView55).text = strings.toString()
 
-        mAdapter = ExperienceFeedAdapter(this)
+        mAdapter = SkillFeedAdapter(this)
         val mLayoutManager: LinearLayoutManager =
             LinearLayoutManager(
                 this,

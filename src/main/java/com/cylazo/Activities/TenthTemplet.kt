@@ -27,7 +27,7 @@ import app.pdf.TenthTempletBaseActivity
 import app.pdf.TenthTempletDismissAction
 import app.pdf.TenthTempletPdfOpener
 import app.adapters.EducationListTenthAdapter
-import app.adapters.ExperienceRoleAdapter
+import app.adapters.ExperienceTenthAdapter
 import app.createcv.formatText as formatForHtml
 
 import de.hdodenhof.circleimageview.CircleImageView
@@ -98,7 +98,7 @@ class TenthTemplet : TenthTempletBaseActivity() {
         // types are not checked until items are read.
         val rolelist = TemplateRegistry.experiences as ArrayList<Experience>
 
-        val roleAdapter = ExperienceRoleAdapter(this,rolelist)
+        val roleAdapter = ExperienceTenthAdapter(this,rolelist)
 
         findViewById<RecyclerView>(R.id.recyclerView99).layoutManager =
             LinearLayoutManager(this,RecyclerView.VERTICAL, false)

@@ -28,7 +28,7 @@ import app.pdf.ThirdTempletBaseActivity
 import app.pdf.ThirdTempletDismissAction
 import app.pdf.ThirdTempletPdfOpener
 import app.adapters.EducationFeedAdapter
-import app.adapters.ExperienceFeedAdapter
+import app.adapters.SkillFeedAdapter
 import app.adapters.ExperienceOverviewAdapter
 
 import de.hdodenhof.circleimageview.CircleImageView
@@ -42,7 +42,7 @@ class ThirdTemplet : ThirdTempletBaseActivity() {
 
     lateinit var progressDialog: ProgressDialog
     var cvFile: File? = null
-    private lateinit var skillAdapter: ExperienceFeedAdapter
+    private lateinit var skillAdapter: SkillFeedAdapter
     private lateinit var eduAdapter: EducationFeedAdapter
 
     init {
@@ -91,7 +91,7 @@ class ThirdTemplet : ThirdTempletBaseActivity() {
         findViewById<TextView>(R.id.textView3).text = Html.fromHtml(colorText)
 
 
-        skillAdapter = ExperienceFeedAdapter(this)
+        skillAdapter = SkillFeedAdapter(this)
 
         // Skills are laid out in a two-column grid.
         findViewById<RecyclerView>(R.id.skillrecy444).layoutManager = GridLayoutManager(this, 2)

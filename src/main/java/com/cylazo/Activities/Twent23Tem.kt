@@ -24,7 +24,7 @@ import app.pdf.Twent23TemBase
 import app.pdf.Twent23TemDismissCallback
 import app.pdf.TwentyThreeTempletFileOpener
 import app.adapters.Education22Adapter
-import app.adapters.ExperienceSummaryAdapter
+import app.adapters.Experience22Adapter
 import app.adapters.StringListAdapter
 import java.io.File
 import android.widget.ImageView
@@ -92,7 +92,7 @@ if (findViewById<TextView>(R.id.textView141).text.isNotEmpty())
             layoutManager = GridLayoutManager(this@Twent23Tem, 2)
             adapter = mAdapter
         }
-        val experienceAdapter = ExperienceSummaryAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
+        val experienceAdapter = Experience22Adapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.experrec).apply {
             layoutManager = LinearLayoutManager(applicationContext, LinearLayoutManager.VERTICAL, false)
             adapter = experienceAdapter

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
 import app.adapters.Education21Adapter
-import app.adapters.ExperienceDetailAdapter
+import app.adapters.Experience21Adapter
 import app.pdf.ExperienceSkillAdapter
 import app.pdf.AppFlags
 import app.pdf.PdfPrintAdapter
@@ -136,7 +136,7 @@ class Twenty21 : Twenty21Base() {
 
 
         val data = TemplateRegistry.experiences as ArrayList<Experience>
-        var myAdapter: ExperienceDetailAdapter? = ExperienceDetailAdapter(this, data)
+        var myAdapter: Experience21Adapter? = Experience21Adapter(this, data)
 
         var eManager: RecyclerView.LayoutManager
         var rv = findViewById<RecyclerView>(R.id.recexper)

@@ -17,7 +17,7 @@ import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
 
 import app.adapters.Education22Adapter
-import app.adapters.ExperienceSummaryAdapter
+import app.adapters.Experience22Adapter
 import app.createcv.formatText
 import app.pdf.AppFlags
 import app.pdf.AppState
@@ -111,10 +111,10 @@ class Twenty22 : Twenty22Base() {
 
         joinToText(users)
 
-        var myAdapter: ExperienceSummaryAdapter? = null
+        var myAdapter: Experience22Adapter? = null
 
         val data = TemplateRegistry.experiences as ArrayList<Experience>
-        myAdapter = ExperienceSummaryAdapter(this, data)
+        myAdapter = Experience22Adapter(this, data)
 
         var eManager: LinearLayoutManager
         val rv: RecyclerView = findViewById<RecyclerView>(R.id.recyclerView10)

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.Education24Adapter
-import app.adapters.ExperienceDateAdapter
+import app.adapters.Experience24Adapter
 import app.adapters.StringListAdapter
 import app.createcv.formatText
 import app.pdf.AppState
@@ -118,7 +118,7 @@ class Twenty24 : Twenty24BaseActivity() {
 
         val str = TemplateRegistry.experiences
         // This is an unchecked cast. It throws if experiences is not an ArrayList.
-        val feedAdapter= ExperienceDateAdapter(this, str as ArrayList<Experience>)
+        val feedAdapter= Experience24Adapter(this, str as ArrayList<Experience>)
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
         findViewById<RecyclerView>(R.id.experid).layoutManager = layoutManager

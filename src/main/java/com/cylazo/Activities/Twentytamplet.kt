@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.EducationFeedAdapter
-import app.adapters.ExperienceFeedAdapter
+import app.adapters.SkillFeedAdapter
 import app.adapters.ExperienceOverviewAdapter
 import app.pdf.AppState
 import app.export.pdf.util.exportViewsToPdf
@@ -36,7 +36,7 @@ import java.io.File
 class Twentytamplet : TwentytempletBaseActivity() {
     lateinit var progressDialog: ProgressDialog
     var cvFile: File? = null
-    lateinit var mAdapter: ExperienceFeedAdapter
+    lateinit var mAdapter: SkillFeedAdapter
     lateinit var eduadapter: EducationFeedAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,7 +69,7 @@ class Twentytamplet : TwentytempletBaseActivity() {
         findViewById<TextView>(R.id.textView99).text = Html.fromHtml(ds)
 
 
-        mAdapter = ExperienceFeedAdapter(this)
+        mAdapter = SkillFeedAdapter(this)
         val mLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
         findViewById<RecyclerView>(R.id.recyuyy5).layoutManager = mLayoutManager

@@ -5,7 +5,7 @@ import android.text.Spanned
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.adapters.ExperienceLocationAdapter
+import app.adapters.ExperienceNinthAdapter
 import app.resume.model.Experience
 import app.text.span.IndentSpan
 import com.alnoro.lib.RichTextView
@@ -25,7 +25,7 @@ class LibraryPiecesTest {
     @Test
     fun experienceDescriptionGetsAnIndentSpanOnEachLine() {
         val home = openHome()
-        val adapter = ExperienceLocationAdapter(home,
+        val adapter = ExperienceNinthAdapter(home,
             arrayListOf(Experience("Acme", "engineer", "Built apps\n\nLed a team\nShipped", "2019", "2021")))
         val holder = adapter.createViewHolder(FrameLayout(home), 0)
         adapter.bindViewHolder(holder, 0)

@@ -15,10 +15,10 @@ import app.createcv.ContextExtensionsKt;
 import java.util.ArrayList;
 
 /**
- * Adapter that shows a list of formatted experience texts.
+ * Adapter that shows a list of formatted skill texts.
  */
-public final class ExperienceFeedAdapter
-    extends RecyclerView.Adapter<ExperienceFeedAdapter.ExperienceFeedViewHolder> {
+public final class SkillFeedAdapter
+    extends RecyclerView.Adapter<SkillFeedAdapter.SkillFeedViewHolder> {
     /**
      * Filled through updateFeeds, which keeps the adapter notified.
      */
@@ -26,17 +26,17 @@ public final class ExperienceFeedAdapter
     public Context context;
 
     @Override
-    public ExperienceFeedViewHolder onCreateViewHolder(
+    public SkillFeedViewHolder onCreateViewHolder(
         ViewGroup parent, int viewType) {
         View view =
             LayoutInflater.from(parent.getContext()).inflate(R.layout.experiencelayout, parent, false);
-        ExperienceFeedViewHolder viewHolder = new ExperienceFeedViewHolder(view);
+        SkillFeedViewHolder viewHolder = new SkillFeedViewHolder(view);
         return viewHolder;
     }
 
     @Override
-    public void onBindViewHolder(ExperienceFeedViewHolder viewHolder, int position) {
-        // Each string goes through formatFeed before display, so rows show the formatted text, not
+    public void onBindViewHolder(SkillFeedViewHolder viewHolder, int position) {
+        // Each string goes through formatText before display, so rows show the formatted text, not
         // the stored one.
         String s = items.get(position);
         RichTextView content = (RichTextView) viewHolder.itemView.findViewById(R.id.textView22);
@@ -61,14 +61,14 @@ public final class ExperienceFeedAdapter
     /**
      * Starts empty, so getItemCount is 0 until updateFeeds runs.
      */
-    public ExperienceFeedAdapter(Context context) {
+    public SkillFeedAdapter(Context context) {
         super();
         this.context = context;
         this.items = new ArrayList<>();
     }
 
-    public final class ExperienceFeedViewHolder extends RecyclerView.ViewHolder {
-        public ExperienceFeedViewHolder(View itemView) {
+    public final class SkillFeedViewHolder extends RecyclerView.ViewHolder {
+        public SkillFeedViewHolder(View itemView) {
             super(itemView);
         }
     }

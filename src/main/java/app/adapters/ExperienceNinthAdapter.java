@@ -20,12 +20,12 @@ import java.util.ArrayList;
  * Binds to experiencelayoutninth. Role, company and description pass through formatText, while the
  * dates are shown as stored. Nothing is registered here.
  */
-public final class ExperienceLocationAdapter extends RecyclerView.Adapter<ExperienceLocationAdapter.ExperienceLocationHolder> {
+public final class ExperienceNinthAdapter extends RecyclerView.Adapter<ExperienceNinthAdapter.ExperienceNinthHolder> {
 
     public ArrayList<Experience> experclist;
     public Context context;
 
-    public ExperienceLocationAdapter(@NonNull Context context, @NonNull ArrayList<Experience> experclist) {
+    public ExperienceNinthAdapter(@NonNull Context context, @NonNull ArrayList<Experience> experclist) {
 
         this.context = context;
         // The caller's list is kept by reference, so edits need a notify call before they show.
@@ -34,13 +34,13 @@ public final class ExperienceLocationAdapter extends RecyclerView.Adapter<Experi
 
     @NonNull
     @Override
-    public ExperienceLocationAdapter.ExperienceLocationHolder onCreateViewHolder(@NonNull ViewGroup parent, final int viewType) {
+    public ExperienceNinthAdapter.ExperienceNinthHolder onCreateViewHolder(@NonNull ViewGroup parent, final int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.experiencelayoutninth, parent, false);
-        return new ExperienceLocationHolder(view);
+        return new ExperienceNinthHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ExperienceLocationHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ExperienceNinthHolder holder, int position) {
         Experience experience = experclist.get(position);
         TextView dateView = (TextView) holder.itemView.findViewById(R.id.textView61);
         // Null dates concatenate as the text "null".
@@ -61,9 +61,9 @@ public final class ExperienceLocationAdapter extends RecyclerView.Adapter<Experi
         return experclist.size();
     }
 
-    public static final class ExperienceLocationHolder extends RecyclerView.ViewHolder {
+    public static final class ExperienceNinthHolder extends RecyclerView.ViewHolder {
 
-        public ExperienceLocationHolder(@NonNull View itemView) {
+        public ExperienceNinthHolder(@NonNull View itemView) {
             super(itemView);
 
         }

@@ -16,38 +16,38 @@ import com.cylazo.R;
 import java.util.ArrayList;
 
 /**
- * Binds to experiencelayoutsixteen. Here textView61 holds role and company and textView62 holds
- * the dates, the reverse of ExperienceLocationAdapter's use of those ids.
+ * Binds to experiencelayouttenth, using the same ids as ExperienceSixteenAdapter. Only the role
+ * line differs: it reads "role At company".
  */
-public final class ExperienceCompanyAdapter extends RecyclerView.Adapter<ExperienceCompanyAdapter.ExperienceCompanyHolder> {
+public final class ExperienceTenthAdapter extends RecyclerView.Adapter<ExperienceTenthAdapter.ExperienceTenthHolder> {
 
     public ArrayList<Experience> experclist;
     public Context context;
 
-    public ExperienceCompanyAdapter(@NonNull Context context, @NonNull ArrayList<Experience> experclist) {
+    public ExperienceTenthAdapter(@NonNull Context context, @NonNull ArrayList<Experience> experclist) {
 
         this.context = context;
-        // The list is shared with the caller. Changes need a notify call to reach the rows.
+        // The caller's list is held by reference, not copied.
         this.experclist = experclist;
     }
 
     @NonNull
     @Override
-    public ExperienceCompanyAdapter.ExperienceCompanyHolder onCreateViewHolder(@NonNull ViewGroup parent, final int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.experiencelayoutsixteen, parent, false);
-        return new ExperienceCompanyHolder(view);
+    public ExperienceTenthAdapter.ExperienceTenthHolder onCreateViewHolder(@NonNull ViewGroup parent, final int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.experiencelayouttenth, parent, false);
+        return new ExperienceTenthHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ExperienceCompanyHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ExperienceTenthHolder holder, int position) {
         Experience experience = experclist.get(position);
         TextView dateView = (TextView) holder.itemView.findViewById(R.id.textView62);
         dateView.setText(experience.startDate + " to " + experience.endDate);
         TextView roleView = (TextView) holder.itemView.findViewById(R.id.textView61);
-        // Role and company are joined by two spaces and nothing else. A null on either side shows
-        // as "null".
-        roleView.setText(experience.role + "  " + experience.organization);
-        // This cast throws unless textView63 in this layout is a RichTextView.
+        // Role "Engineer" with company "X" gives "Engineer At X". A null on either side shows as
+        // "null".
+        roleView.setText(experience.role + " At " + experience.organization);
+        // This cast throws unless textView63 in experiencelayouttenth is a RichTextView.
         TextView descriptionView = (RichTextView) holder.itemView.findViewById(R.id.textView63);
         descriptionView.setText(String.valueOf(experience.description));
         ((RichTextView) holder.itemView.findViewById(R.id.textView63)).c(1, 20);
@@ -58,9 +58,9 @@ public final class ExperienceCompanyAdapter extends RecyclerView.Adapter<Experie
         return experclist.size();
     }
 
-    public static final class ExperienceCompanyHolder extends RecyclerView.ViewHolder {
+    public static final class ExperienceTenthHolder extends RecyclerView.ViewHolder {
 
-        public ExperienceCompanyHolder(@NonNull View itemView) {
+        public ExperienceTenthHolder(@NonNull View itemView) {
             super(itemView);
 
         }

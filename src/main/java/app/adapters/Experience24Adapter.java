@@ -17,15 +17,15 @@ import com.cylazo.R;
 import java.util.ArrayList;
 
 /**
- * Binds to experiencelayout24. Ids 123 to 125 reuse ExperienceSummaryAdapter's numbers but hold
+ * Binds to experiencelayout24. Ids 123 to 125 reuse Experience22Adapter's numbers but hold
  * other fields here: 125 holds the dates, 124 the role and 123 the company.
  */
-public final class ExperienceDateAdapter extends RecyclerView.Adapter<ExperienceDateAdapter.ExperienceDateHolder> {
+public final class Experience24Adapter extends RecyclerView.Adapter<Experience24Adapter.Experience24Holder> {
 
     public ArrayList<Experience> experclist;
     public Context context;
 
-    public ExperienceDateAdapter(@NonNull Context context, @NonNull ArrayList<Experience> experclist) {
+    public Experience24Adapter(@NonNull Context context, @NonNull ArrayList<Experience> experclist) {
 
         this.context = context;
         // The list is shared with the caller, not copied.
@@ -34,13 +34,13 @@ public final class ExperienceDateAdapter extends RecyclerView.Adapter<Experience
 
     @NonNull
     @Override
-    public ExperienceDateAdapter.ExperienceDateHolder onCreateViewHolder(@NonNull ViewGroup parent, final int viewType) {
+    public Experience24Adapter.Experience24Holder onCreateViewHolder(@NonNull ViewGroup parent, final int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.experiencelayout24, parent, false);
-        return new ExperienceDateHolder(view);
+        return new Experience24Holder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ExperienceDateHolder holder, int position) {
+    public void onBindViewHolder(@NonNull Experience24Holder holder, int position) {
         Experience experience = experclist.get(position);
         // This cast throws unless textView125 in experiencelayout24 is a RichTextView.
         TextView dateView = (RichTextView) holder.itemView.findViewById(R.id.textView125);
@@ -61,9 +61,9 @@ public final class ExperienceDateAdapter extends RecyclerView.Adapter<Experience
         return experclist.size();
     }
 
-    public static final class ExperienceDateHolder extends RecyclerView.ViewHolder {
+    public static final class Experience24Holder extends RecyclerView.ViewHolder {
 
-        public ExperienceDateHolder(@NonNull View itemView) {
+        public Experience24Holder(@NonNull View itemView) {
             super(itemView);
 
         }

@@ -20,12 +20,12 @@ import java.util.ArrayList;
  * Binds each Experience to an exper22layout row. Only the description view, textView125, is a
  * RichTextView.
  */
-public final class ExperienceSummaryAdapter extends RecyclerView.Adapter<ExperienceSummaryAdapter.ExperienceSummaryHolder> {
+public final class Experience22Adapter extends RecyclerView.Adapter<Experience22Adapter.Experience22Holder> {
 
     public ArrayList<Experience> experclist;
     public Context context;
 
-    public ExperienceSummaryAdapter(@NonNull Context context, @NonNull ArrayList<Experience> experclist) {
+    public Experience22Adapter(@NonNull Context context, @NonNull ArrayList<Experience> experclist) {
 
         this.context = context;
         // The caller's list is held by reference. Changes to it need a notify call before they
@@ -35,20 +35,20 @@ public final class ExperienceSummaryAdapter extends RecyclerView.Adapter<Experie
 
     @NonNull
     @Override
-    public ExperienceSummaryAdapter.ExperienceSummaryHolder onCreateViewHolder(@NonNull ViewGroup parent, final int viewType) {
+    public Experience22Adapter.Experience22Holder onCreateViewHolder(@NonNull ViewGroup parent, final int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.exper22layout, parent, false);
-        return new ExperienceSummaryHolder(view);
+        return new Experience22Holder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ExperienceSummaryHolder holder, int position) {
+    public void onBindViewHolder(@NonNull Experience22Holder holder, int position) {
         Experience experience = experclist.get(position);
         TextView roleView = (TextView) holder.itemView.findViewById(R.id.textView123);
         roleView.setText(experience.role + "  ");
         TextView dateView = (TextView) holder.itemView.findViewById(R.id.textView124);
         dateView.setText(experience.startDate + " to " + experience.endDate);
         // This cast throws unless textView125 in exper22layout is a RichTextView.
-        // ExperienceDateAdapter uses the same id for the dates in another layout.
+        // Experience24Adapter uses the same id for the dates in another layout.
         TextView descriptionView = (RichTextView) holder.itemView.findViewById(R.id.textView125);
         // Sets the text first, then calls c(1, 20) on the same view.
         descriptionView.setText(String.valueOf(experience.description));
@@ -62,9 +62,9 @@ public final class ExperienceSummaryAdapter extends RecyclerView.Adapter<Experie
         return experclist.size();
     }
 
-    public static final class ExperienceSummaryHolder extends RecyclerView.ViewHolder {
+    public static final class Experience22Holder extends RecyclerView.ViewHolder {
 
-        public ExperienceSummaryHolder(@NonNull View itemView) {
+        public Experience22Holder(@NonNull View itemView) {
             super(itemView);
 
         }

@@ -19,12 +19,12 @@ import java.util.ArrayList;
  * Binds each Experience to an experience21layout row. All four views are plain TextViews, and none
  * is cast to RichTextView.
  */
-public final class ExperienceDetailAdapter extends RecyclerView.Adapter<ExperienceDetailAdapter.ExperienceDetailHolder> {
+public final class Experience21Adapter extends RecyclerView.Adapter<Experience21Adapter.Experience21Holder> {
 
     public ArrayList<Experience> experclist;
     public Context context;
 
-    public ExperienceDetailAdapter(@NonNull Context context, @NonNull ArrayList<Experience> experclist) {
+    public Experience21Adapter(@NonNull Context context, @NonNull ArrayList<Experience> experclist) {
 
         this.context = context;
         // The list is shared with the caller, not copied. Adding or removing entries needs a
@@ -34,13 +34,13 @@ public final class ExperienceDetailAdapter extends RecyclerView.Adapter<Experien
 
     @NonNull
     @Override
-    public ExperienceDetailAdapter.ExperienceDetailHolder onCreateViewHolder(@NonNull ViewGroup parent, final int viewType) {
+    public Experience21Adapter.Experience21Holder onCreateViewHolder(@NonNull ViewGroup parent, final int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.experience21layout, parent, false);
-        return new ExperienceDetailHolder(view);
+        return new Experience21Holder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ExperienceDetailHolder holder, int position) {
+    public void onBindViewHolder(@NonNull Experience21Holder holder, int position) {
         /** instance experience from experience list / array list current pos*/
         Experience experience = experclist.get(position);
         TextView dateView = (TextView) holder.itemView.findViewById(R.id.textView119);
@@ -63,9 +63,9 @@ public final class ExperienceDetailAdapter extends RecyclerView.Adapter<Experien
         return experclist.size();
     }
 
-    public static final class ExperienceDetailHolder extends RecyclerView.ViewHolder {
+    public static final class Experience21Holder extends RecyclerView.ViewHolder {
 
-        public ExperienceDetailHolder(@NonNull View itemView) {
+        public Experience21Holder(@NonNull View itemView) {
             super(itemView);
 
         }

@@ -13,29 +13,29 @@ import com.cylazo.R;
 import java.util.ArrayList;
 
 /**
- * Shows one experience string per row; items starts empty, and callers fill the public list and
+ * Shows one skill string per row; items starts empty, and callers fill the public list and
  * notify the adapter.
  */
-public final class ExperienceAdapter extends RecyclerView.Adapter<ExperienceAdapter.ExperienceViewHolder> {
+public final class SkillListAdapter extends RecyclerView.Adapter<SkillListAdapter.SkillListViewHolder> {
     public Context context;
     public ArrayList<String> items;
 
-    public ExperienceAdapter(Context context) {
+    public SkillListAdapter(Context context) {
         this.context = context;
         this.items = new ArrayList<>();
     }
 
     @Override
-    public ExperienceAdapter.ExperienceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public SkillListAdapter.SkillListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.experiencelayout, parent,
                 false);
-        ExperienceViewHolder viewHolder = new ExperienceViewHolder(view);
+        SkillListViewHolder viewHolder = new SkillListViewHolder(view);
         return viewHolder;
     }
 
     @Override
-    public void onBindViewHolder(ExperienceViewHolder viewHolder, int position) {
+    public void onBindViewHolder(SkillListViewHolder viewHolder, int position) {
         // Shows the raw string, unlike the feed adapter, which formats it first.
         String s = items.get(position);
         RichTextView content = viewHolder.itemView.findViewById(R.id.textView22);
@@ -43,9 +43,9 @@ public final class ExperienceAdapter extends RecyclerView.Adapter<ExperienceAdap
         content.c(1, 5);
     }
 
-    public final class ExperienceViewHolder extends RecyclerView.ViewHolder {
+    public final class SkillListViewHolder extends RecyclerView.ViewHolder {
 
-        public ExperienceViewHolder(View itemView) {
+        public SkillListViewHolder(View itemView) {
             super(itemView);
         }
     }

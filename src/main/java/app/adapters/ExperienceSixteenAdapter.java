@@ -16,38 +16,38 @@ import com.cylazo.R;
 import java.util.ArrayList;
 
 /**
- * Binds to experiencelayouttenth, using the same ids as ExperienceCompanyAdapter. Only the role
- * line differs: it reads "role At company".
+ * Binds to experiencelayoutsixteen. Here textView61 holds role and company and textView62 holds
+ * the dates, the reverse of ExperienceNinthAdapter's use of those ids.
  */
-public final class ExperienceRoleAdapter extends RecyclerView.Adapter<ExperienceRoleAdapter.ExperienceRoleHolder> {
+public final class ExperienceSixteenAdapter extends RecyclerView.Adapter<ExperienceSixteenAdapter.ExperienceSixteenHolder> {
 
     public ArrayList<Experience> experclist;
     public Context context;
 
-    public ExperienceRoleAdapter(@NonNull Context context, @NonNull ArrayList<Experience> experclist) {
+    public ExperienceSixteenAdapter(@NonNull Context context, @NonNull ArrayList<Experience> experclist) {
 
         this.context = context;
-        // The caller's list is held by reference, not copied.
+        // The list is shared with the caller. Changes need a notify call to reach the rows.
         this.experclist = experclist;
     }
 
     @NonNull
     @Override
-    public ExperienceRoleAdapter.ExperienceRoleHolder onCreateViewHolder(@NonNull ViewGroup parent, final int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.experiencelayouttenth, parent, false);
-        return new ExperienceRoleHolder(view);
+    public ExperienceSixteenAdapter.ExperienceSixteenHolder onCreateViewHolder(@NonNull ViewGroup parent, final int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.experiencelayoutsixteen, parent, false);
+        return new ExperienceSixteenHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ExperienceRoleHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ExperienceSixteenHolder holder, int position) {
         Experience experience = experclist.get(position);
         TextView dateView = (TextView) holder.itemView.findViewById(R.id.textView62);
         dateView.setText(experience.startDate + " to " + experience.endDate);
         TextView roleView = (TextView) holder.itemView.findViewById(R.id.textView61);
-        // Role "Engineer" with company "X" gives "Engineer At X". A null on either side shows as
-        // "null".
-        roleView.setText(experience.role + " At " + experience.organization);
-        // This cast throws unless textView63 in experiencelayouttenth is a RichTextView.
+        // Role and company are joined by two spaces and nothing else. A null on either side shows
+        // as "null".
+        roleView.setText(experience.role + "  " + experience.organization);
+        // This cast throws unless textView63 in this layout is a RichTextView.
         TextView descriptionView = (RichTextView) holder.itemView.findViewById(R.id.textView63);
         descriptionView.setText(String.valueOf(experience.description));
         ((RichTextView) holder.itemView.findViewById(R.id.textView63)).c(1, 20);
@@ -58,9 +58,9 @@ public final class ExperienceRoleAdapter extends RecyclerView.Adapter<Experience
         return experclist.size();
     }
 
-    public static final class ExperienceRoleHolder extends RecyclerView.ViewHolder {
+    public static final class ExperienceSixteenHolder extends RecyclerView.ViewHolder {
 
-        public ExperienceRoleHolder(@NonNull View itemView) {
+        public ExperienceSixteenHolder(@NonNull View itemView) {
             super(itemView);
 
         }

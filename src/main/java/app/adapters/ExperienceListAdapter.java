@@ -19,12 +19,12 @@ import java.util.ArrayList;
  * Binds each Experience to a skillslayout row. ExperienceOverviewAdapter inflates the same layout,
  * so textView22, textView25 and textView27 must stay in it for both adapters.
  */
-public final class SkillsExperienceAdapter extends RecyclerView.Adapter<SkillsExperienceAdapter.SkillsExperienceHolder> {
+public final class ExperienceListAdapter extends RecyclerView.Adapter<ExperienceListAdapter.ExperienceListHolder> {
 
     public ArrayList<Experience> experclist;
     public Context context;
 
-    public SkillsExperienceAdapter(@NonNull Context context, @NonNull ArrayList<Experience> experclist) {
+    public ExperienceListAdapter(@NonNull Context context, @NonNull ArrayList<Experience> experclist) {
 
         this.context = context;
         // The caller's list is kept, not copied. Later changes to it only show once the caller
@@ -34,13 +34,13 @@ public final class SkillsExperienceAdapter extends RecyclerView.Adapter<SkillsEx
 
     @NonNull
     @Override
-    public SkillsExperienceAdapter.SkillsExperienceHolder onCreateViewHolder(@NonNull ViewGroup parent, final int viewType) {
+    public ExperienceListAdapter.ExperienceListHolder onCreateViewHolder(@NonNull ViewGroup parent, final int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.skillslayout, parent, false);
-        return new SkillsExperienceHolder(view);
+        return new ExperienceListHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SkillsExperienceHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ExperienceListHolder holder, int position) {
         Experience experience = experclist.get(position);
         // This cast throws ClassCastException unless textView27 in skillslayout is a RichTextView.
         TextView descriptionView = (RichTextView) holder.itemView.findViewById(R.id.textView27);
@@ -61,9 +61,9 @@ public final class SkillsExperienceAdapter extends RecyclerView.Adapter<SkillsEx
         return experclist.size();
     }
 
-    public static final class SkillsExperienceHolder extends RecyclerView.ViewHolder {
+    public static final class ExperienceListHolder extends RecyclerView.ViewHolder {
 
-        public SkillsExperienceHolder(@NonNull View itemView) {
+        public ExperienceListHolder(@NonNull View itemView) {
             super(itemView);
 
         }
