@@ -24,7 +24,6 @@ public final class CourseDeleteDialogAction extends Lambda implements Function3 
     public Object invoke(Object receiver, Object index, Object view) {
         int intValue = ((Number) index).intValue();
         CoursesFragment fragment = this.owner.owner;
-        int staticFlag = CoursesFragment.defaultIndex;
         // Ask for confirmation before the course at this position is removed
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), R.style.DeleteAlertDialogStyle);
         builder.setTitle("Delete Confirmation");

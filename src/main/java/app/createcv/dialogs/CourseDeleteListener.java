@@ -27,7 +27,6 @@ public final class CourseDeleteListener implements DialogInterface.OnClickListen
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int staticFlag = CoursesFragment.defaultIndex;
         CreateCvViewModel viewModel = this.fragment.getViewModel();
         // The course object is read here, before the coroutine starts and before colorItems is
         // updated at the same position.

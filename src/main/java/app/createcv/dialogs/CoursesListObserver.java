@@ -23,18 +23,15 @@ public final class CoursesListObserver implements Observer {
         List list = (List) value;
         if (!list.isEmpty()) {
             MainFragment mainFragment = this.fragment;
-            int staticFlag = MainFragment.defaultIndex;
             mainFragment.getViewModel().themeItems.set(list);
             this.fragment.getViewModel().validState.setValue(Boolean.TRUE);
-            TemplateRegistry.Companion companion = TemplateRegistry.Companion;
-            List list2 = TemplateRegistry.skills;
+            List skills = TemplateRegistry.skills;
             // The shared list is cleared and refilled in place, so existing holders of the list
             // see the update.
-            list2.clear();
-            list2.addAll(list);
+            skills.clear();
+            skills.addAll(list);
             return;
         }
-        int staticFlag = MainFragment.defaultIndex;
         this.fragment.getViewModel().validState.setValue(Boolean.FALSE);
     }
 }

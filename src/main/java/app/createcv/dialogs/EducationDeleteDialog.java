@@ -32,7 +32,6 @@ public final class EducationDeleteDialog extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(imageView, "item");
         EducationFragment educationFragment = this.owner.owner;
-        int defaultIndex = EducationFragment.defaultIndex;
         AlertDialog.Builder builder = new AlertDialog.Builder(educationFragment.requireContext(), R.style.DeleteAlertDialogStyle);
         builder.setTitle("Delete Confirmation");
         builder.setMessage("Do you want to delete this?");

@@ -31,7 +31,6 @@ public final class EducationDeleteListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         EducationFragment educationFragment = this.fragment;
-        int defaultIndex = EducationFragment.defaultIndex;
         CreateCvViewModel viewModel = educationFragment.getViewModel();
         // The item is read before it is removed from the list. After removal, this index points at
         // the next entry or at none.

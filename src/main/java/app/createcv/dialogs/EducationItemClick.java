@@ -29,7 +29,6 @@ public final class EducationItemClick extends Lambda implements Function2 {
         int i = ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         EducationFragment educationFragment = this.owner.owner;
-        int defaultIndex = EducationFragment.defaultIndex;
         // The position indexes fontItems, so it must match the list the adapter shows. The item is
         // set before the activity is started.
         AppState.current = educationFragment.getViewModel().fontItems.get(i);

@@ -22,7 +22,6 @@ public final class ExperienceDeleteAction extends Lambda implements Function3 {
         ImageView imageView = (ImageView) obj3;
         Intrinsics.checkNotNullParameter(source, "$receiver");
         ExperiencesFragment experiencesFragment = this.owner.owner;
-        int i = ExperiencesFragment.defaultIndex;
         AlertDialog.Builder aVar = new AlertDialog.Builder(experiencesFragment.requireContext(), R.style.DeleteAlertDialogStyle);
         aVar.setTitle("Delete Confirmation");
         aVar.setMessage("Do you want to delete this?");

@@ -31,7 +31,6 @@ public final class ExperienceDeleteClickListener implements DialogInterface.OnCl
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         ExperiencesFragment experiencesFragment = this.fragment;
-        int i2 = ExperiencesFragment.defaultIndex;
         CreateCvViewModel viewModel = experiencesFragment.getViewModel();
         // The experience is read before the launch and before the call on templateItems, so the
         // coroutine gets the item that was confirmed.

@@ -24,7 +24,6 @@ public final class ExperienceEditAction extends Lambda implements Function2 {
         int intValue = ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(source, "$receiver");
         ExperiencesFragment experiencesFragment = this.owner.owner;
-        int i = ExperiencesFragment.defaultIndex;
         // intValue is the clicked row index and must be within templateItems.
         AppState.selectedTemplate = experiencesFragment.getViewModel().templateItems.get(intValue);
         Intent intent = new Intent(this.owner.owner.requireContext(), ExperienceUpdate.class);

@@ -32,7 +32,6 @@ public final class HobbyDeleteDialog extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(imageView, "view");
         HobbiesFragment hobbiesFragment = this.owner.owner;
-        int defaultIndex = HobbiesFragment.defaultIndex;
         AlertDialog.Builder builder = new AlertDialog.Builder(hobbiesFragment.requireContext(), R.style.DeleteAlertDialogStyle);
         builder.setTitle("Delete Confirmation");
         builder.setMessage("Do you want to delete this?");

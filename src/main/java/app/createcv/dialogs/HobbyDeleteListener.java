@@ -30,7 +30,6 @@ public final class HobbyDeleteListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         HobbiesFragment hobbiesFragment = this.fragment;
-        int defaultIndex = HobbiesFragment.defaultIndex;
         CreateCvViewModel viewModel = hobbiesFragment.getViewModel();
         // The hobby is fetched first. Once the entry is dropped from sectionItems, this position
         // refers to another hobby or to none.

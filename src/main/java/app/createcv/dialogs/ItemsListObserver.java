@@ -23,18 +23,15 @@ public final class ItemsListObserver implements Observer {
         List list = (List) value;
         if (!list.isEmpty()) {
             MainFragment mainFragment = this.fragment;
-            int staticFlag = MainFragment.defaultIndex;
             mainFragment.getViewModel().fontItems.set(list);
             // Here the flag is set before TemplateRegistry.educations is refilled, so a synchronous
             // reader of educations still sees the old contents.
             this.fragment.getViewModel().loadingState.setValue(Boolean.TRUE);
-            TemplateRegistry.Companion companion = TemplateRegistry.Companion;
-            List list2 = TemplateRegistry.educations;
-            list2.clear();
-            list2.addAll(list);
+            List educations = TemplateRegistry.educations;
+            educations.clear();
+            educations.addAll(list);
             return;
         }
-        int staticFlag = MainFragment.defaultIndex;
         this.fragment.getViewModel().loadingState.setValue(Boolean.FALSE);
     }
 }

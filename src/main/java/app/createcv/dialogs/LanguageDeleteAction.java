@@ -23,7 +23,6 @@ public final class LanguageDeleteAction extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(source, "$receiver");
         Intrinsics.checkNotNullParameter(imageView, "view");
         LanguageFragment languageFragment = this.owner.owner;
-        int i = LanguageFragment.defaultIndex;
         AlertDialog.Builder aVar = new AlertDialog.Builder(languageFragment.requireContext(), R.style.DeleteAlertDialogStyle);
         aVar.setTitle("Delete Confirmation");
         aVar.setMessage("Do you want to delete this?");

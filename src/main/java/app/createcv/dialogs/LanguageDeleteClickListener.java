@@ -30,7 +30,6 @@ public final class LanguageDeleteClickListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         LanguageFragment languageFragment = this.fragment;
-        int i2 = LanguageFragment.defaultIndex;
         CreateCvViewModel viewModel = languageFragment.getViewModel();
         // Languages live in layoutItems. The item is read before the launch and before the same
         // list is changed at this position.

@@ -23,18 +23,15 @@ public final class LanguagesListObserver implements Observer {
         List list = (List) value;
         if (!list.isEmpty()) {
             MainFragment mainFragment = this.fragment;
-            int staticFlag = MainFragment.defaultIndex;
             mainFragment.getViewModel().sectionItems.set(list);
             this.fragment.getViewModel().sectionAddedState.setValue(Boolean.TRUE);
-            TemplateRegistry.Companion companion = TemplateRegistry.Companion;
-            List list2 = TemplateRegistry.hobbies;
+            List hobbies = TemplateRegistry.hobbies;
             // The shared list is cleared and refilled in place, so code holding it sees the new
             // entries.
-            list2.clear();
-            list2.addAll(list);
+            hobbies.clear();
+            hobbies.addAll(list);
             return;
         }
-        int staticFlag = MainFragment.defaultIndex;
         this.fragment.getViewModel().sectionAddedState.setValue(Boolean.FALSE);
     }
 }

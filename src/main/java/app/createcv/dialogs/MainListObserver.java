@@ -20,23 +20,20 @@ public final class MainListObserver implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        List list2 = (List) obj;
-        Intrinsics.checkNotNullExpressionValue(list2, "it");
-        if (!list2.isEmpty()) {
+        List list = (List) obj;
+        Intrinsics.checkNotNullExpressionValue(list, "it");
+        if (!list.isEmpty()) {
             MainFragment mainFragment = this.fragment;
-            int i = MainFragment.defaultIndex;
-            mainFragment.getViewModel().layoutItems.set(list2);
+            mainFragment.getViewModel().layoutItems.set(list);
             this.fragment.getViewModel().previewState.setValue(Boolean.TRUE);
-            TemplateRegistry.Companion companion = TemplateRegistry.Companion;
-            List list3 = TemplateRegistry.languages;
+            List languages = TemplateRegistry.languages;
             // Clearing first makes languages hold exactly this list, not the previous entries plus
             // these.
-            list3.clear();
-            list3.addAll(list2);
+            languages.clear();
+            languages.addAll(list);
             return;
         }
-        MainFragment mainFragment2 = this.fragment;
-        int i2 = MainFragment.defaultIndex;
-        mainFragment2.getViewModel().previewState.setValue(Boolean.FALSE);
+        MainFragment mainFragment = this.fragment;
+        mainFragment.getViewModel().previewState.setValue(Boolean.FALSE);
     }
 }

@@ -34,7 +34,6 @@ public final class ProfilePhotoObserver implements Observer {
             // TemplateRegistry.
             TemplateRegistry.Companion.setPhotoUri(uri.toString());
         }
-        int staticFlag = MainFragment.defaultIndex;
         if (uri == null) {
             CircleImageView circleImageView = (CircleImageView) this.fragment._$_findCachedViewById(R.id.ivProfilePic);
             // 8 is View.GONE, so the empty picture takes no layout space.

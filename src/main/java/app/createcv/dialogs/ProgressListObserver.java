@@ -23,18 +23,15 @@ public final class ProgressListObserver implements Observer {
         List list = (List) value;
         if (!list.isEmpty()) {
             MainFragment mainFragment = this.fragment;
-            int staticFlag = MainFragment.defaultIndex;
             mainFragment.getViewModel().templateItems.set(list);
-            TemplateRegistry.Companion companion = TemplateRegistry.Companion;
-            List list2 = TemplateRegistry.experiences;
+            List experiences = TemplateRegistry.experiences;
             // The shared list is cleared and refilled in place, so code already holding it sees
             // the new contents.
-            list2.clear();
-            list2.addAll(list);
+            experiences.clear();
+            experiences.addAll(list);
             this.fragment.getViewModel().errorEvents.setValue(Boolean.TRUE);
             return;
         }
-        int staticFlag = MainFragment.defaultIndex;
         this.fragment.getViewModel().errorEvents.setValue(Boolean.FALSE);
     }
 }

@@ -33,7 +33,6 @@ public final class SkillDeleteAction extends Lambda implements Function3
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(view, "view");
         final SkillsFragment fragment = owner.owner;
-        final int defaultIndex = SkillsFragment.defaultIndex;
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), R.style.DeleteAlertDialogStyle);
         builder.setTitle("Delete Confirmation");
         builder.setMessage("Do you want to delete this?");

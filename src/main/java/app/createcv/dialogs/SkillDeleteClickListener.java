@@ -30,7 +30,6 @@ public final class SkillDeleteClickListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         SkillsFragment skillsFragment = this.fragment;
-        int i2 = SkillsFragment.defaultIndex;
         CreateCvViewModel viewModel = skillsFragment.getViewModel();
         // The skill is read by position before the launch and before the call on themeItems, so
         // the coroutine gets the item that was confirmed.

@@ -23,18 +23,15 @@ public final class TemplatesListObserver implements Observer {
         List list = (List) value;
         if (!list.isEmpty()) {
             MainFragment mainFragment = this.fragment;
-            int staticFlag = MainFragment.defaultIndex;
             mainFragment.getViewModel().colorItems.set(list);
             this.fragment.getViewModel().exportState.setValue(Boolean.TRUE);
-            TemplateRegistry.Companion companion = TemplateRegistry.Companion;
-            List list2 = TemplateRegistry.courses;
+            List courses = TemplateRegistry.courses;
             // The shared list is cleared and refilled in place, so references to it see the new
             // contents.
-            list2.clear();
-            list2.addAll(list);
+            courses.clear();
+            courses.addAll(list);
             return;
         }
-        int staticFlag = MainFragment.defaultIndex;
         this.fragment.getViewModel().exportState.setValue(Boolean.FALSE);
     }
 }
