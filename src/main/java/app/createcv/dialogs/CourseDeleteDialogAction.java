@@ -32,7 +32,7 @@ public final class CourseDeleteDialogAction extends Lambda implements Function3 
         // stand at click time.
         CourseDeleteListener deleteListener = new CourseDeleteListener(fragment, intValue);
         builder.setPositiveButton("OK", deleteListener);
-        NoOpDialogListener cancelListener = NoOpDialogListener.INSTANCE;
+        CourseCancelClickListener cancelListener = CourseCancelClickListener.INSTANCE;
         builder.setNegativeButton("Cancel", cancelListener);
         builder.show();
         return Unit.INSTANCE;

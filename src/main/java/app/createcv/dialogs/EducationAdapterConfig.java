@@ -25,7 +25,7 @@ public final class EducationAdapterConfig extends Lambda<Unit> implements Functi
     @Override
     public Unit invoke(ItemDefinition<Education, EducationViewHolder> adapterBuilder) {
         Intrinsics.checkNotNullParameter(adapterBuilder, "$receiver");
-        adapterBuilder.onBind(ViewHolderFactory2.INSTANCE, EducationBinder.INSTANCE);
+        adapterBuilder.onBind(EducationViewHolderFactory.INSTANCE, EducationBinder.INSTANCE);
         adapterBuilder.onClick(new EducationItemClick(this));
         KProperty1 property = EducationDeleteProperty.INSTANCE;
         EducationDeleteDialog deleteDialog = new EducationDeleteDialog(this);

@@ -39,10 +39,10 @@ public final class EducationDeleteDialog extends Lambda implements Function3 {
         // when it is pressed.
         EducationDeleteListener educationDeleteListener = new EducationDeleteListener(educationFragment, i);
         builder.setPositiveButton("OK", educationDeleteListener);
-        NoOpDialogListener2 noOpDialogListener2 = NoOpDialogListener2.INSTANCE;
+        EducationCancelClickListener cancelListener = EducationCancelClickListener.INSTANCE;
         // Cancel uses a listener that does nothing, since the dialog button already closes the
         // dialog.
-        builder.setNegativeButton("Cancel", noOpDialogListener2);
+        builder.setNegativeButton("Cancel", cancelListener);
         builder.show();
         return Unit.INSTANCE;
     }

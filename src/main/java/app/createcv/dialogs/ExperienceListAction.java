@@ -17,7 +17,7 @@ public final class ExperienceListAction extends Lambda<Unit> implements Function
     @Override
     public Unit invoke(ItemDefinition<Experience, ExperienceItemViewHolder> adapterBuilder) {
         Intrinsics.checkNotNullParameter(adapterBuilder, "$receiver");
-        adapterBuilder.onBind(ViewHolderFactory.INSTANCE, ExperienceItemBinder.INSTANCE);
+        adapterBuilder.onBind(ExperienceViewHolderFactory.INSTANCE, ExperienceItemBinder.INSTANCE);
         adapterBuilder.onClick(new ExperienceEditAction(this));
         KProperty1 prop = ExperienceDeleteButtonProperty.PROPERTY;
         ExperienceDeleteAction handler = new ExperienceDeleteAction(this);

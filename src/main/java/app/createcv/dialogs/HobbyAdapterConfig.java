@@ -25,7 +25,7 @@ public final class HobbyAdapterConfig extends Lambda<Unit> implements Function1<
     @Override
     public Unit invoke(ItemDefinition<Hobby, HobbyViewHolder> adapterBuilder) {
         Intrinsics.checkNotNullParameter(adapterBuilder, "$receiver");
-        adapterBuilder.onBind(HobbyViewHolderFactory2.INSTANCE, HobbyBinder.INSTANCE);
+        adapterBuilder.onBind(HobbyViewHolderFactory.INSTANCE, HobbyBinder.INSTANCE);
         KProperty1 property = HobbyDeleteProperty.INSTANCE;
         HobbyDeleteDialog deleteDialog = new HobbyDeleteDialog(this);
         adapterBuilder.childClickDatas.add(new ChildClickData(HobbyViewHolder.class, property, deleteDialog));

@@ -39,9 +39,9 @@ public final class HobbyDeleteDialog extends Lambda implements Function3 {
         // when it is pressed.
         HobbyDeleteListener hobbyDeleteListener = new HobbyDeleteListener(hobbiesFragment, i);
         builder.setPositiveButton("OK", hobbyDeleteListener);
-        NoOpDialogClickListener noOpDialogClickListener = NoOpDialogClickListener.INSTANCE;
+        HobbyCancelClickListener cancelListener = HobbyCancelClickListener.INSTANCE;
         // Cancel does nothing beyond the dialog's own dismissal.
-        builder.setNegativeButton("Cancel", noOpDialogClickListener);
+        builder.setNegativeButton("Cancel", cancelListener);
         builder.show();
         return Unit.INSTANCE;
     }

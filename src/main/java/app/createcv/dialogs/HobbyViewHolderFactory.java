@@ -1,27 +1,25 @@
 package app.createcv.dialogs;
 
 import android.view.View;
-
-import app.items.LanguageItemViewHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds a LanguageItemViewHolder for each row view; LanguageListAction pairs it with
- * HobbyItemBinder.
+ * Creates a HobbyViewHolder from an inflated row view. It holds no state, so the single INSTANCE
+ * can be shared.
  */
 public final class HobbyViewHolderFactory extends FunctionReferenceImpl implements Function1 {
     public static final HobbyViewHolderFactory INSTANCE = new HobbyViewHolderFactory();
 
     public HobbyViewHolderFactory() {
-        super(1, LanguageItemViewHolder.class, "<init>", "<init>(Landroid/view/View;)V", 0);
+        super(1, HobbyViewHolder.class, "<init>", "<init>(Landroid/view/View;)V", 0);
     }
 
     @Override
     public Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "p1");
-        return new LanguageItemViewHolder(view);
+        return new HobbyViewHolder(view);
     }
 }

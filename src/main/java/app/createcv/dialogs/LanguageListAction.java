@@ -17,8 +17,8 @@ public final class LanguageListAction extends Lambda<Unit> implements Function1<
     @Override
     public Unit invoke(ItemDefinition<Language, LanguageItemViewHolder> adapterBuilder) {
         Intrinsics.checkNotNullParameter(adapterBuilder, "$receiver");
-        adapterBuilder.onBind(HobbyViewHolderFactory.INSTANCE, HobbyItemBinder.INSTANCE);
-        KProperty1 prop = HobbyDeleteButtonProperty.PROPERTY;
+        adapterBuilder.onBind(LanguageViewHolderFactory.INSTANCE, LanguageItemBinder.INSTANCE);
+        KProperty1 prop = LanguageDeleteButtonProperty.PROPERTY;
         LanguageDeleteAction handler = new LanguageDeleteAction(this);
         adapterBuilder.childClickDatas.add(new ChildClickData(LanguageItemViewHolder.class, prop, handler));
         return Unit.INSTANCE;

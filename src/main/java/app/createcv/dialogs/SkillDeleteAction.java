@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SkillDeleteAction extends Lambda implements Function3
 {
-    public SkillDeleteAction(CourseListAction $super) {
+    public SkillDeleteAction(SkillListAction skillListAction) {
         super(3);
-        this.owner = $super;
+        this.owner = skillListAction;
     }
 
     // Asks for confirmation before deleting the item at the given position
@@ -40,12 +40,12 @@ public final class SkillDeleteAction extends Lambda implements Function3
         // the row's position when OK is pressed.
         SkillDeleteClickListener skillDeleteClickListener = new SkillDeleteClickListener(fragment, position);
         builder.setPositiveButton("OK", skillDeleteClickListener);
-        final NoOpDialogClickListener2 cancelListener = NoOpDialogClickListener2.INSTANCE;
+        final SkillCancelClickListener cancelListener = SkillCancelClickListener.INSTANCE;
         builder.setNegativeButton("Cancel", cancelListener);
         // Only shows the dialog; this method deletes nothing itself.
         builder.show();
         return Unit.INSTANCE;
     }
 
-    public final CourseListAction owner;
+    public final SkillListAction owner;
 }

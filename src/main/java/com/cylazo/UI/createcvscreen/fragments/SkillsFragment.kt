@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.resume.model.Skill
-import app.createcv.dialogs.CourseListAction
+import app.createcv.dialogs.SkillListAction
 import app.createcv.dialogs.HiltFragmentBase
 import app.createcv.dialogs.SkillDialogFragment
 import app.createcv.dialogs.SkillDialogListener
@@ -56,7 +56,7 @@ class SkillsFragment : HiltFragmentBase(R.layout.fragment_skills),
         // The empty view shows while the list has no items.
         skillsRecycler.setup {
             withDataSource(viewModel.themeItems)
-            withItem<Skill, SkillViewHolder>(R.layout.single_skill_item, CourseListAction(this@SkillsFragment))
+            withItem<Skill, SkillViewHolder>(R.layout.single_skill_item, SkillListAction(this@SkillsFragment))
             withEmptyView(requireView().findViewById<TextView>(R.id.layout_empty_skills))
         }
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Click listener that does nothing. It is used for Cancel, where dismissal alone is enough.
  */
-public final class NoOpDialogListener2 implements DialogInterface.OnClickListener {
-    public static final NoOpDialogListener2 INSTANCE = new NoOpDialogListener2();
+public final class EducationCancelClickListener implements DialogInterface.OnClickListener {
+    public static final EducationCancelClickListener INSTANCE = new EducationCancelClickListener();
 
-    public NoOpDialogListener2() {
+    public EducationCancelClickListener() {
     }
 
     @Override

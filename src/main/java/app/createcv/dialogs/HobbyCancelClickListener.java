@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Shared stateless listener for dialog buttons that need no action of their own.
  */
-public final class NoOpDialogClickListener
+public final class HobbyCancelClickListener
   implements DialogInterface.OnClickListener
 {
-  public static final NoOpDialogClickListener INSTANCE = new NoOpDialogClickListener();
+  public static final HobbyCancelClickListener INSTANCE = new HobbyCancelClickListener();
   
   @Override
   public final void onClick(DialogInterface dialogInterface, int i) {}

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty1;
 
-public final class CourseListAction extends Lambda<Unit> implements Function1<ItemDefinition<Skill, SkillViewHolder>, Unit> {
+public final class SkillListAction extends Lambda<Unit> implements Function1<ItemDefinition<Skill, SkillViewHolder>, Unit> {
     public final SkillsFragment owner;
 
     /**
@@ -27,7 +27,7 @@ public final class CourseListAction extends Lambda<Unit> implements Function1<It
         return Unit.INSTANCE;
     }
 
-    public CourseListAction(SkillsFragment host) {
+    public SkillListAction(SkillsFragment host) {
         super(1);
         this.owner = host;
     }

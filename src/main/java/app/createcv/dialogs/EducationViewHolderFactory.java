@@ -7,10 +7,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Shared stateless factory. It builds one EducationViewHolder around each row View it is given.
  */
-public final class ViewHolderFactory2 extends FunctionReferenceImpl implements Function1 {
-    public static final ViewHolderFactory2 INSTANCE = new ViewHolderFactory2();
+public final class EducationViewHolderFactory extends FunctionReferenceImpl implements Function1 {
+    public static final EducationViewHolderFactory INSTANCE = new EducationViewHolderFactory();
 
-    public ViewHolderFactory2() {
+    public EducationViewHolderFactory() {
         super(1, EducationViewHolder.class, "<init>", "<init>(Landroid/view/View;)V", 0);
     }
 

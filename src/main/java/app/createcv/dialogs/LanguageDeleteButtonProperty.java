@@ -8,10 +8,10 @@ import kotlin.reflect.KProperty1;
  * Property handle for LanguageItemViewHolder's btnDelete ImageView, so a delete handler can be
  * attached to it.
  */
-public final class HobbyDeleteButtonProperty extends PropertyReference1Impl {
-    public static final KProperty1 PROPERTY = new HobbyDeleteButtonProperty();
+public final class LanguageDeleteButtonProperty extends PropertyReference1Impl {
+    public static final KProperty1 PROPERTY = new LanguageDeleteButtonProperty();
 
-    public HobbyDeleteButtonProperty() {
+    public LanguageDeleteButtonProperty() {
         super(LanguageItemViewHolder.class, "btnDelete", "getBtnDelete()Landroid/widget/ImageView;", 0);
     }
 

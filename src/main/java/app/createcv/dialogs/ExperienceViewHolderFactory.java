@@ -10,18 +10,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Constructor reference that turns a View into an ExperienceItemViewHolder.
  */
-public final class ViewHolderFactory extends FunctionReferenceImpl implements Function1
+public final class ExperienceViewHolderFactory extends FunctionReferenceImpl implements Function1
 {
-    public ViewHolderFactory() {
+    public ExperienceViewHolderFactory() {
         super(1, ExperienceItemViewHolder.class, "<init>", "<init>(Landroid/view/View;)V", 0);
     }
 
     @Override
     public Object invoke(Object p1) {
-        View p12 = (View)p1;
-        Intrinsics.checkNotNullParameter(p12, "p1");
-        return new ExperienceItemViewHolder(p12);
+        View view = (View)p1;
+        Intrinsics.checkNotNullParameter(view, "p1");
+        return new ExperienceItemViewHolder(view);
     }
 
-    public static final ViewHolderFactory INSTANCE = new ViewHolderFactory();
+    public static final ExperienceViewHolderFactory INSTANCE = new ExperienceViewHolderFactory();
 }

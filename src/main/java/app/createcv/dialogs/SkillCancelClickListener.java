@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Does nothing on click. It holds no state, so one shared instance serves every use.
  */
-public final class NoOpDialogClickListener2 implements DialogInterface.OnClickListener {
-    public static final NoOpDialogClickListener2 INSTANCE = new NoOpDialogClickListener2();
+public final class SkillCancelClickListener implements DialogInterface.OnClickListener {
+    public static final SkillCancelClickListener INSTANCE = new SkillCancelClickListener();
 
-    public NoOpDialogClickListener2() {
+    public SkillCancelClickListener() {
     }
 
     @Override

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class HobbyItemBinder extends Lambda implements Function3 {
-    public static final HobbyItemBinder INSTANCE = new HobbyItemBinder();
+public final class LanguageItemBinder extends Lambda implements Function3 {
+    public static final LanguageItemBinder INSTANCE = new LanguageItemBinder();
 
-    public HobbyItemBinder() {
+    public LanguageItemBinder() {
         super(3);
     }
 
