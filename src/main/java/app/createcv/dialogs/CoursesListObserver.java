@@ -8,8 +8,8 @@ import app.pdf.TemplateRegistry;
 import androidx.lifecycle.Observer;
 
 /**
- * A non-empty list fills themeItems and TemplateRegistry.skills and sets validState to TRUE. An
- * empty list sets FALSE and leaves both untouched.
+ * A non-empty list fills colorItems and TemplateRegistry.courses and sets exportState to TRUE. An
+ * empty list sets FALSE and changes neither list.
  */
 public final class CoursesListObserver implements Observer {
     public final MainFragment fragment;
@@ -23,15 +23,15 @@ public final class CoursesListObserver implements Observer {
         List list = (List) value;
         if (!list.isEmpty()) {
             MainFragment mainFragment = this.fragment;
-            mainFragment.getViewModel().themeItems.set(list);
-            this.fragment.getViewModel().validState.setValue(Boolean.TRUE);
-            List skills = TemplateRegistry.skills;
-            // The shared list is cleared and refilled in place, so existing holders of the list
-            // see the update.
-            skills.clear();
-            skills.addAll(list);
+            mainFragment.getViewModel().colorItems.set(list);
+            this.fragment.getViewModel().exportState.setValue(Boolean.TRUE);
+            List courses = TemplateRegistry.courses;
+            // The shared list is cleared and refilled in place, so references to it see the new
+            // contents.
+            courses.clear();
+            courses.addAll(list);
             return;
         }
-        this.fragment.getViewModel().validState.setValue(Boolean.FALSE);
+        this.fragment.getViewModel().exportState.setValue(Boolean.FALSE);
     }
 }

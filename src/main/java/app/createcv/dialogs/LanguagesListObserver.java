@@ -1,15 +1,15 @@
 package app.createcv.dialogs;
 
+import app.pdf.TemplateRegistry;
 import com.cylazo.UI.createcvscreen.fragments.MainFragment;
 
 import java.util.List;
-
-import app.pdf.TemplateRegistry;
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A non-empty list fills sectionItems and TemplateRegistry.hobbies and sets sectionAddedState to
- * TRUE. An empty list sets FALSE and leaves both lists as they were.
+ * Observes MainFragment's list. A non-empty list fills layoutItems and the shared
+ * TemplateRegistry.languages and turns the preview on. An empty list only turns the preview off.
  */
 public final class LanguagesListObserver implements Observer {
     public final MainFragment fragment;
@@ -19,19 +19,21 @@ public final class LanguagesListObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object value) {
-        List list = (List) value;
+    public void onChanged(Object obj) {
+        List list = (List) obj;
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         if (!list.isEmpty()) {
             MainFragment mainFragment = this.fragment;
-            mainFragment.getViewModel().sectionItems.set(list);
-            this.fragment.getViewModel().sectionAddedState.setValue(Boolean.TRUE);
-            List hobbies = TemplateRegistry.hobbies;
-            // The shared list is cleared and refilled in place, so code holding it sees the new
-            // entries.
-            hobbies.clear();
-            hobbies.addAll(list);
+            mainFragment.getViewModel().layoutItems.set(list);
+            this.fragment.getViewModel().previewState.setValue(Boolean.TRUE);
+            List languages = TemplateRegistry.languages;
+            // Clearing first makes languages hold exactly this list, not the previous entries plus
+            // these.
+            languages.clear();
+            languages.addAll(list);
             return;
         }
-        this.fragment.getViewModel().sectionAddedState.setValue(Boolean.FALSE);
+        MainFragment mainFragment = this.fragment;
+        mainFragment.getViewModel().previewState.setValue(Boolean.FALSE);
     }
 }

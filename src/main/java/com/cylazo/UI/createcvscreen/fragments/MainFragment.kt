@@ -11,14 +11,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.edit
 import androidx.fragment.app.activityViewModels
-import app.createcv.dialogs.CoursesListObserver
+import app.createcv.dialogs.SkillsListObserver
 import app.createcv.dialogs.HiltMainFragment
-import app.createcv.dialogs.ItemsListObserver
+import app.createcv.dialogs.EducationsListObserver
+import app.createcv.dialogs.HobbiesListObserver
 import app.createcv.dialogs.LanguagesListObserver
-import app.createcv.dialogs.MainListObserver
 import app.createcv.dialogs.ProfilePhotoObserver
-import app.createcv.dialogs.ProgressListObserver
-import app.createcv.dialogs.TemplatesListObserver
+import app.createcv.dialogs.ExperiencesListObserver
+import app.createcv.dialogs.CoursesListObserver
 import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvActivity
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
@@ -137,17 +137,17 @@ class MainFragment : HiltMainFragment(R.layout.fragment_main) {
         // Observers are tied to viewLifecycleOwner, so they are dropped when the view is
         // destroyed. When the view is created again they are added fresh rather than twice.
         viewModel.experienceDao.getExperiences()
-            .observe(viewLifecycleOwner, ProgressListObserver(this))
+            .observe(viewLifecycleOwner, ExperiencesListObserver(this))
         viewModel.educationDao.getEducations()
-            .observe(viewLifecycleOwner, ItemsListObserver(this))
+            .observe(viewLifecycleOwner, EducationsListObserver(this))
         viewModel.skillDao.getProjects()
-            .observe(viewLifecycleOwner, CoursesListObserver(this))
+            .observe(viewLifecycleOwner, SkillsListObserver(this))
         viewModel.courseDao.getCourses()
-            .observe(viewLifecycleOwner, TemplatesListObserver(this))
+            .observe(viewLifecycleOwner, CoursesListObserver(this))
         viewModel.hobbyDao.getHobbies()
-            .observe(viewLifecycleOwner, LanguagesListObserver(this))
+            .observe(viewLifecycleOwner, HobbiesListObserver(this))
         viewModel.languageDao.getLanguages()
-            .observe(viewLifecycleOwner, MainListObserver(this))
+            .observe(viewLifecycleOwner, LanguagesListObserver(this))
 
         // These six share one observer type and are told apart only by index 0 to 5.
         viewModel.errorEvents.observe(viewLifecycleOwner, IndexedObserver(0, this))

@@ -11,10 +11,10 @@ import androidx.lifecycle.Observer;
  * A non-empty list fills templateItems and TemplateRegistry.experiences, then errorEvents gets TRUE.
  * An empty list only posts FALSE and leaves both lists unchanged.
  */
-public final class ProgressListObserver implements Observer {
+public final class ExperiencesListObserver implements Observer {
     public final MainFragment fragment;
 
-    public ProgressListObserver(MainFragment mainFragment) {
+    public ExperiencesListObserver(MainFragment mainFragment) {
         this.fragment = mainFragment;
     }
 

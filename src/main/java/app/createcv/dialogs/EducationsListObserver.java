@@ -11,10 +11,10 @@ import androidx.lifecycle.Observer;
  * A non-empty list fills fontItems and TemplateRegistry.educations and sets loadingState to TRUE. An
  * empty list sets FALSE and keeps both lists as they were.
  */
-public final class ItemsListObserver implements Observer {
+public final class EducationsListObserver implements Observer {
     public final MainFragment fragment;
 
-    public ItemsListObserver(MainFragment mainFragment) {
+    public EducationsListObserver(MainFragment mainFragment) {
         this.fragment = mainFragment;
     }
 

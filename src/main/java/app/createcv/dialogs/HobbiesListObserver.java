@@ -1,0 +1,37 @@
+package app.createcv.dialogs;
+
+import com.cylazo.UI.createcvscreen.fragments.MainFragment;
+
+import java.util.List;
+
+import app.pdf.TemplateRegistry;
+import androidx.lifecycle.Observer;
+
+/**
+ * A non-empty list fills sectionItems and TemplateRegistry.hobbies and sets sectionAddedState to
+ * TRUE. An empty list sets FALSE and leaves both lists as they were.
+ */
+public final class HobbiesListObserver implements Observer {
+    public final MainFragment fragment;
+
+    public HobbiesListObserver(MainFragment mainFragment) {
+        this.fragment = mainFragment;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        List list = (List) value;
+        if (!list.isEmpty()) {
+            MainFragment mainFragment = this.fragment;
+            mainFragment.getViewModel().sectionItems.set(list);
+            this.fragment.getViewModel().sectionAddedState.setValue(Boolean.TRUE);
+            List hobbies = TemplateRegistry.hobbies;
+            // The shared list is cleared and refilled in place, so code holding it sees the new
+            // entries.
+            hobbies.clear();
+            hobbies.addAll(list);
+            return;
+        }
+        this.fragment.getViewModel().sectionAddedState.setValue(Boolean.FALSE);
+    }
+}
