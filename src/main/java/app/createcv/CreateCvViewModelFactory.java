@@ -19,54 +19,54 @@ import app.db.dao.ProjectDao;
 import javax.inject.Provider;
 
 /**
- * Builds CreateCvViewModel from eight providers. Every call to a() calls get() on each provider
+ * Builds CreateCvViewModel from eight providers. Every call to create() calls get() on each provider
  * once, and the extras are ignored.
  */
 public final class CreateCvViewModelFactory implements ViewModelAssistedFactory
 {
-    public final Provider<ExperienceDao> educationRepoProvider;
+    public final Provider<ExperienceDao> experienceDaoProvider;
 
-    public final Provider<EducationDao> cvRepoProvider;
+    public final Provider<EducationDao> educationDaoProvider;
 
-    public final Provider<ProjectDao> skillRepoProvider;
+    public final Provider<ProjectDao> projectDaoProvider;
 
-    public final Provider<HobbyDao> languageRepoProvider;
+    public final Provider<HobbyDao> hobbyDaoProvider;
 
-    public final Provider<CourseDao> certificateRepoProvider;
+    public final Provider<CourseDao> courseDaoProvider;
 
-    public final Provider<LanguageDao> experienceRepoProvider;
+    public final Provider<LanguageDao> languageDaoProvider;
 
     public final Provider<SharedPreferences> preferencesProvider;
 
-    public final Provider<HistoryDao> analyticsProvider;
+    public final Provider<HistoryDao> historyDaoProvider;
 
     @Override
     public ViewModel create(SavedStateHandle extras) {
         // The argument order must match the CreateCvViewModel constructor: ExperienceDao,
         // EducationDao, ProjectDao, HobbyDao, CourseDao, LanguageDao, SharedPreferences,
-        // HistoryDao. Go by the type parameters, not the field names.
-        return new CreateCvViewModel(educationRepoProvider.get(), cvRepoProvider.get(), skillRepoProvider.get(), languageRepoProvider.get(), certificateRepoProvider.get(), experienceRepoProvider.get(), preferencesProvider.get(), analyticsProvider.get());
+        // HistoryDao.
+        return new CreateCvViewModel(experienceDaoProvider.get(), educationDaoProvider.get(), projectDaoProvider.get(), hobbyDaoProvider.get(), courseDaoProvider.get(), languageDaoProvider.get(), preferencesProvider.get(), historyDaoProvider.get());
     }
 
     /**
-     * Providers are only stored here; nothing is resolved until a() runs.
+     * Providers are only stored here; nothing is resolved until create() runs.
      */
-    public CreateCvViewModelFactory(Provider<ExperienceDao> educationRepoProvider,
-                                    Provider<EducationDao> cvRepoProvider,
-                                    Provider<ProjectDao> skillRepoProvider,
-                                    Provider<HobbyDao> languageRepoProvider,
-                                    Provider<CourseDao> certificateRepoProvider,
-                                    Provider<LanguageDao> experienceRepoProvider,
+    public CreateCvViewModelFactory(Provider<ExperienceDao> experienceDaoProvider,
+                                    Provider<EducationDao> educationDaoProvider,
+                                    Provider<ProjectDao> projectDaoProvider,
+                                    Provider<HobbyDao> hobbyDaoProvider,
+                                    Provider<CourseDao> courseDaoProvider,
+                                    Provider<LanguageDao> languageDaoProvider,
                                     Provider<SharedPreferences> preferencesProvider,
-                                    Provider<HistoryDao> analyticsProvider)
+                                    Provider<HistoryDao> historyDaoProvider)
     {
-        this.educationRepoProvider = educationRepoProvider;
-        this.cvRepoProvider = cvRepoProvider;
-        this.skillRepoProvider = skillRepoProvider;
-        this.languageRepoProvider = languageRepoProvider;
-        this.certificateRepoProvider = certificateRepoProvider;
-        this.experienceRepoProvider = experienceRepoProvider;
+        this.experienceDaoProvider = experienceDaoProvider;
+        this.educationDaoProvider = educationDaoProvider;
+        this.projectDaoProvider = projectDaoProvider;
+        this.hobbyDaoProvider = hobbyDaoProvider;
+        this.courseDaoProvider = courseDaoProvider;
+        this.languageDaoProvider = languageDaoProvider;
         this.preferencesProvider = preferencesProvider;
-        this.analyticsProvider = analyticsProvider;
+        this.historyDaoProvider = historyDaoProvider;
     }
 }
