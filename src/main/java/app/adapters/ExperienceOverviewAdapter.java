@@ -54,8 +54,8 @@ public final class ExperienceOverviewAdapter extends RecyclerView.Adapter<Experi
         TextView descriptionView = (RichTextView) holder.itemView.findViewById(R.id.textView27);
         descriptionView.setText(ContextExtensionsKt.formatText(experience.description));
         ((RichTextView) holder.itemView.findViewById(R.id.textView27)).c(1, 20);
-        // Registers the formatted role, while the other adapters register the raw experience.role.
-        // The same role can reach register in two forms.
+        // Records the formatted role as job title; the other adapters record the raw role.
+        // The same role can reach setJobTitle in two forms.
         TemplateRegistry.Companion.setJobTitle(ContextExtensionsKt.formatText(experience.role));
     }
 

@@ -40,7 +40,7 @@ public abstract class CreateCvBaseActivity extends AppCompatActivity
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
-    // Falls back to the superclass factory when the extension returns none.
+    // Falls back to the superclass factory when DefaultViewModelFactories returns none.
     if (factory == null)
       factory = super.getDefaultViewModelProviderFactory();
     return factory;

@@ -9,8 +9,8 @@ import com.cylazo.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One listener class serves both course dialog buttons: mode 0 only calls D0, and mode 1
- * validates, reports and then calls D0.
+ * One listener class serves both course dialog buttons: mode 0 only calls dismiss, and mode 1
+ * validates, reports and then calls dismiss.
  */
 public final class CourseDialogClickListener implements View.OnClickListener {
     public final int mode;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that collects one course name: the save button validates it and hands it to
- * courseListener, and the close button only calls D0.
+ * courseListener, and the close button only calls dismiss.
  */
 public final class CourseDialogFragment extends DialogFragment {
     public final CourseDialogListener courseListener;
@@ -38,7 +38,7 @@ public final class CourseDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Empties the cache so views found earlier are not returned after T inflates a new layout.
+        // Empties the cache so views found earlier are not returned for a newly inflated layout.
         HashMap hashMap = this.cachedViews;
         if (hashMap != null) {
             hashMap.clear();
@@ -56,7 +56,7 @@ public final class CourseDialogFragment extends DialogFragment {
         // A null entry acts like a missing key, so an id absent from the layout is searched again
         // on every call.
         if(view == null) {
-            // When J is null, nothing is cached and null comes back.
+            // When getView() is null, nothing is cached and null comes back.
             view2 = getView();
             if(view2 != null){
                 view2 = view2.findViewById(param);

@@ -53,7 +53,7 @@ public final class EducationDialogFragment extends DialogFragment {
     }
     View view = (View) viewCache.get(id);
     if (view == null) {
-      // While J is null, returns null and caches nothing, so a later call can retry.
+      // While getView() is null, returns null and caches nothing, so a later call can retry.
       View parentView = getView();
       if (parentView == null) {
         return null;

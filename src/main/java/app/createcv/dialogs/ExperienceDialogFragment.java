@@ -153,7 +153,7 @@ public final class ExperienceDialogFragment extends DialogFragment {
     }
     View view = (View) viewCache.get(id);
     if (view == null) {
-      // While J is null, returns null and caches nothing, so a later call can retry.
+      // While getView() is null, returns null and caches nothing, so a later call can retry.
       View parentView = getView();
       if (parentView == null) {
         return null;
@@ -168,7 +168,7 @@ public final class ExperienceDialogFragment extends DialogFragment {
   // Appends the text entered in the description dialog as a new line
   final class DescriptionCallback extends Lambda implements Function1 {
     DescriptionCallback() {
-      // Arity 1: g() takes the entered string.
+      // Arity 1: invoke takes the entered string.
       super(1);
     }
     

@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class of CoursesFragment. It wraps the fragment's context and runs injection once, on
- * whichever of M or L comes first.
+ * whichever onAttach comes first.
  */
 public abstract class HiltCoursesFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
@@ -70,7 +70,7 @@ public abstract class HiltCoursesFragment extends Fragment implements GeneratedC
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // Passes only if nothing is wrapped yet, or if l.a.a.b.c.e.b of the existing wrapper is
+        // Passes only if nothing is wrapped yet, or if the activity of the existing wrapper is
         // this same activity.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();

@@ -26,7 +26,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking on a volatile field. Even if several threads call e() at once,
+        // Double-checked locking on a volatile field. Even if several threads call it at once,
         // only one component manager is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {

@@ -26,7 +26,7 @@ public abstract class HiltLanguageFragment extends Fragment implements Generated
     public final Object componentLock = new Object();
 
     public final void inject() {
-        // Once componentContext is set, later M or L calls skip both the wrapping and the inject
+        // Once componentContext is set, later onAttach calls skip both the wrapping and the inject
         // call.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
@@ -70,7 +70,7 @@ public abstract class HiltLanguageFragment extends Fragment implements Generated
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // Passes only if nothing is wrapped yet, or if l.a.a.b.c.e.b of the wrapper is the
+        // Passes only if nothing is wrapped yet, or if the activity of the wrapper is the
         // attaching activity.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();

@@ -46,7 +46,7 @@ public final class HobbyDialogFragment extends DialogFragment {
                     editText.setError("Enter Hobby");
                     return;
                 }
-                // The listener is called before D0, and neither runs when the input is empty.
+                // The listener is called before dismiss, and neither runs when the input is empty.
                 HobbyDialogFragment.this.hobbyListener.onHobbyAdded(new Hobby(textString));
                 HobbyDialogFragment.this.dismiss();
             }
@@ -57,7 +57,7 @@ public final class HobbyDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Empties the cache so views found earlier are not returned after T inflates a new layout.
+        // Empties the cache so views found earlier are not returned for a newly inflated layout.
         HashMap hashMap = this.cachedViews;
         if (hashMap != null) {
             hashMap.clear();
@@ -75,7 +75,7 @@ public final class HobbyDialogFragment extends DialogFragment {
         // A null entry acts like a missing key, so an id absent from the layout is searched again
         // on every call.
         if(view == null) {
-            // When J is null, nothing is cached and null comes back.
+            // When getView() is null, nothing is cached and null comes back.
             view2 = getView();
             if(view2 != null){
                 view2 = view2.findViewById(param);

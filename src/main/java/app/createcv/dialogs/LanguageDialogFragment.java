@@ -52,7 +52,7 @@ public final class LanguageDialogFragment extends DialogFragment {
     }
     View view = (View) viewCache.get(id);
     if (view == null) {
-      // While J is null, returns null and caches nothing, so a later call can retry.
+      // While getView() is null, returns null and caches nothing, so a later call can retry.
       View parentView = getView();
       if (parentView == null) {
         return null;
