@@ -2,6 +2,7 @@ package app.createcv.dialogs;
 
 import android.app.DatePickerDialog;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,10 +89,10 @@ public final class ExperienceDialogFragment extends DialogFragment {
         builder.setTitle("Enter Description");
         EditText descriptionInput = new EditText(fragment.requireContext());
         descriptionInput.setHint("Enter descrption");
-        descriptionInput.setInputType(1);
+        descriptionInput.setInputType(InputType.TYPE_CLASS_TEXT);
         // The text class is given again with the multi-line flag, because setInputType does not
         // combine values.
-        descriptionInput.setInputType(1 | 131072);
+        descriptionInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         builder.setView(descriptionInput);
         EditTextConfirmListener confirmListener = new EditTextConfirmListener(descriptionCallback, descriptionInput);
         builder.setPositiveButton("Done", confirmListener);

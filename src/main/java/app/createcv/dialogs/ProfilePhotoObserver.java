@@ -2,6 +2,7 @@ package app.createcv.dialogs;
 
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import app.pdf.TemplateRegistry;
@@ -36,20 +37,20 @@ public final class ProfilePhotoObserver implements Observer {
         }
         if (uri == null) {
             CircleImageView circleImageView = (CircleImageView) this.fragment._$_findCachedViewById(R.id.ivProfilePic);
-            // 8 is View.GONE, so the empty picture takes no layout space.
-            circleImageView.setVisibility(8);
+            // GONE, so the empty picture takes no layout space.
+            circleImageView.setVisibility(View.GONE);
             TextView textView = (TextView) this.fragment._$_findCachedViewById(R.id.txtPhotoUpload);
             textView.setText("Upload the photo");
             return;
         }
-        CircleImageView circleImageView2 = (CircleImageView) this.fragment._$_findCachedViewById(R.id.ivProfilePic);
-        // 0 is View.VISIBLE, and it is set before the image load starts.
-        circleImageView2.setVisibility(0);
+        CircleImageView circleImageView = (CircleImageView) this.fragment._$_findCachedViewById(R.id.ivProfilePic);
+        // Made visible before the image load starts.
+        circleImageView.setVisibility(View.VISIBLE);
         // Load the picked photo into the profile picture view
         RequestManager requestManager = Glide.with((CircleImageView) this.fragment.requireView().findViewById(R.id.ivProfilePic));
         RequestBuilder<Drawable> request = requestManager.load(uri);
         request.into((CircleImageView) this.fragment.requireView().findViewById(R.id.ivProfilePic));
-        TextView textView2 = (TextView) this.fragment._$_findCachedViewById(R.id.txtPhotoUpload);
-        textView2.setText("Change the photo");
+        TextView textView = (TextView) this.fragment._$_findCachedViewById(R.id.txtPhotoUpload);
+        textView.setText("Change the photo");
     }
 }
