@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,8 +47,7 @@ public final class StringListAdapter extends RecyclerView.Adapter<StringListAdap
         // This cast throws ClassCastException unless textView39 in skilleleventhpm is a
         // RichTextView.
         RichTextView richtextview = (RichTextView)holder.itemView.findViewById(R.id.textView39);
-        TextView textview = richtextview;
-        textview.setText(feed);
+        richtextview.setText(feed);
         ((RichTextView) holder.itemView.findViewById(R.id.textView39)).c(1, 20);
     }
 
