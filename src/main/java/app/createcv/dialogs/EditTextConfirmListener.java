@@ -8,9 +8,9 @@ public final class EditTextConfirmListener implements DialogInterface.OnClickLis
     public final Function1 callback;
     public final EditText editText;
 
-    public EditTextConfirmListener(Function1 l_2, EditText editText2) {
-        this.callback = l_2;
-        this.editText = editText2;
+    public EditTextConfirmListener(Function1 callback, EditText editText) {
+        this.callback = callback;
+        this.editText = editText;
     }
 
     @Override

@@ -22,16 +22,16 @@ public final class ExperienceDeleteAction extends Lambda implements Function3 {
         ImageView imageView = (ImageView) obj3;
         Intrinsics.checkNotNullParameter(source, "$receiver");
         ExperiencesFragment experiencesFragment = this.owner.owner;
-        AlertDialog.Builder aVar = new AlertDialog.Builder(experiencesFragment.requireContext(), R.style.DeleteAlertDialogStyle);
-        aVar.setTitle("Delete Confirmation");
-        aVar.setMessage("Do you want to delete this?");
+        AlertDialog.Builder builder = new AlertDialog.Builder(experiencesFragment.requireContext(), R.style.DeleteAlertDialogStyle);
+        builder.setTitle("Delete Confirmation");
+        builder.setMessage("Do you want to delete this?");
         // The position is captured now. The experience is read and removed only when OK is
         // clicked, so the index must still point at the same row then.
         ExperienceDeleteClickListener experienceDeleteClickListener = new ExperienceDeleteClickListener(experiencesFragment, intValue);
-        aVar.setPositiveButton("OK", experienceDeleteClickListener);
+        builder.setPositiveButton("OK", experienceDeleteClickListener);
         ExperienceCancelClickListener experienceCancelClickListener = ExperienceCancelClickListener.INSTANCE;
-        aVar.setNegativeButton("Cancel", experienceCancelClickListener);
-        aVar.show();
+        builder.setNegativeButton("Cancel", experienceCancelClickListener);
+        builder.show();
         return Unit.INSTANCE;
     }
 

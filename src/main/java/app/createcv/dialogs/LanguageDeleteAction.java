@@ -23,16 +23,16 @@ public final class LanguageDeleteAction extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(source, "$receiver");
         Intrinsics.checkNotNullParameter(imageView, "view");
         LanguageFragment languageFragment = this.owner.owner;
-        AlertDialog.Builder aVar = new AlertDialog.Builder(languageFragment.requireContext(), R.style.DeleteAlertDialogStyle);
-        aVar.setTitle("Delete Confirmation");
-        aVar.setMessage("Do you want to delete this?");
+        AlertDialog.Builder builder = new AlertDialog.Builder(languageFragment.requireContext(), R.style.DeleteAlertDialogStyle);
+        builder.setTitle("Delete Confirmation");
+        builder.setMessage("Do you want to delete this?");
         // The position is captured now and is used only when OK is clicked, so it must still point
         // at the same row then.
         LanguageDeleteClickListener languageDeleteClickListener = new LanguageDeleteClickListener(languageFragment, intValue);
-        aVar.setPositiveButton("OK", languageDeleteClickListener);
+        builder.setPositiveButton("OK", languageDeleteClickListener);
         LanguageCancelClickListener languageCancelClickListener = LanguageCancelClickListener.INSTANCE;
-        aVar.setNegativeButton("Cancel", languageCancelClickListener);
-        aVar.show();
+        builder.setNegativeButton("Cancel", languageCancelClickListener);
+        builder.show();
         return Unit.INSTANCE;
     }
 
