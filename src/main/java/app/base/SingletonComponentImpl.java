@@ -700,11 +700,11 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
   }
 
     @Override
-    public void onEducationSelected(EducationFragment educationFragment) {
+    public void inject(EducationFragment educationFragment) {
     }
 
     @Override
-    public void onExperienceAdded(ExperiencesFragment experiencesFragment) {
+    public void inject(ExperiencesFragment experiencesFragment) {
     }
 
     @Override
@@ -712,11 +712,11 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     }
 
     @Override
-    public void onHobbiesSelected(HobbiesFragment hobbiesFragment) {
+    public void inject(HobbiesFragment hobbiesFragment) {
     }
 
     @Override
-    public void onPersonalDetailsReady(PersonalDetailsFragment personalDetailsFragment) {
+    public void inject(PersonalDetailsFragment personalDetailsFragment) {
     }
 
     @Override
@@ -724,11 +724,11 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     }
 
     @Override
-    public void onSkillAdded(SkillsFragment skillsFragment) {
+    public void inject(SkillsFragment skillsFragment) {
     }
 
     @Override
-    public void onMainFragmentReady(MainFragment mainFragment) {
+    public void inject(MainFragment mainFragment) {
     }
 
     @Override

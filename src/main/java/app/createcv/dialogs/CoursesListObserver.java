@@ -8,8 +8,8 @@ import app.pdf.TemplateRegistry;
 import androidx.lifecycle.Observer;
 
 /**
- * A non-empty list fills skillItems and TemplateRegistry.skills and sets hasSkills to TRUE. An
- * empty list sets FALSE and leaves both untouched.
+ * A non-empty list fills courseItems and TemplateRegistry.courses and sets hasCourses to TRUE. An
+ * empty list sets FALSE and changes neither list.
  */
 public final class CoursesListObserver implements Observer {
     public final MainFragment fragment;
@@ -23,18 +23,15 @@ public final class CoursesListObserver implements Observer {
         List list = (List) value;
         if (!list.isEmpty()) {
             MainFragment mainFragment = this.fragment;
-            int staticFlag = MainFragment.defaultIndex;
-            mainFragment.getViewModel().skillItems.set(list);
-            this.fragment.getViewModel().hasSkills.setValue(Boolean.TRUE);
-            TemplateRegistry.Companion companion = TemplateRegistry.Companion;
-            List list2 = TemplateRegistry.skills;
-            // The shared list is cleared and refilled in place, so existing holders of the list
-            // see the update.
-            list2.clear();
-            list2.addAll(list);
+            mainFragment.getViewModel().courseItems.set(list);
+            this.fragment.getViewModel().hasCourses.setValue(Boolean.TRUE);
+            List courses = TemplateRegistry.courses;
+            // The shared list is cleared and refilled in place, so references to it see the new
+            // contents.
+            courses.clear();
+            courses.addAll(list);
             return;
         }
-        int staticFlag = MainFragment.defaultIndex;
-        this.fragment.getViewModel().hasSkills.setValue(Boolean.FALSE);
+        this.fragment.getViewModel().hasCourses.setValue(Boolean.FALSE);
     }
 }

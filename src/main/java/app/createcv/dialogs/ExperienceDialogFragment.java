@@ -2,6 +2,7 @@ package app.createcv.dialogs;
 
 import android.app.DatePickerDialog;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public final class ExperienceDialogFragment extends DialogFragment {
   
   public int pickerDay;
   
-  public final ExperienceListener listener;
+  public final ExperienceDialogListener listener;
   
   @Override
   public void onDestroyView() {
@@ -51,7 +52,7 @@ public final class ExperienceDialogFragment extends DialogFragment {
       hashMap.clear();
   }
   
-  public ExperienceDialogFragment(ExperienceListener experienceDialogListener) {
+  public ExperienceDialogFragment(ExperienceDialogListener experienceDialogListener) {
     Intrinsics.checkNotNullParameter(experienceDialogListener, "experienceDialogListener");
     this.listener = experienceDialogListener;
   }
@@ -88,10 +89,10 @@ public final class ExperienceDialogFragment extends DialogFragment {
         builder.setTitle("Enter Description");
         EditText descriptionInput = new EditText(fragment.requireContext());
         descriptionInput.setHint("Enter descrption");
-        descriptionInput.setInputType(1);
+        descriptionInput.setInputType(InputType.TYPE_CLASS_TEXT);
         // The text class is given again with the multi-line flag, because setInputType does not
         // combine values.
-        descriptionInput.setInputType(1 | 131072);
+        descriptionInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         builder.setView(descriptionInput);
         EditTextConfirmListener confirmListener = new EditTextConfirmListener(descriptionCallback, descriptionInput);
         builder.setPositiveButton("Done", confirmListener);
@@ -153,7 +154,7 @@ public final class ExperienceDialogFragment extends DialogFragment {
     }
     View view = (View) viewCache.get(id);
     if (view == null) {
-      // While J is null, returns null and caches nothing, so a later call can retry.
+      // While getView() is null, returns null and caches nothing, so a later call can retry.
       View parentView = getView();
       if (parentView == null) {
         return null;
@@ -168,7 +169,7 @@ public final class ExperienceDialogFragment extends DialogFragment {
   // Appends the text entered in the description dialog as a new line
   final class DescriptionCallback extends Lambda implements Function1 {
     DescriptionCallback() {
-      // Arity 1: g() takes the entered string.
+      // Arity 1: invoke takes the entered string.
       super(1);
     }
     

@@ -32,7 +32,6 @@ public final class HobbyDeleteDialog extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(imageView, "view");
         HobbiesFragment hobbiesFragment = this.owner.owner;
-        int defaultIndex = HobbiesFragment.defaultIndex;
         AlertDialog.Builder builder = new AlertDialog.Builder(hobbiesFragment.requireContext(), R.style.DeleteAlertDialogStyle);
         builder.setTitle("Delete Confirmation");
         builder.setMessage("Do you want to delete this?");
@@ -40,9 +39,9 @@ public final class HobbyDeleteDialog extends Lambda implements Function3 {
         // when it is pressed.
         HobbyDeleteListener hobbyDeleteListener = new HobbyDeleteListener(hobbiesFragment, i);
         builder.setPositiveButton("OK", hobbyDeleteListener);
-        NoOpDialogClickListener noOpDialogClickListener = NoOpDialogClickListener.INSTANCE;
+        HobbyCancelClickListener cancelListener = HobbyCancelClickListener.INSTANCE;
         // Cancel does nothing beyond the dialog's own dismissal.
-        builder.setNegativeButton("Cancel", noOpDialogClickListener);
+        builder.setNegativeButton("Cancel", cancelListener);
         builder.show();
         return Unit.INSTANCE;
     }

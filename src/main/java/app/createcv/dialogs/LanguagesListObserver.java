@@ -1,15 +1,15 @@
 package app.createcv.dialogs;
 
+import app.pdf.TemplateRegistry;
 import com.cylazo.UI.createcvscreen.fragments.MainFragment;
 
 import java.util.List;
-
-import app.pdf.TemplateRegistry;
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A non-empty list fills hobbyItems and TemplateRegistry.hobbies and sets hasHobbies to
- * TRUE. An empty list sets FALSE and leaves both lists as they were.
+ * Observes MainFragment's list. A non-empty list fills languageItems and the shared
+ * TemplateRegistry.languages and turns the preview on. An empty list only turns the preview off.
  */
 public final class LanguagesListObserver implements Observer {
     public final MainFragment fragment;
@@ -19,22 +19,21 @@ public final class LanguagesListObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object value) {
-        List list = (List) value;
+    public void onChanged(Object obj) {
+        List list = (List) obj;
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         if (!list.isEmpty()) {
             MainFragment mainFragment = this.fragment;
-            int staticFlag = MainFragment.defaultIndex;
-            mainFragment.getViewModel().hobbyItems.set(list);
-            this.fragment.getViewModel().hasHobbies.setValue(Boolean.TRUE);
-            TemplateRegistry.Companion companion = TemplateRegistry.Companion;
-            List list2 = TemplateRegistry.hobbies;
-            // The shared list is cleared and refilled in place, so code holding it sees the new
-            // entries.
-            list2.clear();
-            list2.addAll(list);
+            mainFragment.getViewModel().languageItems.set(list);
+            this.fragment.getViewModel().hasLanguages.setValue(Boolean.TRUE);
+            List languages = TemplateRegistry.languages;
+            // Clearing first makes languages hold exactly this list, not the previous entries plus
+            // these.
+            languages.clear();
+            languages.addAll(list);
             return;
         }
-        int staticFlag = MainFragment.defaultIndex;
-        this.fragment.getViewModel().hasHobbies.setValue(Boolean.FALSE);
+        MainFragment mainFragment = this.fragment;
+        mainFragment.getViewModel().hasLanguages.setValue(Boolean.FALSE);
     }
 }

@@ -1,10 +1,10 @@
 package app.createcv.dialogs;
 
-import com.cylazo.UI.createcvscreen.fragments.SkillsFragment;
+import app.resume.model.Skill;
 
 /**
- * This callback receives the SkillsFragment, not the added Skill.
+ * Callback for a newly added skill, one Skill per call.
  */
 public interface SkillDialogListener {
-    void onSkillAdded(SkillsFragment skillsFragment);
+    void onSkillAdded(Skill skill);
 }
