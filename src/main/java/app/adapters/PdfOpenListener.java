@@ -23,10 +23,10 @@ public class PdfOpenListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        // AppState is set before startActivity, so it already holds this row's file and the busy
+        // AppState is set before startActivity, so it already holds this row's file and the saved-list
         // flag when PdfViewer is launched.
         AppState.generatedPdf = item.file;
-        AppState.busy = Boolean.TRUE;
+        AppState.openedFromSavedList = Boolean.TRUE;
         Intent intent = new Intent(adapter.context, PdfViewer.class);
         intent.putExtra("uripath",
                 ViewUtils.newBuilderFrom("file://").append(item.path).toString());

@@ -4,5 +4,5 @@ public class AppFlags {
    /**
     * Mutable static shared by the whole process; starts as FALSE.
     */
-   public static Boolean enabled = Boolean.FALSE;
+   public static Boolean pdfViewerShown = Boolean.FALSE;
 }

@@ -7,16 +7,16 @@ import java.io.File;
 import java.util.ArrayList;
 
 public class AppState {
-   public static Experience selectedTemplate;
+   public static Experience selectedExperience;
    /**
     * The file handlers set this just before they start PdfViewer.
     */
    public static File generatedPdf;
-   public static Boolean busy;
+   public static Boolean openedFromSavedList;
    /**
     * Chained assignment, so both flags start as Boolean.FALSE.
     */
-   public static Boolean ready = busy = Boolean.FALSE;
-   public static Education current = null;
-   public static ArrayList list = new ArrayList<>();
+   public static Boolean ready = openedFromSavedList = Boolean.FALSE;
+   public static Education selectedEducation = null;
+   public static ArrayList historyCvNumbers = new ArrayList<>();
 }

@@ -32,7 +32,7 @@ public final class EducationItemClick extends Lambda implements Function2 {
         int defaultIndex = EducationFragment.defaultIndex;
         // The position indexes fontItems, so it must match the list the adapter shows. The item is
         // set before the activity is started.
-        AppState.current = educationFragment.getViewModel().fontItems.get(i);
+        AppState.selectedEducation = educationFragment.getViewModel().fontItems.get(i);
         Intent intent = new Intent(this.owner.owner.requireContext(), UpdateEducation.class);
         this.owner.owner.startActivity(intent);
         return Unit.INSTANCE;

@@ -65,7 +65,7 @@ public final class ExperienceDialogFragment extends DialogFragment {
     // Reset the shared selection state
     try {
       // Any exception from this write is ignored, so view creation continues.
-      AppState.selectedTemplate = null;
+      AppState.selectedExperience = null;
     } catch (Exception exception) {}
     ((CheckBox)view.findViewById(R.id.checkwid)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override

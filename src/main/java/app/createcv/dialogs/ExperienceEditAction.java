@@ -16,7 +16,7 @@ public final class ExperienceEditAction extends Lambda implements Function2 {
 
     /**
      * Row click handler. The chosen experience is passed on through the static
-     * AppState.selectedTemplate, because the Intent carries no extras.
+     * AppState.selectedExperience, because the Intent carries no extras.
      */
     @Override
     public Object invoke(Object obj, Object obj2) {
@@ -26,7 +26,7 @@ public final class ExperienceEditAction extends Lambda implements Function2 {
         ExperiencesFragment experiencesFragment = this.owner.owner;
         int i = ExperiencesFragment.defaultIndex;
         // intValue is the clicked row index and must be within templateItems.
-        AppState.selectedTemplate = experiencesFragment.getViewModel().templateItems.get(intValue);
+        AppState.selectedExperience = experiencesFragment.getViewModel().templateItems.get(intValue);
         Intent intent = new Intent(this.owner.owner.requireContext(), ExperienceUpdate.class);
         this.owner.owner.startActivity(intent);
         return Unit.INSTANCE;

@@ -156,8 +156,8 @@ class EigthTemplet : EigthTempletBaseActivity() {
         super.onStart()
         // The flag is cleared before relaunching, so the new instance's onStart does not relaunch
         // again. This instance then finishes, leaving only the fresh one.
-        if (AppFlags.enabled) {
-            AppFlags.enabled = false
+        if (AppFlags.pdfViewerShown) {
+            AppFlags.pdfViewerShown = false
             startActivity(Intent(this, EigthTemplet::class.java))
             finish()
         }

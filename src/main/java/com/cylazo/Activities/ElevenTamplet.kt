@@ -117,7 +117,7 @@ class ElevenTamplet : ElevenTempletBaseActivity() {
         findViewById<RecyclerView>(R.id.recyclerView2fourtheleven).adapter = experienceAdapter
         // Cleared here because onStart runs right after onCreate; left true, the new instance
         // would restart itself at once.
-        AppFlags.enabled = false
+        AppFlags.pdfViewerShown = false
         eduadapter = EducationFeedAdapter(this)
         val educationLayoutManager = LinearLayoutManager(
             this, LinearLayoutManager.VERTICAL, false
@@ -166,7 +166,7 @@ class ElevenTamplet : ElevenTempletBaseActivity() {
         super.onStart()
         // Only a flag set true after onCreate reaches here. The activity then relaunches itself
         // and finish() drops this instance, so the screen is rebuilt from current data.
-        if (AppFlags.enabled) {
+        if (AppFlags.pdfViewerShown) {
             startActivity(Intent(this, ElevenTamplet::class.java))
             finish()
         }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Edits the entry held in AppState.selectedTemplate. Saving writes a new Experience with that
+ * Edits the entry held in AppState.selectedExperience. Saving writes a new Experience with that
  * entry's rank through experienceDao.update, then closes the screen.
  */
 class ExperienceUpdate : ExperienceUpdateBaseActivity() {
@@ -85,8 +85,8 @@ class ExperienceUpdate : ExperienceUpdateBaseActivity() {
 
         // Throws NullPointerException when nothing is selected, so the let below only ever runs
         // with a value.
-        Log.i("1122333", AppState.selectedTemplate!!.rank.toString())
-        AppState.selectedTemplate?.let {
+        Log.i("1122333", AppState.selectedExperience!!.rank.toString())
+        AppState.selectedExperience?.let {
             findViewById<EditText>(R.id.input_organization).setText(it.organization)
             findViewById<EditText>(R.id.input_role).setText(it.role)
             findViewById<RichTextView>(R.id.input_experience_description).setText(it.description)
@@ -235,7 +235,7 @@ class ExperienceUpdate : ExperienceUpdateBaseActivity() {
                 findViewById<EditText>(R.id.etExperienceEndDate).error = "Enter Ending Time"
             } else {
                 Log.i("112233bolean122", AppState.ready.toString())
-                Log.i("1122333bolean122", AppState.selectedTemplate!!.rank.toString())
+                Log.i("1122333bolean122", AppState.selectedExperience!!.rank.toString())
 
                 // The update runs on the IO dispatcher. finish() is posted back to Main after
                 // update returns.
@@ -247,9 +247,9 @@ class ExperienceUpdate : ExperienceUpdateBaseActivity() {
                         startDate,
                         endDate
                     )
-                    // selectedTemplate is read again on the IO thread when the coroutine runs.
+                    // selectedExperience is read again on the IO thread when the coroutine runs.
                     // Only its rank is carried over; every other value comes from the form.
-                    e.rank = AppState.selectedTemplate!!.rank
+                    e.rank = AppState.selectedExperience!!.rank
                     experienceDao.update(e)
                     withContext(Dispatchers.Main) {
                         finish()

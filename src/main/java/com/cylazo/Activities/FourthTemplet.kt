@@ -102,7 +102,7 @@ class FourthTemplet : FourthTempletBase() {
 
         // Cleared on every create, so a freshly started instance does not restart itself in
         // onStart.
-        AppFlags.enabled = false
+        AppFlags.pdfViewerShown = false
         ExperienceOverviewAdapter(
             this,
             TemplateRegistry.experiences as ArrayList<Experience>
@@ -186,8 +186,8 @@ class FourthTemplet : FourthTempletBase() {
         super.onStart()
         // The flag is cleared before relaunching so the new instance does not loop. finish() drops
         // this one from the back stack.
-        if(AppFlags.enabled) {
-            AppFlags.enabled= false
+        if(AppFlags.pdfViewerShown) {
+            AppFlags.pdfViewerShown= false
             startActivity(Intent(this, FourthTemplet::class.java))
             finish()
         }

@@ -184,7 +184,7 @@ public final class HistoryActivity extends HistoryActivityBase {
                                 drawableList.add(R.drawable.cv24);
                             }
                         }
-                        AppState.list.addAll(selectedCvNumbers);
+                        AppState.historyCvNumbers.addAll(selectedCvNumbers);
                         // Cache the looked-up view by its id
                         if (viewCache == null) {
                             viewCache = new HashMap();

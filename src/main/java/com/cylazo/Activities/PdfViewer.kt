@@ -40,8 +40,8 @@ class PdfViewer : AppCompatActivity() {
         BackPressHandler.handle()
         // When aBooleanchoice is false, the create screen is reopened before this activity
         // finishes. Otherwise back only finishes.
-        if (!AppState.busy) {
-            AppState.busy = false
+        if (!AppState.openedFromSavedList) {
+            AppState.openedFromSavedList = false
             startActivity(Intent(this, CreateCvActivity::class.java))
         }
         finish()
@@ -62,8 +62,8 @@ class PdfViewer : AppCompatActivity() {
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View?) {
 
-                if (!AppState.busy) {
-                    AppState.busy = false
+                if (!AppState.openedFromSavedList) {
+                    AppState.openedFromSavedList = false
                    val intent = Intent(this@PdfViewer, CreateCvActivity::class.java)
                     startActivity(intent)
                 }
@@ -88,7 +88,7 @@ class PdfViewer : AppCompatActivity() {
         });
 
 
-        AppFlags.enabled = true
+        AppFlags.pdfViewerShown = true
     }
 
 

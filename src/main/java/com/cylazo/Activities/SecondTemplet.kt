@@ -90,7 +90,7 @@ class SecondTemplet : SecondTempletBase() {
 
         findViewById<TextView>(R.id.textView17).text = TemplateRegistry.email.toString()
 
-         AppFlags.enabled=false
+         AppFlags.pdfViewerShown=false
 
         if (TemplateRegistry.linkedIn != "") {
             findViewById<TextView>(R.id.textView18).text = "Linkedlin"
@@ -391,10 +391,10 @@ class SecondTemplet : SecondTempletBase() {
     override fun onStart() {
         super.onStart()
 
-        var checkcallbaxk = AppFlags.enabled
+        var checkcallbaxk = AppFlags.pdfViewerShown
 
         if (checkcallbaxk) {
-            AppFlags.enabled = false
+            AppFlags.pdfViewerShown = false
             startActivity(Intent(this,SecondTemplet::class.java))
             finish()
         }

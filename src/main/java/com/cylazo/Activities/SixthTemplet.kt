@@ -131,7 +131,7 @@ class SixthTemplet : SixthTempletBaseActivity() {
 
         // Lowered during creation, so the onStart that follows this onCreate does not relaunch the
         // screen unless the flag is raised again.
-        AppFlags.enabled = false
+        AppFlags.pdfViewerShown = false
 
             Log.e("112233","on create of sixth")
 
@@ -176,8 +176,8 @@ class SixthTemplet : SixthTempletBaseActivity() {
     override fun onStart() {
         super.onStart()
         // Relaunch this screen once when the shared flag has been raised
-        if (AppFlags.enabled) {
-            AppFlags.enabled = false
+        if (AppFlags.pdfViewerShown) {
+            AppFlags.pdfViewerShown = false
             val intent = Intent(this, SixthTemplet::class.java)
             startActivity(intent)
             finish()

@@ -179,8 +179,8 @@ class TenthTemplet : TenthTempletBaseActivity() {
         super.onStart()
         // The flag is cleared before restarting, so the new instance's onStart does not restart
         // again.
-        if (AppFlags.enabled) {
-            AppFlags.enabled  = false
+        if (AppFlags.pdfViewerShown) {
+            AppFlags.pdfViewerShown  = false
             startActivity(Intent(this, TenthTemplet::class.java))
             finish()
         }

@@ -101,7 +101,7 @@ class ThirdTemplet : ThirdTempletBaseActivity() {
 
         // Cleared here, so the onStart that directly follows creation never restarts the screen;
         // only a flag set after this point triggers a restart.
-        AppFlags.enabled = false
+        AppFlags.pdfViewerShown = false
 
 
 
@@ -192,8 +192,8 @@ class ThirdTemplet : ThirdTempletBaseActivity() {
         super.onStart()
         // The flag is cleared before restarting, so the new instance's onStart does not restart
         // again.
-        if (AppFlags.enabled) {
-            AppFlags.enabled = false
+        if (AppFlags.pdfViewerShown) {
+            AppFlags.pdfViewerShown = false
             startActivity(Intent(this, ThirdTemplet::class.java))
             finish()
         }

@@ -32,7 +32,7 @@ import java.io.File
 
 /**
  * Fills the twelfth CV layout from TemplateRegistry data and exports it after a delay as
- * "CV_Professional_12". It relaunches itself from onStart when AppFlags.enabled is set.
+ * "CV_Professional_12". It relaunches itself from onStart when AppFlags.pdfViewerShown is set.
  */
 class TwelveTamplet : TwelveTempletBase() {
 
@@ -69,7 +69,7 @@ class TwelveTamplet : TwelveTempletBase() {
 
         // Cleared before onStart runs, so the first start after creation never relaunches the
         // activity.
-        AppFlags.enabled = false
+        AppFlags.pdfViewerShown = false
 
         val string = ArrayList<String>()
         for (item in TemplateRegistry.courses) {
@@ -140,13 +140,13 @@ class TwelveTamplet : TwelveTempletBase() {
     }
 
     /**
-     * Runs only if AppFlags.enabled became true after onCreate, for example while this screen was
+     * Runs only if AppFlags.pdfViewerShown became true after onCreate, for example while this screen was
      * stopped. It then starts a fresh instance and finishes this one, so the layout and the PDF
      * are rebuilt from current registry data.
      */
     override fun onStart() {
         super.onStart()
-        if (AppFlags.enabled) {
+        if (AppFlags.pdfViewerShown) {
             startActivity(Intent(this, TwelveTamplet::class.java))
             finish()
         }

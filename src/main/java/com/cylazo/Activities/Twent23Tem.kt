@@ -69,7 +69,7 @@ class Twent23Tem : Twent23TemBase()
 
         // Cleared here, before onStart runs, so the fresh instance started by onStart does not
         // restart itself again in a loop.
-        AppFlags.enabled = false
+        AppFlags.pdfViewerShown = false
         val courseNames = TemplateRegistry.courses.map { it.courseName }
          val courseString = joinToText(courseNames)
         findViewById<TextView>(R.id.textView141).text = courseString.toString()
@@ -157,7 +157,7 @@ if (findViewById<TextView>(R.id.textView141).text.isNotEmpty())
         findViewById<TextView>(R.id.textView133).text = TemplateRegistry.jobTitle
 
         // Restart this screen when the flag is set
-        if (AppFlags.enabled)
+        if (AppFlags.pdfViewerShown)
         {
             // Starts a new instance first, then finishes this one, so the screen is rebuilt from
             // the current AppState.

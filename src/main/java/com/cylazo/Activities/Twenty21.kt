@@ -113,7 +113,7 @@ class Twenty21 : Twenty21Base() {
         val text5=findViewById<TextView>(R.id.textView112)
         text5.text = Html.fromHtml(sb.toString())
 
-        AppFlags.enabled = false
+        AppFlags.pdfViewerShown = false
 
         val users = TemplateRegistry.courses.map { it.courseName }
 
@@ -229,7 +229,7 @@ class Twenty21 : Twenty21Base() {
     override fun onStart() {
         super.onStart()
 
-        if (AppFlags.enabled) {
+        if (AppFlags.pdfViewerShown) {
             startActivity(
                 Intent(
                     this,

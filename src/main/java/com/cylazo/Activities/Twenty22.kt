@@ -105,7 +105,7 @@ class Twenty22 : Twenty22Base() {
 
 
 
-        AppFlags.enabled = false
+        AppFlags.pdfViewerShown = false
 
         val users = TemplateRegistry.courses.map { formatText(it.courseName) }
 
@@ -182,7 +182,7 @@ class Twenty22 : Twenty22Base() {
         text3.text = TemplateRegistry.jobTitle
 
 
-        if (AppFlags.enabled) {
+        if (AppFlags.pdfViewerShown) {
             startActivity(
                 Intent(
                     this,

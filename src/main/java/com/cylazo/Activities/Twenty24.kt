@@ -83,7 +83,7 @@ class Twenty24 : Twenty24BaseActivity() {
         findViewById<TextView>(R.id.textView143).text = Html.fromHtml(formatText(ds))
         // onStart restarts the activity while this flag is true. Clearing it here, before onStart
         // runs, stops a fresh instance from restarting itself.
-        AppFlags.enabled = false
+        AppFlags.pdfViewerShown = false
 
 
 
@@ -194,7 +194,7 @@ class Twenty24 : Twenty24BaseActivity() {
         findViewById<TextView>(R.id.textView142).text = TemplateRegistry.jobTitle
         // A fresh instance reruns onCreate and a new export. Its onCreate clears the flag first,
         // so the restart does not repeat.
-        if (AppFlags.enabled) {
+        if (AppFlags.pdfViewerShown) {
             startActivity(Intent(this, Twenty24::class.java))
             finish()
         }

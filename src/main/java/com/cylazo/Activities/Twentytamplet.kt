@@ -53,7 +53,7 @@ class Twentytamplet : TwentytempletBaseActivity() {
 
         // onStart restarts the activity while this flag is true. Clearing it in onCreate keeps the
         // new instance from restarting itself.
-        AppFlags.enabled = false
+        AppFlags.pdfViewerShown = false
 
         Glide.with(findViewById<ImageView>(R.id.imageView11)).load(TemplateRegistry.photoUri).into(findViewById<ImageView>(R.id.imageView11))
 
@@ -147,7 +147,7 @@ class Twentytamplet : TwentytempletBaseActivity() {
         super.onStart()
         // If the flag was set while away, a fresh instance is started and this one finishes. The
         // new onCreate clears the flag again.
-        if (AppFlags.enabled) {
+        if (AppFlags.pdfViewerShown) {
             startActivity(Intent(this, Twentytamplet::class.java))
             finish()
         }

@@ -23,9 +23,9 @@ class UpdateEducation : UpdateEducationBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_add_education)
-        // When AppState.current is null the fields start empty and Save still works from whatever
+        // When AppState.selectedEducation is null the fields start empty and Save still works from whatever
         // is typed.
-        val education = AppState.current
+        val education = AppState.selectedEducation
         education?.let {
             runOnUiThread {
                 findViewById<EditText>(R.id.input_degree)

@@ -36,7 +36,7 @@ public class ViewCvScreenjava extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        AppState.busy = false;
+        AppState.openedFromSavedList = false;
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -95,7 +95,7 @@ class TemplateSelectionTest {
 
     @Test
     fun historyShowsTheTemplatesChosenBefore() {
-        AppState.list.clear()
+        AppState.historyCvNumbers.clear()
         runBlocking {
             appComponent().getDatabase().historyDao.insert(History("7"))
             appComponent().getDatabase().historyDao.insert(History("19"))
@@ -113,7 +113,7 @@ class TemplateSelectionTest {
         val shown = (0 until 2).map { thumbnail(history, it) }
         assertEquals(chosen, shown.map { picture(it) }.toSet())
         // Each entry's template number is listed once.
-        assertEquals(listOf("22", "8"), AppState.list.map { it.toString() }.sorted())
+        assertEquals(listOf("22", "8"), AppState.historyCvNumbers.map { it.toString() }.sorted())
         generateSequence { shadowOf(history).nextStartedActivity }.count() // the hub's permission request
         shown[0].performClick()
         assertEquals(null, shadowOf(history).nextStartedActivity)

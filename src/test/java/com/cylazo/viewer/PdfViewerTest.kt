@@ -42,7 +42,7 @@ class PdfViewerTest {
     /** Opens the viewer as a template does; [fromList] as the saved-CV list does. */
     private fun openViewer(fromList: Boolean = false): PdfViewer {
         AppState.generatedPdf = pdf
-        AppState.busy = fromList
+        AppState.openedFromSavedList = fromList
         PrintSpooler.jobs.clear()
         val intent = Intent(app, PdfViewer::class.java).putExtra("uripath", Uri.fromFile(pdf).toString())
         return Robolectric.buildActivity(PdfViewer::class.java, intent).setup().visible().get()

@@ -134,13 +134,13 @@ public final class CvSelectionFragment extends Fragment {
                     public Unit invoke(Integer tempId) {
                         // Values outside 0 to 20 fall to default and do nothing.
                         switch (tempId.intValue()) {
-                            // Each case clears AppState.busy, records the choice, opens that
+                            // Each case clears AppState.openedFromSavedList, records the choice, opens that
                             // template's screen, then finishes the host activity.
                             case 0: {
                                 Boolean b = Boolean.FALSE;
-                                // busy is cleared before every template launch, so the next screen
+                                // openedFromSavedList is cleared before every template launch, so the next screen
                                 // never starts with a value left over from an earlier one.
-                                AppState.busy = b;
+                                AppState.openedFromSavedList = b;
                                 // The selection is recorded before the new screen starts, so it is
                                 // already in photoItems when the template opens.
                                 recordSelection(CvSelectionFragment.this, 0);
@@ -158,7 +158,7 @@ public final class CvSelectionFragment extends Fragment {
                             break;
                             case 1: {
                                 Boolean b1 = Boolean.FALSE;
-                                AppState.busy = b1;
+                                AppState.openedFromSavedList = b1;
                                 recordSelection(CvSelectionFragment.this, 1);
                                 Intent intent3 = new Intent(requireContext(), SixthTemplet.class);
                                 startActivity(intent3);
@@ -170,7 +170,7 @@ public final class CvSelectionFragment extends Fragment {
                             break;
                             case 2: {
                                 Boolean b2 = Boolean.FALSE;
-                                AppState.busy = b2;
+                                AppState.openedFromSavedList = b2;
                                 recordSelection(CvSelectionFragment.this, 2);
                                 Intent intent3 = new Intent(requireContext(), SecondTemplet.class);
                                 startActivity(intent3);
@@ -182,7 +182,7 @@ public final class CvSelectionFragment extends Fragment {
                             break;
                             case 3: {
                                 Boolean b3 = Boolean.FALSE;
-                                AppState.busy = b3;
+                                AppState.openedFromSavedList = b3;
                                 recordSelection(CvSelectionFragment.this, 3);
                                 Intent intent3 = new Intent(requireContext(), SevenTemplet.class);
                                 startActivity(intent3);
@@ -194,7 +194,7 @@ public final class CvSelectionFragment extends Fragment {
                             break;
                             case 4: {
                                 Boolean b4 = Boolean.FALSE;
-                                AppState.busy = b4;
+                                AppState.openedFromSavedList = b4;
                                 recordSelection(CvSelectionFragment.this, 4);
                                 // Index 4 opens MainActivity rather than a numbered template
                                 // class.
@@ -208,7 +208,7 @@ public final class CvSelectionFragment extends Fragment {
                             break;
                             case 5: {
                                 Boolean b5 = Boolean.FALSE;
-                                AppState.busy = b5;
+                                AppState.openedFromSavedList = b5;
                                 recordSelection(CvSelectionFragment.this, 5);
                                 Intent intent3 = new Intent(requireContext(), FourthTemplet.class);
                                 startActivity(intent3);
@@ -220,7 +220,7 @@ public final class CvSelectionFragment extends Fragment {
                             break;
                             case 6: {
                                 Boolean b6 = Boolean.FALSE;
-                                AppState.busy = b6;
+                                AppState.openedFromSavedList = b6;
                                 recordSelection(CvSelectionFragment.this, 6);
                                 Intent intent3 = new Intent(requireContext(), ThirdTemplet.class);
                                 startActivity(intent3);
@@ -232,7 +232,7 @@ public final class CvSelectionFragment extends Fragment {
                             break;
                             case 7: {
                                 Boolean b7 = Boolean.FALSE;
-                                AppState.busy = b7;
+                                AppState.openedFromSavedList = b7;
                                 recordSelection(CvSelectionFragment.this, 7);
                                 Intent intent3 = new Intent(requireContext(), Twenty22.class);
                                 startActivity(intent3);
@@ -244,7 +244,7 @@ public final class CvSelectionFragment extends Fragment {
                             break;
                             case 8: {
                                 Boolean b8 = Boolean.FALSE;
-                                AppState.busy = b8;
+                                AppState.openedFromSavedList = b8;
                                 recordSelection(CvSelectionFragment.this, 8);
                                 Intent intent3 = new Intent(requireContext(), NinthTemplet.class);
                                 startActivity(intent3);
@@ -256,7 +256,7 @@ public final class CvSelectionFragment extends Fragment {
                             break;
                             case 9: {
                                 Boolean b9 = Boolean.FALSE;
-                                AppState.busy = b9;
+                                AppState.openedFromSavedList = b9;
                                 recordSelection(CvSelectionFragment.this, 9);
                                 Intent intent3 = new Intent(requireContext(), TenthTemplet.class);
                                 startActivity(intent3);
@@ -268,7 +268,7 @@ public final class CvSelectionFragment extends Fragment {
                             break;
                             case 10: {
                                 Boolean b10 = Boolean.FALSE;
-                                AppState.busy = b10;
+                                AppState.openedFromSavedList = b10;
                                 recordSelection(CvSelectionFragment.this, 10);
                                 Intent intent3 = new Intent(requireContext(), ElevenTamplet.class);
                                 startActivity(intent3);
@@ -280,7 +280,7 @@ public final class CvSelectionFragment extends Fragment {
                             break;
                             case 11: {
                                 Boolean b11 = Boolean.FALSE;
-                                AppState.busy = b11;
+                                AppState.openedFromSavedList = b11;
                                 recordSelection(CvSelectionFragment.this, 11);
                                 Intent intent3 = new Intent(requireContext(), TwelveTamplet.class);
                                 startActivity(intent3);
@@ -292,7 +292,7 @@ public final class CvSelectionFragment extends Fragment {
                             break;
                             case 12: {
                                 Boolean b12 = Boolean.FALSE;
-                                AppState.busy = b12;
+                                AppState.openedFromSavedList = b12;
                                 recordSelection(CvSelectionFragment.this, 12);
                                 Intent intent3 = new Intent(requireContext(), ThirteenTamplet.class);
                                 startActivity(intent3);
@@ -304,7 +304,7 @@ public final class CvSelectionFragment extends Fragment {
                             break;
                             case 13: {
                                 Boolean b13 = Boolean.FALSE;
-                                AppState.busy = b13;
+                                AppState.openedFromSavedList = b13;
                                 recordSelection(CvSelectionFragment.this, 13);
                                 Intent intent3 = new Intent(requireContext(), FourteenActivity.class);
                                 startActivity(intent3);
@@ -316,7 +316,7 @@ public final class CvSelectionFragment extends Fragment {
                             break;
                             case 14: {
                                 Boolean b14 = Boolean.FALSE;
-                                AppState.busy = b14;
+                                AppState.openedFromSavedList = b14;
                                 recordSelection(CvSelectionFragment.this, 14);
                                 Intent intent3 = new Intent(requireContext(), FifteenTaplet.class);
                                 startActivity(intent3);
@@ -328,7 +328,7 @@ public final class CvSelectionFragment extends Fragment {
                             break;
                             case 15: {
                                 Boolean b15 = Boolean.FALSE;
-                                AppState.busy = b15;
+                                AppState.openedFromSavedList = b15;
                                 recordSelection(CvSelectionFragment.this, 15);
                                 Intent intent3 = new Intent(requireContext(), SixteenTamplet.class);
                                 startActivity(intent3);
@@ -341,7 +341,7 @@ public final class CvSelectionFragment extends Fragment {
 
                             case 16: {
                                 Boolean b17 = Boolean.FALSE;
-                                AppState.busy = b17;
+                                AppState.openedFromSavedList = b17;
                                 recordSelection(CvSelectionFragment.this, 16);
                                 Intent intent3 = new Intent(requireContext(), SeventeenTamplet.class);
                                 startActivity(intent3);
@@ -353,7 +353,7 @@ public final class CvSelectionFragment extends Fragment {
                             break;
                             case 17: {
                                 Boolean b17 = Boolean.FALSE;
-                                AppState.busy = b17;
+                                AppState.openedFromSavedList = b17;
                                 recordSelection(CvSelectionFragment.this, 17);
                                 Intent intent3 = new Intent(requireContext(), EigteenTamplet.class);
                                 startActivity(intent3);
@@ -365,7 +365,7 @@ public final class CvSelectionFragment extends Fragment {
                             break;
                             case 18: {
                                 Boolean b18 = Boolean.FALSE;
-                                AppState.busy = b18;
+                                AppState.openedFromSavedList = b18;
                                 recordSelection(CvSelectionFragment.this, 18);
                                 Intent intent3 = new Intent(requireContext(), Twentytamplet.class);
                                 startActivity(intent3);
@@ -377,7 +377,7 @@ public final class CvSelectionFragment extends Fragment {
                             break;
                             case 19: {
                                 Boolean b18 = Boolean.FALSE;
-                                AppState.busy = b18;
+                                AppState.openedFromSavedList = b18;
                                 recordSelection(CvSelectionFragment.this, 19);
                                 Intent intent3 = new Intent(requireContext(), EigthTemplet.class);
                                 startActivity(intent3);
@@ -389,7 +389,7 @@ public final class CvSelectionFragment extends Fragment {
                             break;
                             case 20: {
                                 Boolean b18 = Boolean.FALSE;
-                                AppState.busy = b18;
+                                AppState.openedFromSavedList = b18;
                                 recordSelection(CvSelectionFragment.this, 20);
                                 Intent intent3 = new Intent(requireContext(), Twent23Tem.class);
                                 startActivity(intent3);
