@@ -3,24 +3,24 @@ package app.base;
 import app.pdf.EigteenTempletInjector;
 import app.pdf.EigthTempletInjector;
 import app.pdf.ElevenTempletInjector;
-import app.pdf.ExperienceUpdateCallback;
-import app.pdf.FifteenTempletCallback;
-import app.pdf.FifthTempletCallback;
+import app.pdf.ExperienceUpdateInjector;
+import app.pdf.FifteenTempletInjector;
+import app.pdf.FifthTempletInjector;
 import app.pdf.FourteenActivityInjector;
 import app.pdf.FourthTempletInjector;
 import app.pdf.HistoryActivityInjector;
 import app.pdf.MainActivityInjector;
 import app.pdf.NinteenTempletInjector;
 import app.pdf.NinthTempletInjector;
-import app.pdf.SecondTempletCallback;
+import app.pdf.SecondTempletInjector;
 import app.pdf.SevenTempletInjector;
 import app.pdf.SeventeenTempletInjector;
 import app.pdf.SixteenTempletInjector;
 import app.pdf.SixthTempletInjector;
 import app.pdf.TenthTempletInjector;
 import app.pdf.ThirdTempletInjector;
-import app.pdf.ThirteenTempletCallback;
-import app.pdf.TwelveTempletCallback;
+import app.pdf.ThirteenTempletInjector;
+import app.pdf.TwelveTempletInjector;
 import app.pdf.Twent23TemInjector;
 import app.pdf.Twenty21Injector;
 import app.pdf.Twenty22Injector;
@@ -40,5 +40,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * Adding an interface to this list obliges that subclass to implement it too. Listing order has no
  * effect in Java.
  */
-public abstract class AppComponent implements EigteenTempletInjector, EigthTempletInjector, ElevenTempletInjector, ExperienceUpdateCallback, FifteenTempletCallback, FifthTempletCallback, FourteenActivityInjector, FourthTempletInjector, HistoryActivityInjector, MainActivityInjector, NinteenTempletInjector, NinthTempletInjector, SecondTempletCallback, SevenTempletInjector, SeventeenTempletInjector, SixteenTempletInjector, SixthTempletInjector, TenthTempletInjector, ThirdTempletInjector, ThirteenTempletCallback, TwelveTempletCallback, Twent23TemInjector, Twenty21Injector, Twenty22Injector, Twenty24Injector, TwentytempletInjector, UpdateEducationInjector, CreateCvComponent, MainScreenInjector, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, ActivityComponent {
+public abstract class AppComponent implements EigteenTempletInjector, EigthTempletInjector, ElevenTempletInjector, ExperienceUpdateInjector, FifteenTempletInjector, FifthTempletInjector, FourteenActivityInjector, FourthTempletInjector, HistoryActivityInjector, MainActivityInjector, NinteenTempletInjector, NinthTempletInjector, SecondTempletInjector, SevenTempletInjector, SeventeenTempletInjector, SixteenTempletInjector, SixthTempletInjector, TenthTempletInjector, ThirdTempletInjector, ThirteenTempletInjector, TwelveTempletInjector, Twent23TemInjector, Twenty21Injector, Twenty22Injector, Twenty24Injector, TwentytempletInjector, UpdateEducationInjector, CreateCvComponent, MainScreenInjector, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, ActivityComponent {
 }

@@ -456,7 +456,7 @@ public final class AppComponent2 extends HelperBase {
     }
 
     @Override
-    public void receiveExperienceUpdate(ExperienceUpdate arg0) {
+    public void inject(ExperienceUpdate arg0) {
       // Injection resolves the DAO right away, so the first ExperienceUpdate opens the database if
       // it is not open yet.
       arg0.experienceDao = provideEntityDao(AppComponent2.this);
@@ -476,11 +476,11 @@ public final class AppComponent2 extends HelperBase {
     }
 
     @Override
-    public void receiveTwelveTemplet(TwelveTamplet arg0) {
+    public void inject(TwelveTamplet arg0) {
     }
 
     @Override
-    public void receiveThirteenTemplet(ThirteenTamplet arg0) {
+    public void inject(ThirteenTamplet arg0) {
     }
 
     @Override
@@ -488,7 +488,7 @@ public final class AppComponent2 extends HelperBase {
     }
 
     @Override
-    public void receiveFifteenTemplet(FifteenTaplet arg0) {
+    public void inject(FifteenTaplet arg0) {
     }
 
     @Override
@@ -544,7 +544,7 @@ public final class AppComponent2 extends HelperBase {
     }
 
     @Override
-    public void receiveFifthTemplet(FifthTemplet arg0) {
+    public void inject(FifthTemplet arg0) {
     }
 
     @Override
@@ -552,7 +552,7 @@ public final class AppComponent2 extends HelperBase {
     }
 
     @Override
-    public void receiveSecondTemplet(SecondTemplet arg0) {
+    public void inject(SecondTemplet arg0) {
     }
 
     @Override

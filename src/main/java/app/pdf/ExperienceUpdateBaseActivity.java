@@ -34,12 +34,12 @@ public abstract class ExperienceUpdateBaseActivity extends AppCompatActivity imp
    }
 
    /**
-    * Calls receiveExperienceUpdate before super.onCreate so fields are set while the superclass
-    * runs; e() must return an ExperienceUpdateCallback.
+    * Calls inject before super.onCreate so fields are set while the superclass
+    * runs; generatedComponent() must return an ExperienceUpdateInjector.
     */
    @Override
    public void onCreate(Bundle savedInstanceState) {
-      ((ExperienceUpdateCallback)this.generatedComponent()).receiveExperienceUpdate((ExperienceUpdate)this);
+      ((ExperienceUpdateInjector)this.generatedComponent()).inject((ExperienceUpdate)this);
       super.onCreate(savedInstanceState);
    }
 

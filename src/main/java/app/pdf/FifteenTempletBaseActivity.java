@@ -34,12 +34,12 @@ public abstract class FifteenTempletBaseActivity extends AppCompatActivity imple
    }
 
    /**
-    * Calls receiveFifteenTemplet before super.onCreate so fields are set while the superclass
-    * runs; e() must return a FifteenTempletCallback.
+    * Calls inject before super.onCreate so fields are set while the superclass
+    * runs; generatedComponent() must return a FifteenTempletInjector.
     */
    @Override
    public void onCreate(Bundle savedInstanceState) {
-      ((FifteenTempletCallback)this.generatedComponent()).receiveFifteenTemplet((FifteenTaplet)this);
+      ((FifteenTempletInjector)this.generatedComponent()).inject((FifteenTaplet)this);
       super.onCreate(savedInstanceState);
    }
 

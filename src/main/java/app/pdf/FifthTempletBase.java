@@ -35,10 +35,10 @@ public abstract class FifthTempletBase extends AppCompatActivity implements Gene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Inject dependencies before the activity is created
-        FifthTempletCallback callback = (FifthTempletCallback) generatedComponent();
+        FifthTempletInjector injector = (FifthTempletInjector) generatedComponent();
         // This cast throws ClassCastException if any class other than FifthTemplet extends this
         // base.
-        callback.receiveFifthTemplet((FifthTemplet) this);
+        injector.inject((FifthTemplet) this);
         super.onCreate(savedInstanceState);
     }
 

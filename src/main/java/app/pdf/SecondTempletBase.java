@@ -35,9 +35,9 @@ public abstract class SecondTempletBase extends AppCompatActivity implements Gen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Inject dependencies before the activity is created
-        SecondTempletCallback callback = (SecondTempletCallback) generatedComponent();
+        SecondTempletInjector injector = (SecondTempletInjector) generatedComponent();
         // This cast fails with ClassCastException for any subclass other than SecondTemplet.
-        callback.receiveSecondTemplet((SecondTemplet) this);
+        injector.inject((SecondTemplet) this);
         super.onCreate(savedInstanceState);
     }
 

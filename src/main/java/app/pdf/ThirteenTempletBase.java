@@ -42,7 +42,7 @@ public abstract class ThirteenTempletBase extends AppCompatActivity implements G
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
-      ((ThirteenTempletCallback) this.generatedComponent()).receiveThirteenTemplet((ThirteenTamplet) this);
+      ((ThirteenTempletInjector) this.generatedComponent()).inject((ThirteenTamplet) this);
       // Runs after the callback. The cast throws ClassCastException unless this is a
       // ThirteenTamplet.
       super.onCreate(savedInstanceState);

@@ -42,7 +42,7 @@ public abstract class TwelveTempletBase extends AppCompatActivity implements Gen
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
-      ((TwelveTempletCallback) this.generatedComponent()).receiveTwelveTemplet((TwelveTamplet) this);
+      ((TwelveTempletInjector) this.generatedComponent()).inject((TwelveTamplet) this);
       // Runs after the callback. The cast throws ClassCastException unless this is a
       // TwelveTamplet.
       super.onCreate(savedInstanceState);

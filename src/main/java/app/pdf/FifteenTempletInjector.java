@@ -5,6 +5,6 @@ import com.cylazo.Activities.FifteenTaplet;
 /**
  * Contract for code that is handed a FifteenTaplet instance to act on.
  */
-public interface FifteenTempletCallback {
-    void receiveFifteenTemplet(FifteenTaplet fifteenTaplet);
+public interface FifteenTempletInjector {
+    void inject(FifteenTaplet fifteenTaplet);
 }

@@ -5,6 +5,6 @@ import com.cylazo.Activities.ThirteenTamplet;
 /**
  * Contract for code that is handed a ThirteenTamplet instance to act on.
  */
-public interface ThirteenTempletCallback {
-    void receiveThirteenTemplet(ThirteenTamplet thirteenTamplet);
+public interface ThirteenTempletInjector {
+    void inject(ThirteenTamplet thirteenTamplet);
 }

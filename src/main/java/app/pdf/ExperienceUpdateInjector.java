@@ -5,6 +5,6 @@ import com.cylazo.Activities.ExperienceUpdate;
 /**
  * Contract for code that is handed an ExperienceUpdate instance to act on.
  */
-public interface ExperienceUpdateCallback {
-    void receiveExperienceUpdate(ExperienceUpdate experienceUpdate);
+public interface ExperienceUpdateInjector {
+    void inject(ExperienceUpdate experienceUpdate);
 }

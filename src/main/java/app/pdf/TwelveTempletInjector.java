@@ -5,6 +5,6 @@ import com.cylazo.Activities.TwelveTamplet;
 /**
  * Contract for code that is handed a TwelveTamplet instance to act on.
  */
-public interface TwelveTempletCallback {
-    void receiveTwelveTemplet(TwelveTamplet twelveTamplet);
+public interface TwelveTempletInjector {
+    void inject(TwelveTamplet twelveTamplet);
 }

@@ -5,6 +5,6 @@ import com.cylazo.Activities.FifthTemplet;
 /**
  * Contract for code that is handed a FifthTemplet instance to act on.
  */
-public interface FifthTempletCallback {
-    void receiveFifthTemplet(FifthTemplet fifthTemplet);
+public interface FifthTempletInjector {
+    void inject(FifthTemplet fifthTemplet);
 }
