@@ -18,7 +18,7 @@ import app.adapters.ExperienceOverviewAdapter
 import com.bumptech.glide.Glide
 import app.pdf.AppFlags
 import app.pdf.AppState
-import app.pdf.EightTempletDismissAction
+import app.pdf.EigthTempletCloseAction
 import app.pdf.EightTempletPdfOpener
 import app.pdf.EigthTempletBaseActivity
 import app.pdf.TemplateRegistry
@@ -141,7 +141,7 @@ class EigthTemplet : EigthTempletBaseActivity() {
                     this@EigthTemplet,
                     "CV_Professional_8",
                     EightTempletPdfOpener(this@EigthTemplet),
-                    EightTempletDismissAction(this@EigthTemplet),
+                    EigthTempletCloseAction(this@EigthTemplet),
                     findViewById<ConstraintLayout>(R.id.scroled8)
                 )
             }

@@ -27,7 +27,7 @@ import app.adapters.StringListAdapter
 import app.pdf.AppState
 import app.resume.model.Education
 import app.pdf.ElevenTempletBaseActivity
-import app.pdf.ElevenTempletDismissAction
+import app.pdf.ElevenTempletCloseAction
 import app.pdf.ElevenTempletPdfOpener
 import app.pdf.TemplateRegistry
 import app.ui.util.ViewUtils
@@ -155,7 +155,7 @@ class ElevenTamplet : ElevenTempletBaseActivity() {
                     this@ElevenTamplet,
                     "CV_Professional_11",
                     ElevenTempletPdfOpener(this@ElevenTamplet),
-                    ElevenTempletDismissAction(this@ElevenTamplet),
+                    ElevenTempletCloseAction(this@ElevenTamplet),
                     findViewById<ConstraintLayout>(R.id.scroled11)
                 )
             }

@@ -17,7 +17,7 @@ import com.cylazo.UI.createcvscreen.CreateCvViewModel
 import app.resume.model.Education
 import app.resume.model.Experience
 import app.pdf.NinteenTempletBase
-import app.pdf.NinteenTempletDismissAction
+import app.pdf.NinteenTempletCloseAction
 import app.pdf.NinteenTempletPdfOpener
 import app.pdf.TemplateRegistry
 import app.adapters.EducationFeedAdapter
@@ -114,7 +114,7 @@ class NinteenTamplet : NinteenTempletBase() {
                 // The layout is made visible before it is passed to the call below.
                 findViewById<ConstraintLayout>(R.id.scroled19).visibility= View.VISIBLE
                 exportViewsToPdf(this@NinteenTamplet, "CV_Professional_19", NinteenTempletPdfOpener(this@NinteenTamplet),
-                    NinteenTempletDismissAction(this@NinteenTamplet),findViewById<ConstraintLayout>(R.id.scroled19)
+                    NinteenTempletCloseAction(this@NinteenTamplet),findViewById<ConstraintLayout>(R.id.scroled19)
                     )
 
 

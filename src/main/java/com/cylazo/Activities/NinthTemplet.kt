@@ -16,7 +16,7 @@ import com.cylazo.UI.createcvscreen.CreateCvViewModel
 import app.export.pdf.util.joinToText
 import app.resume.model.Education
 import app.pdf.NinthTempletBase
-import app.pdf.NinthTempletDismissAction
+import app.pdf.NinthTempletCloseAction
 import app.pdf.NinthTempletPdfOpener
 import app.pdf.TemplateRegistry
 import app.adapters.EducationListNinthAdapter
@@ -112,7 +112,7 @@ class NinthTemplet : NinthTempletBase() {
                     this@NinthTemplet,
                     "CV_Professional_9",
                     NinthTempletPdfOpener(this@NinthTemplet),
-                    NinthTempletDismissAction(this@NinthTemplet),
+                    NinthTempletCloseAction(this@NinthTemplet),
                     findViewById<ConstraintLayout>(R.id.scroled9),
 
                 )

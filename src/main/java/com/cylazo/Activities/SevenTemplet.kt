@@ -40,7 +40,7 @@ import app.adapters.ExperienceFeedAdapter
 import app.pdf.AppState
 import app.pdf.PdfPrintAdapter
 import app.pdf.SevenTempletBaseActivity
-import app.pdf.SevenTempletDismissCallback
+import app.pdf.SevenTempletCloseAction
 import app.pdf.SevenTempletFileCallback
 import app.pdf.TemplateRegistry
 import app.resume.model.Education
@@ -157,7 +157,7 @@ class SevenTemplet : SevenTempletBaseActivity() {
                     this@SevenTemplet,
                     "CV_Professional_17",
                     SevenTempletFileCallback(this@SevenTemplet),
-                    SevenTempletDismissCallback(this@SevenTemplet),
+                    SevenTempletCloseAction(this@SevenTemplet),
                     *arrayOf(
                         findViewById<ConstraintLayout>(R.id.scroled7)
                     )

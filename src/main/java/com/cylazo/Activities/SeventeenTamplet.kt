@@ -22,7 +22,7 @@ import app.adapters.ExperienceOverviewAdapter
 import app.adapters.ExperienceFeedAdapter
 import app.pdf.AppState
 import app.pdf.SeventeenTempletBaseActivity
-import app.pdf.SeventeenTempletDismissCallback
+import app.pdf.SeventeenTempletCloseAction
 import app.pdf.SeventeenTempletFileCallback
 import app.pdf.TemplateRegistry
 import app.resume.model.Education
@@ -130,7 +130,7 @@ class SeventeenTamplet : SeventeenTempletBaseActivity() {
                     this@SeventeenTamplet,
                     "CV_Professional_17",
                     SeventeenTempletFileCallback(this@SeventeenTamplet),
-                    SeventeenTempletDismissCallback(this@SeventeenTamplet),
+                    SeventeenTempletCloseAction(this@SeventeenTamplet),
                     *arrayOf(
                         findViewById<ConstraintLayout>(R.id.scroled17)
                     )

@@ -24,7 +24,7 @@ import app.pdf.AppFlags
 import app.pdf.AppState
 import app.pdf.TemplateRegistry
 import app.pdf.TenthTempletBaseActivity
-import app.pdf.TenthTempletDismissAction
+import app.pdf.TenthTempletCloseAction
 import app.pdf.TenthTempletPdfOpener
 import app.adapters.EducationListTenthAdapter
 import app.adapters.ExperienceRoleAdapter
@@ -162,7 +162,7 @@ class TenthTemplet : TenthTempletBaseActivity() {
                 exportViewsToPdf(this@TenthTemplet,
                     "CV_Professional_10",
                     TenthTempletPdfOpener(this@TenthTemplet),
-                    TenthTempletDismissAction(this@TenthTemplet),
+                    TenthTempletCloseAction(this@TenthTemplet),
                     findViewById<ConstraintLayout>(R.id.scroled10)
                 )
 

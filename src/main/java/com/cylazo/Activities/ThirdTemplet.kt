@@ -25,7 +25,7 @@ import app.pdf.AppFlags
 import app.pdf.AppState
 import app.pdf.TemplateRegistry
 import app.pdf.ThirdTempletBaseActivity
-import app.pdf.ThirdTempletDismissAction
+import app.pdf.ThirdTempletCloseAction
 import app.pdf.ThirdTempletPdfOpener
 import app.adapters.EducationFeedAdapter
 import app.adapters.ExperienceFeedAdapter
@@ -177,7 +177,7 @@ class ThirdTemplet : ThirdTempletBaseActivity() {
                 exportViewsToPdf(this@ThirdTemplet,
                     "CV_Professional_3",
                     ThirdTempletPdfOpener(this@ThirdTemplet),
-                    ThirdTempletDismissAction(this@ThirdTemplet),
+                    ThirdTempletCloseAction(this@ThirdTemplet),
                     findViewById<ConstraintLayout>(R.id.scroled3)
                 )
 

@@ -23,7 +23,7 @@ import app.pdf.AppFlags
 import app.pdf.AppState
 import app.pdf.TemplateRegistry
 import app.pdf.Twenty22Base
-import app.pdf.Twenty22DismissCallback
+import app.pdf.Twenty22CloseAction
 import app.pdf.Twenty22FileCallback
 import app.export.pdf.util.exportViewsToPdf
 import app.export.pdf.util.joinToText
@@ -161,7 +161,7 @@ class Twenty22 : Twenty22Base() {
                             Twenty22FileCallback(
                                 this@Twenty22
                             ),
-                            Twenty22DismissCallback(this@Twenty22),
+                            Twenty22CloseAction(this@Twenty22),
                             findViewById<ConstraintLayout>(R.id.t22id)
                         )
 

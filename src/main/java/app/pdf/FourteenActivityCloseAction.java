@@ -2,7 +2,7 @@ package app.pdf;
 
 import android.app.ProgressDialog;
 
-import com.cylazo.Activities.Twenty22;
+import com.cylazo.Activities.FourteenActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Lambda;
 
 
 /**
- * Closes the progress dialog and finishes Twenty22 without opening a viewer.
+ * Closes the progress dialog and finishes FourteenActivity without opening any viewer.
  */
-public final class Twenty22DismissCallback extends Lambda implements Function0 {
-   public final Twenty22 activity;
+public final class FourteenActivityCloseAction extends Lambda implements Function0 {
+   public final FourteenActivity activity;
 
-   public Twenty22DismissCallback(Twenty22 twenty) {
+   public FourteenActivityCloseAction(FourteenActivity activity) {
       super(0);
-      this.activity = twenty;
+      this.activity = activity;
    }
 
    @Override

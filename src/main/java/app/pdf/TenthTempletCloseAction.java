@@ -2,7 +2,7 @@ package app.pdf;
 
 import android.app.ProgressDialog;
 
-import com.cylazo.Activities.EigthTemplet;
+import com.cylazo.Activities.TenthTemplet;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * No-argument callback that dismisses the progress dialog and closes the template screen without
  * opening any viewer.
  */
-public final class EightTempletDismissAction extends Lambda
+public final class TenthTempletCloseAction extends Lambda
         implements Function0 {
 
-    public EightTempletDismissAction(EigthTemplet templet) {
+    public TenthTempletCloseAction(TenthTemplet templet) {
         super(0);
         this.activity = templet;
     }
@@ -35,5 +35,5 @@ public final class EightTempletDismissAction extends Lambda
         return Unit.INSTANCE;
     }
 
-    public final EigthTemplet activity;
+    public final TenthTemplet activity;
 }

@@ -2,7 +2,7 @@ package app.pdf;
 
 import android.app.ProgressDialog;
 
-import com.cylazo.Activities.ElevenTamplet;
+import com.cylazo.Activities.EigthTemplet;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda;
  * No-argument callback that dismisses the progress dialog and closes the template screen without
  * opening any viewer.
  */
-public final class ElevenTempletDismissAction extends Lambda
+public final class EigthTempletCloseAction extends Lambda
         implements Function0 {
 
-    public ElevenTempletDismissAction(ElevenTamplet tamplet) {
+    public EigthTempletCloseAction(EigthTemplet templet) {
         super(0);
-        this.activity = tamplet;
+        this.activity = templet;
     }
 
     @Override
@@ -35,5 +35,5 @@ public final class ElevenTempletDismissAction extends Lambda
         return Unit.INSTANCE;
     }
 
-    public final ElevenTamplet activity;
+    public final EigthTemplet activity;
 }

@@ -2,7 +2,7 @@ package app.pdf;
 
 import android.app.ProgressDialog;
 
-import com.cylazo.Activities.TenthTemplet;
+import com.cylazo.Activities.ElevenTamplet;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda;
  * No-argument callback that dismisses the progress dialog and closes the template screen without
  * opening any viewer.
  */
-public final class TenthTempletDismissAction extends Lambda
+public final class ElevenTempletCloseAction extends Lambda
         implements Function0 {
 
-    public TenthTempletDismissAction(TenthTemplet templet) {
+    public ElevenTempletCloseAction(ElevenTamplet tamplet) {
         super(0);
-        this.activity = templet;
+        this.activity = tamplet;
     }
 
     @Override
@@ -35,5 +35,5 @@ public final class TenthTempletDismissAction extends Lambda
         return Unit.INSTANCE;
     }
 
-    public final TenthTemplet activity;
+    public final ElevenTamplet activity;
 }

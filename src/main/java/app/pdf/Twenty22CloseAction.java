@@ -2,7 +2,7 @@ package app.pdf;
 
 import android.app.ProgressDialog;
 
-import com.cylazo.Activities.Twent23Tem;
+import com.cylazo.Activities.Twenty22;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Lambda;
 
 
 /**
- * Closes the progress dialog and finishes Twent23Tem without opening a viewer.
+ * Closes the progress dialog and finishes Twenty22 without opening a viewer.
  */
-public final class Twent23TemDismissCallback extends Lambda implements Function0 {
-   public final Twent23Tem activity;
+public final class Twenty22CloseAction extends Lambda implements Function0 {
+   public final Twenty22 activity;
 
-   public Twent23TemDismissCallback(Twent23Tem tem) {
+   public Twenty22CloseAction(Twenty22 twenty) {
       super(0);
-      this.activity = tem;
+      this.activity = twenty;
    }
 
    @Override

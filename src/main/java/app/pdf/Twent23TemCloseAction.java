@@ -2,7 +2,7 @@ package app.pdf;
 
 import android.app.ProgressDialog;
 
-import com.cylazo.Activities.SeventeenTamplet;
+import com.cylazo.Activities.Twent23Tem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Lambda;
 
 
 /**
- * Closes the progress dialog and finishes SeventeenTamplet without opening any viewer.
+ * Closes the progress dialog and finishes Twent23Tem without opening a viewer.
  */
-public final class SeventeenTempletDismissCallback extends Lambda implements Function0 {
-   public final SeventeenTamplet activity;
+public final class Twent23TemCloseAction extends Lambda implements Function0 {
+   public final Twent23Tem activity;
 
-   public SeventeenTempletDismissCallback(SeventeenTamplet tamplet) {
+   public Twent23TemCloseAction(Twent23Tem tem) {
       super(0);
-      this.activity = tamplet;
+      this.activity = tem;
    }
 
    @Override

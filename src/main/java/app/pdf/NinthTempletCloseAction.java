@@ -2,7 +2,7 @@ package app.pdf;
 
 import android.app.ProgressDialog;
 
-import com.cylazo.Activities.ThirdTemplet;
+import com.cylazo.Activities.NinthTemplet;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * No-argument callback that dismisses the progress dialog and closes the template screen without
  * opening any viewer.
  */
-public final class ThirdTempletDismissAction extends Lambda
+public final class NinthTempletCloseAction extends Lambda
         implements Function0 {
 
-    public ThirdTempletDismissAction(ThirdTemplet templet) {
+    public NinthTempletCloseAction(NinthTemplet templet) {
         super(0);
         this.activity = templet;
     }
@@ -35,5 +35,5 @@ public final class ThirdTempletDismissAction extends Lambda
         return Unit.INSTANCE;
     }
 
-    public final ThirdTemplet activity;
+    public final NinthTemplet activity;
 }

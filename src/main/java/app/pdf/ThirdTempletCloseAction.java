@@ -2,7 +2,7 @@ package app.pdf;
 
 import android.app.ProgressDialog;
 
-import com.cylazo.Activities.NinteenTamplet;
+import com.cylazo.Activities.ThirdTemplet;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda;
  * No-argument callback that dismisses the progress dialog and closes the template screen without
  * opening any viewer.
  */
-public final class NinteenTempletDismissAction extends Lambda
+public final class ThirdTempletCloseAction extends Lambda
         implements Function0 {
 
-    public NinteenTempletDismissAction(NinteenTamplet tamplet) {
+    public ThirdTempletCloseAction(ThirdTemplet templet) {
         super(0);
-        this.activity = tamplet;
+        this.activity = templet;
     }
 
     @Override
@@ -35,5 +35,5 @@ public final class NinteenTempletDismissAction extends Lambda
         return Unit.INSTANCE;
     }
 
-    public final NinteenTamplet activity;
+    public final ThirdTemplet activity;
 }

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Closes the progress dialog and finishes SevenTemplet without opening a viewer.
  */
-public final class SevenTempletDismissCallback extends Lambda implements Function0 {
+public final class SevenTempletCloseAction extends Lambda implements Function0 {
    public final SevenTemplet activity;
 
-   public SevenTempletDismissCallback(SevenTemplet templet) {
+   public SevenTempletCloseAction(SevenTemplet templet) {
       super(0);
       this.activity = templet;
    }

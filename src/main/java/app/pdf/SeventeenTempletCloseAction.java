@@ -2,7 +2,7 @@ package app.pdf;
 
 import android.app.ProgressDialog;
 
-import com.cylazo.Activities.FourteenActivity;
+import com.cylazo.Activities.SeventeenTamplet;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Lambda;
 
 
 /**
- * Closes the progress dialog and finishes FourteenActivity without opening any viewer.
+ * Closes the progress dialog and finishes SeventeenTamplet without opening any viewer.
  */
-public final class FourteenActivityDismissCallback extends Lambda implements Function0 {
-   public final FourteenActivity activity;
+public final class SeventeenTempletCloseAction extends Lambda implements Function0 {
+   public final SeventeenTamplet activity;
 
-   public FourteenActivityDismissCallback(FourteenActivity activity) {
+   public SeventeenTempletCloseAction(SeventeenTamplet tamplet) {
       super(0);
-      this.activity = activity;
+      this.activity = tamplet;
    }
 
    @Override

@@ -2,7 +2,7 @@ package app.pdf;
 
 import android.app.ProgressDialog;
 
-import com.cylazo.Activities.NinthTemplet;
+import com.cylazo.Activities.NinteenTamplet;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda;
  * No-argument callback that dismisses the progress dialog and closes the template screen without
  * opening any viewer.
  */
-public final class NinthTempletDismissAction extends Lambda
+public final class NinteenTempletCloseAction extends Lambda
         implements Function0 {
 
-    public NinthTempletDismissAction(NinthTemplet templet) {
+    public NinteenTempletCloseAction(NinteenTamplet tamplet) {
         super(0);
-        this.activity = templet;
+        this.activity = tamplet;
     }
 
     @Override
@@ -35,5 +35,5 @@ public final class NinthTempletDismissAction extends Lambda
         return Unit.INSTANCE;
     }
 
-    public final NinthTemplet activity;
+    public final NinteenTamplet activity;
 }
