@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import app.pdf.AppState
 import app.pdf.EigteenTempletBaseActivity
 import app.pdf.EigteenTempletCloseAction
-import app.pdf.EigteenTempletFileHandler
+import app.pdf.EigteenTempletPdfOpener
 import app.pdf.TemplateRegistry
 import app.resume.model.Education
 import app.resume.model.Experience
@@ -131,7 +131,7 @@ class EigteenTamplet : EigteenTempletBaseActivity() {
                 exportViewsToPdf(
                     this@EigteenTamplet,
                     "CV_Professional_18",
-                    EigteenTempletFileHandler(this@EigteenTamplet),
+                    EigteenTempletPdfOpener(this@EigteenTamplet),
                     EigteenTempletCloseAction(this@EigteenTamplet),
                     findViewById<ConstraintLayout>(R.id.scroled18)
                 )

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide
 import app.pdf.AppFlags
 import app.pdf.AppState
 import app.pdf.EigthTempletCloseAction
-import app.pdf.EightTempletPdfOpener
+import app.pdf.EigthTempletPdfOpener
 import app.pdf.EigthTempletBaseActivity
 import app.pdf.TemplateRegistry
 import app.resume.model.Education
@@ -140,7 +140,7 @@ class EigthTemplet : EigthTempletBaseActivity() {
                 exportViewsToPdf(
                     this@EigthTemplet,
                     "CV_Professional_8",
-                    EightTempletPdfOpener(this@EigthTemplet),
+                    EigthTempletPdfOpener(this@EigthTemplet),
                     EigthTempletCloseAction(this@EigthTemplet),
                     findViewById<ConstraintLayout>(R.id.scroled8)
                 )

@@ -18,7 +18,7 @@ import app.export.pdf.util.exportViewsToPdf
 import app.pdf.AppState
 import app.pdf.FifteenTempletBaseActivity
 import app.pdf.FifteenTempletCloseAction
-import app.pdf.FifteenTempletFileOpener
+import app.pdf.FifteenTempletPdfOpener
 import app.pdf.TemplateRegistry
 import app.resume.model.Education
 import app.resume.model.Experience
@@ -147,7 +147,7 @@ class FifteenTaplet : FifteenTempletBaseActivity() {
                 if (isDestroyed) return
                 // The page is made visible just before it is captured.
                 findViewById<ConstraintLayout>(R.id.constfjgf).visibility = View.VISIBLE
-                val imOpener = FifteenTempletFileOpener(this@FifteenTaplet)
+                val imOpener = FifteenTempletPdfOpener(this@FifteenTaplet)
                 val closeAction = FifteenTempletCloseAction(this@FifteenTaplet)
 
                 // Only this one view is passed to createPdf.

@@ -17,7 +17,7 @@ import app.resume.model.Experience
 import app.pdf.AppState
 import app.pdf.FifthTempletBase
 import app.pdf.FifthTempletCloseAction
-import app.pdf.FifthTempletFileOpener
+import app.pdf.FifthTempletPdfOpener
 import app.pdf.TemplateRegistry
 import app.adapters.EducationFeedAdapter
 import app.adapters.ExperienceFeedAdapter
@@ -125,7 +125,7 @@ class FifthTemplet : FifthTempletBase()
                 if (isDestroyed) return
                 // Made visible before generatePdf receives this same view.
                 findViewById<ConstraintLayout>(R.id.scroled5).visibility = View.VISIBLE
-                generatePdf(this@FifthTemplet, "CV_Professional_1",FifthTempletFileOpener(this@FifthTemplet), FifthTempletCloseAction(this@FifthTemplet),findViewById<ConstraintLayout>(R.id.scroled5))
+                generatePdf(this@FifthTemplet, "CV_Professional_1",FifthTempletPdfOpener(this@FifthTemplet), FifthTempletCloseAction(this@FifthTemplet),findViewById<ConstraintLayout>(R.id.scroled5))
             }
         }.start()
     }

@@ -17,7 +17,7 @@ import app.resume.model.Experience
 import app.pdf.AppState
 import app.pdf.FourteenActivityBase
 import app.pdf.FourteenActivityCloseAction
-import app.pdf.FourteenActivityFileCallback
+import app.pdf.FourteenActivityPdfOpener
 import app.pdf.TemplateRegistry
 import app.adapters.EducationFeedAdapter
 import app.adapters.ExperienceOverviewAdapter
@@ -118,7 +118,7 @@ class FourteenActivity : FourteenActivityBase()
                 if (isDestroyed) return
                 // Made visible before generatePdf receives this same view.
                 findViewById<ConstraintLayout>(R.id.constrd).visibility = View.VISIBLE
-                generatePdf(this@FourteenActivity, "CV_Professional_14",FourteenActivityFileCallback(this@FourteenActivity), FourteenActivityCloseAction(this@FourteenActivity),findViewById<ConstraintLayout>(R.id.constrd))
+                generatePdf(this@FourteenActivity, "CV_Professional_14",FourteenActivityPdfOpener(this@FourteenActivity), FourteenActivityCloseAction(this@FourteenActivity),findViewById<ConstraintLayout>(R.id.constrd))
             }
         }.start()
     }

@@ -20,7 +20,7 @@ import app.pdf.AppState
 import app.pdf.AppFlags
 import app.pdf.FourthTempletBase
 import app.pdf.FourthTempletCloseAction
-import app.pdf.FourthTempletFileCallback
+import app.pdf.FourthTempletPdfOpener
 import app.pdf.TemplateRegistry
 import app.ui.util.ViewUtils
 import com.bumptech.glide.Glide
@@ -172,7 +172,7 @@ class FourthTemplet : FourthTempletBase() {
                 exportViewsToPdf(
                     this@FourthTemplet,
                     "CV_Professional_4",
-                    FourthTempletFileCallback(this@FourthTemplet),
+                    FourthTempletPdfOpener(this@FourthTemplet),
                     FourthTempletCloseAction(this@FourthTemplet),
                     findViewById<ConstraintLayout>(R.id.scroled4)
                 )

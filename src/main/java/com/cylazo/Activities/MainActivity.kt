@@ -19,7 +19,7 @@ import app.export.pdf.util.exportViewsToPdf
 import app.pdf.AppState
 import app.pdf.MainActivityBase
 import app.pdf.MainActivityCloseAction
-import app.pdf.MainActivityFileHandler
+import app.pdf.MainActivityPdfOpener
 import app.pdf.TemplateRegistry
 import app.ui.util.ViewUtils
 import app.resume.model.Education
@@ -154,7 +154,7 @@ class MainActivity : MainActivityBase() {
                 exportViewsToPdf(
                     this@MainActivity,
                     "CV_Professional_111",
-                    MainActivityFileHandler(this@MainActivity),
+                    MainActivityPdfOpener(this@MainActivity),
                     MainActivityCloseAction(this@MainActivity),
                     findViewById<ConstraintLayout>(R.id.scroled111)
                 )

@@ -42,7 +42,7 @@ import app.pdf.AppState
 import app.pdf.PdfPrintAdapter
 import app.pdf.SecondTempletBase
 import app.pdf.SecondTempletCloseAction
-import app.pdf.SecondTempletFileOpener
+import app.pdf.SecondTempletPdfOpener
 import app.pdf.TemplateRegistry
 import app.adapters.EducationListAdapter
 import app.adapters.ExperienceAdapter
@@ -180,7 +180,7 @@ class SecondTemplet : SecondTempletBase() {
                 exportViewsToPdf(
                     this@SecondTemplet,
                     "CV_Professional_2",
-                    SecondTempletFileOpener(this@SecondTemplet),
+                    SecondTempletPdfOpener(this@SecondTemplet),
                     SecondTempletCloseAction(this@SecondTemplet),
                     *arrayOf(findViewById<ConstraintLayout>(R.id.scroled2))
                 )

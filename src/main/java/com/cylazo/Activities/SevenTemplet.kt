@@ -41,7 +41,7 @@ import app.pdf.AppState
 import app.pdf.PdfPrintAdapter
 import app.pdf.SevenTempletBaseActivity
 import app.pdf.SevenTempletCloseAction
-import app.pdf.SevenTempletFileCallback
+import app.pdf.SevenTempletPdfOpener
 import app.pdf.TemplateRegistry
 import app.resume.model.Education
 import app.resume.model.Experience
@@ -156,7 +156,7 @@ class SevenTemplet : SevenTempletBaseActivity() {
                 exportViewsToPdf(
                     this@SevenTemplet,
                     "CV_Professional_17",
-                    SevenTempletFileCallback(this@SevenTemplet),
+                    SevenTempletPdfOpener(this@SevenTemplet),
                     SevenTempletCloseAction(this@SevenTemplet),
                     *arrayOf(
                         findViewById<ConstraintLayout>(R.id.scroled7)

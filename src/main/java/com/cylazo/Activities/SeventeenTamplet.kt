@@ -23,7 +23,7 @@ import app.adapters.ExperienceFeedAdapter
 import app.pdf.AppState
 import app.pdf.SeventeenTempletBaseActivity
 import app.pdf.SeventeenTempletCloseAction
-import app.pdf.SeventeenTempletFileCallback
+import app.pdf.SeventeenTempletPdfOpener
 import app.pdf.TemplateRegistry
 import app.resume.model.Education
 import app.resume.model.Experience
@@ -129,7 +129,7 @@ class SeventeenTamplet : SeventeenTempletBaseActivity() {
                 exportViewsToPdf(
                     this@SeventeenTamplet,
                     "CV_Professional_17",
-                    SeventeenTempletFileCallback(this@SeventeenTamplet),
+                    SeventeenTempletPdfOpener(this@SeventeenTamplet),
                     SeventeenTempletCloseAction(this@SeventeenTamplet),
                     *arrayOf(
                         findViewById<ConstraintLayout>(R.id.scroled17)

@@ -20,7 +20,7 @@ import com.cylazo.UI.createcvscreen.CreateCvViewModel
 import app.pdf.AppState
 import app.pdf.SixteenTempletBaseActivity
 import app.pdf.SixteenTempletCloseAction
-import app.pdf.SixteenTempletFileHandler
+import app.pdf.SixteenTempletPdfOpener
 import app.pdf.TemplateRegistry
 import app.adapters.EducationListSixteenAdapter
 import app.adapters.ExperienceCompanyAdapter
@@ -135,7 +135,7 @@ class SixteenTamplet : SixteenTempletBaseActivity() {
                 // A screen closed before the timer ends exports nothing.
                 if (isDestroyed) return
                 findViewById<ConstraintLayout>(R.id.scroled166).visibility = View.VISIBLE
-            generatePdf(this@SixteenTamplet, "CV_Professional_16",SixteenTempletFileHandler(this@SixteenTamplet),SixteenTempletCloseAction(this@SixteenTamplet) , findViewById<ConstraintLayout>(R.id.scroled166))
+            generatePdf(this@SixteenTamplet, "CV_Professional_16",SixteenTempletPdfOpener(this@SixteenTamplet),SixteenTempletCloseAction(this@SixteenTamplet) , findViewById<ConstraintLayout>(R.id.scroled166))
             }
         }.start()
     }

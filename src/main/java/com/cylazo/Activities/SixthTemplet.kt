@@ -26,7 +26,7 @@ import app.pdf.AppState
 import app.pdf.AppFlags
 import app.pdf.SixthTempletBaseActivity
 import app.pdf.SixthTempletCloseAction
-import app.pdf.SixthTempletFileHandler
+import app.pdf.SixthTempletPdfOpener
 import app.pdf.TemplateRegistry
 import app.adapters.EducationFeedAdapter
 import app.adapters.ExperienceFeedAdapter
@@ -158,7 +158,7 @@ class SixthTemplet : SixthTempletBaseActivity() {
                 // A screen closed before the timer ends exports nothing.
                 if (isDestroyed) return
                 findViewById<LinearLayout>(R.id.scroled78).visibility = View.VISIBLE
-            generatePdf(this@SixthTemplet, "CV_Professional_1",SixthTempletFileHandler(this@SixthTemplet),SixthTempletCloseAction(this@SixthTemplet) , findViewById<LinearLayout>(R.id.scroled78))
+            generatePdf(this@SixthTemplet, "CV_Professional_1",SixthTempletPdfOpener(this@SixthTemplet),SixthTempletCloseAction(this@SixthTemplet) , findViewById<LinearLayout>(R.id.scroled78))
             }
         }.start()
     }

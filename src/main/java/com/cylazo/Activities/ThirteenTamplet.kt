@@ -18,7 +18,7 @@ import app.pdf.AppState
 import app.pdf.TemplateRegistry
 import app.pdf.ThirteenTempletBase
 import app.pdf.ThirteenTempletCloseAction
-import app.pdf.ThirteenTempletFileOpener
+import app.pdf.ThirteenTempletPdfOpener
 import app.adapters.EducationFeedAdapter
 import app.adapters.ExperienceOverviewAdapter
 import app.adapters.StringListAdapter
@@ -113,7 +113,7 @@ class ThirteenTamplet : ThirteenTempletBase() {
                 exportViewsToPdf(
                     this@ThirteenTamplet,
                     "CV_Professional_13",
-                    ThirteenTempletFileOpener(this@ThirteenTamplet),
+                    ThirteenTempletPdfOpener(this@ThirteenTamplet),
                     ThirteenTempletCloseAction(this@ThirteenTamplet),
                     *arrayOf(findViewById<ConstraintLayout>(R.id.scroled13)),
                 )

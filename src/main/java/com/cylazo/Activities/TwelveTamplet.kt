@@ -21,7 +21,7 @@ import app.pdf.AppState
 import app.pdf.TemplateRegistry
 import app.pdf.TwelveTempletBase
 import app.pdf.TwelveTempletCloseAction
-import app.pdf.TwelveTempletFileOpener
+import app.pdf.TwelveTempletPdfOpener
 import app.adapters.EducationFeedAdapter
 import app.adapters.ExperienceOverviewAdapter
 import app.adapters.StringListAdapter
@@ -128,7 +128,7 @@ class TwelveTamplet : TwelveTempletBase() {
                 exportViewsToPdf(
                     this@TwelveTamplet,
                     "CV_Professional_12",
-                    TwelveTempletFileOpener(this@TwelveTamplet),
+                    TwelveTempletPdfOpener(this@TwelveTamplet),
                     TwelveTempletCloseAction(this@TwelveTamplet),
                     *arrayOf(findViewById<ConstraintLayout>(R.id.scroled12)),
                 )

@@ -22,7 +22,7 @@ import app.pdf.AppState
 import app.pdf.TemplateRegistry
 import app.pdf.Twent23TemBase
 import app.pdf.Twent23TemCloseAction
-import app.pdf.TwentyThreeTempletFileOpener
+import app.pdf.Twent23TemPdfOpener
 import app.adapters.Education22Adapter
 import app.adapters.ExperienceSummaryAdapter
 import app.adapters.StringListAdapter
@@ -138,7 +138,7 @@ if (findViewById<TextView>(R.id.textView141).text.isNotEmpty())
                 // The layout is made visible before generation because PdfHelper is given
                 // t23layput to render from.
                 findViewById<ConstraintLayout>(R.id.t23layput).visibility = View.VISIBLE
-                exportViewsToPdf(this@Twent23Tem, "CV_Professional_23", TwentyThreeTempletFileOpener(this@Twent23Tem), Twent23TemCloseAction(this@Twent23Tem), findViewById<ConstraintLayout>(R.id.t23layput))
+                exportViewsToPdf(this@Twent23Tem, "CV_Professional_23", Twent23TemPdfOpener(this@Twent23Tem), Twent23TemCloseAction(this@Twent23Tem), findViewById<ConstraintLayout>(R.id.t23layput))
             }
         }.start()
     }

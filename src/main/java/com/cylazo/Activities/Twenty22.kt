@@ -24,7 +24,7 @@ import app.pdf.AppState
 import app.pdf.TemplateRegistry
 import app.pdf.Twenty22Base
 import app.pdf.Twenty22CloseAction
-import app.pdf.Twenty22FileCallback
+import app.pdf.Twenty22PdfOpener
 import app.export.pdf.util.exportViewsToPdf
 import app.export.pdf.util.joinToText
 import app.ui.util.ViewUtils
@@ -158,7 +158,7 @@ class Twenty22 : Twenty22Base() {
                         exportViewsToPdf(
                             this@Twenty22,
                             "CV_Professional_22",
-                            Twenty22FileCallback(
+                            Twenty22PdfOpener(
                                 this@Twenty22
                             ),
                             Twenty22CloseAction(this@Twenty22),

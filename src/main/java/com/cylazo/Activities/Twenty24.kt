@@ -20,7 +20,7 @@ import app.export.pdf.util.exportViewsToPdf
 import app.pdf.TemplateRegistry
 import app.pdf.Twenty24BaseActivity
 import app.pdf.Twenty24CloseAction
-import app.pdf.Twenty24FileHandler
+import app.pdf.Twenty24PdfOpener
 import app.resume.model.Education
 import app.resume.model.Experience
 import app.export.pdf.util.joinToText
@@ -172,7 +172,7 @@ class Twenty24 : Twenty24BaseActivity() {
                 exportViewsToPdf(
                     this@Twenty24,
                     "CV_Professional_233",
-                    Twenty24FileHandler(this@Twenty24),
+                    Twenty24PdfOpener(this@Twenty24),
                     Twenty24CloseAction(this@Twenty24),
                     f
                 )

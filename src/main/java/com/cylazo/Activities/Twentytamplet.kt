@@ -20,7 +20,7 @@ import app.export.pdf.util.exportViewsToPdf
 import app.pdf.TemplateRegistry
 import app.pdf.TwentytempletBaseActivity
 import app.pdf.TwentytempletCloseAction
-import app.pdf.TwentytempletFileHandler
+import app.pdf.TwentytempletPdfOpener
 import app.resume.model.Education
 import app.resume.model.Experience
 import app.pdf.AppFlags
@@ -133,7 +133,7 @@ class Twentytamplet : TwentytempletBaseActivity() {
                 exportViewsToPdf(
                     this@Twentytamplet,
                     "CV_Professional_20",
-                    TwentytempletFileHandler(this@Twentytamplet),
+                    TwentytempletPdfOpener(this@Twentytamplet),
                     TwentytempletCloseAction(this@Twentytamplet),
                     f
                 )

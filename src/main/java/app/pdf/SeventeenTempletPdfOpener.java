@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.cylazo.Activities.PdfViewer;
-import com.cylazo.Activities.SevenTemplet;
+import com.cylazo.Activities.SeventeenTamplet;
 
 import java.io.File;
 
@@ -16,15 +16,15 @@ import kotlin.jvm.internal.Lambda;
 
 
 /**
- * Runs once the PDF exists. It stores the file, closes the progress dialog, records it in
- * AppState, opens PdfViewer and finishes this activity.
+ * Runs once the PDF exists. It stores the file, closes the dialog, records it in AppState, opens
+ * PdfViewer and finishes SeventeenTamplet.
  */
-public final class SevenTempletFileCallback extends Lambda implements Function1 {
-   public final SevenTemplet activity;
+public final class SeventeenTempletPdfOpener extends Lambda implements Function1 {
+   public final SeventeenTamplet activity;
 
-   public SevenTempletFileCallback(SevenTemplet templet) {
+   public SeventeenTempletPdfOpener(SeventeenTamplet tamplet) {
       super(1);
-      this.activity = templet;
+      this.activity = tamplet;
    }
 
    @Override
@@ -32,6 +32,7 @@ public final class SevenTempletFileCallback extends Lambda implements Function1 
       File genfile = (File) value;
       Intrinsics.checkNotNullParameter(genfile, "genfile");
       this.activity.setCvFile(genfile);
+      // Built after setFile2, so the URI points at the newly generated file.
       Uri uri = Uri.fromFile(this.activity.getCvFile());
       File file2 = this.activity.getCvFile();
       ProgressDialog progressDialog = this.activity.progressDialog;
@@ -42,9 +43,10 @@ public final class SevenTempletFileCallback extends Lambda implements Function1 
       } else {
          progressDialog.dismiss();
          AppState.generatedPdf = file2;
-         SevenTemplet templet = this.activity;
-         templet.startActivity(new Intent(
-            templet, PdfViewer.class).putExtra("uripath", String.valueOf(uri)));
+         SeventeenTamplet tamplet = this.activity;
+         tamplet.startActivity(new Intent(
+            tamplet, PdfViewer.class).putExtra("uripath", String.valueOf(uri)));
+         // Called after startActivity, so the viewer takes this screen's place.
          this.activity.finish();
          return Unit.INSTANCE;
       }

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives the generated file, records it on the activity and opens the viewer.
  */
-public final class ThirteenTempletFileOpener extends Lambda implements Function1 {
+public final class ThirteenTempletPdfOpener extends Lambda implements Function1 {
     public final ThirteenTamplet $this_ThirteenTempletFileOpener;
 
-    public ThirteenTempletFileOpener(ThirteenTamplet thirteenTamplet) {
+    public ThirteenTempletPdfOpener(ThirteenTamplet thirteenTamplet) {
         super(1);
         this.$this_ThirteenTempletFileOpener = thirteenTamplet;
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.cylazo.Activities.PdfViewer;
-import com.cylazo.Activities.Twentytamplet;
+import com.cylazo.Activities.Twenty24;
 
 import java.io.File;
 
@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Lambda;
 
 
 // Stores the generated PDF and opens it in the viewer.
-public final class TwentytempletFileHandler extends Lambda implements Function1 {
-   public final Twentytamplet templet;
+public final class Twenty24PdfOpener extends Lambda implements Function1 {
+   public final Twenty24 activity;
 
-   public TwentytempletFileHandler(Twentytamplet templet) {
+   public Twenty24PdfOpener(Twenty24 activity) {
       super(1);
-      this.templet = templet;
+      this.activity = activity;
    }
 
    @Override
@@ -30,15 +30,15 @@ public final class TwentytempletFileHandler extends Lambda implements Function1 
       File genfile = (File)value;
       Intrinsics.checkNotNullParameter(genfile, "genfile");
       // cvFile is assigned before the reads below, so both null checks see this same File.
-      this.templet.setCvFile(genfile);
-      Twentytamplet target = this.templet;
+      this.activity.setCvFile(genfile);
+      Twenty24 target = this.activity;
       File storedFile = target.getCvFile();
       if (storedFile == null) {
          Intrinsics.throwUninitializedPropertyAccessException("file2");
          throw null;
       } else {
          Uri uri = Uri.fromFile(storedFile);
-         Twentytamplet owner = this.templet;
+         Twenty24 owner = this.activity;
          File pdfFile = owner.getCvFile();
          if (pdfFile == null) {
             Intrinsics.throwUninitializedPropertyAccessException("file2");

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.cylazo.Activities.PdfViewer;
-import com.cylazo.Activities.TwelveTamplet;
+import com.cylazo.Activities.Twent23Tem;
 
 import java.io.File;
 import kotlin.Unit;
@@ -16,38 +16,38 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives the generated file, records it on the activity and opens the viewer.
  */
-public final class TwelveTempletFileOpener extends Lambda implements Function1 {
-    public final TwelveTamplet $this_TwelveTempletFileOpener;
+public final class Twent23TemPdfOpener extends Lambda implements Function1 {
+    public final Twent23Tem $this_TwentyThreeTempletFileOpener;
 
-    public TwelveTempletFileOpener(TwelveTamplet twelveTamplet) {
+    public Twent23TemPdfOpener(Twent23Tem twent23Tem) {
         super(1);
-        this.$this_TwelveTempletFileOpener = twelveTamplet;
+        this.$this_TwentyThreeTempletFileOpener = twent23Tem;
     }
 
     @Override
     public Object invoke(Object obj) {
         File file = (File) obj;
         Intrinsics.checkNotNullParameter(file, "genfile");
-        this.$this_TwelveTempletFileOpener.setCvFile(file);
-        File currentFile = this.$this_TwelveTempletFileOpener.getCvFile();
+        this.$this_TwentyThreeTempletFileOpener.setCvFile(file);
+        File currentFile = this.$this_TwentyThreeTempletFileOpener.getCvFile();
         File file2;
         if (currentFile != null) {
             Uri fromFile = Uri.fromFile(currentFile);
-            file2 = this.$this_TwelveTempletFileOpener.getCvFile();
+            file2 = this.$this_TwentyThreeTempletFileOpener.getCvFile();
             if (file2 != null) {
-                ProgressDialog progressDialog = this.$this_TwelveTempletFileOpener.progressDialog;
+                ProgressDialog progressDialog = this.$this_TwentyThreeTempletFileOpener.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                     // Kept in AppState as well, because this activity finishes right after
                     // starting the viewer.
                     AppState.generatedPdf = file2;
-                    Intent intent = new Intent(this.$this_TwelveTempletFileOpener, PdfViewer.class);
+                    Intent intent = new Intent(this.$this_TwentyThreeTempletFileOpener, PdfViewer.class);
                     // The viewer gets the location as a file URI string under the key "uripath".
                     intent.putExtra("uripath", String.valueOf(fromFile));
-                    this.$this_TwelveTempletFileOpener.startActivity(intent);
+                    this.$this_TwentyThreeTempletFileOpener.startActivity(intent);
                     // Finishing after startActivity removes this screen, so Back from the viewer
                     // does not return here.
-                    this.$this_TwelveTempletFileOpener.finish();
+                    this.$this_TwentyThreeTempletFileOpener.finish();
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("progressDialog");

@@ -4,8 +4,8 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.cylazo.Activities.FifthTemplet;
 import com.cylazo.Activities.PdfViewer;
+import com.cylazo.Activities.SecondTemplet;
 
 import java.io.File;
 import kotlin.Unit;
@@ -16,38 +16,38 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives the generated file, records it on the activity and opens the viewer.
  */
-public final class FifthTempletFileOpener extends Lambda implements Function1 {
-    public final FifthTemplet $this_FifthTempletFileOpener;
+public final class SecondTempletPdfOpener extends Lambda implements Function1 {
+    public final SecondTemplet $this_SecondTempletFileOpener;
 
-    public FifthTempletFileOpener(FifthTemplet fifthTemplet) {
+    public SecondTempletPdfOpener(SecondTemplet secondTemplet) {
         super(1);
-        this.$this_FifthTempletFileOpener = fifthTemplet;
+        this.$this_SecondTempletFileOpener = secondTemplet;
     }
 
     @Override
     public Object invoke(Object obj) {
         File file = (File) obj;
         Intrinsics.checkNotNullParameter(file, "genfile");
-        this.$this_FifthTempletFileOpener.cvFile = file;
-        File currentFile = this.$this_FifthTempletFileOpener.cvFile;
+        this.$this_SecondTempletFileOpener.setPdfFile(file);
+        File currentFile = this.$this_SecondTempletFileOpener.getPdfFile();
         File file2;
         if (currentFile != null) {
             Uri fromFile = Uri.fromFile(currentFile);
-            file2 = this.$this_FifthTempletFileOpener.cvFile;
+            file2 = this.$this_SecondTempletFileOpener.getPdfFile();
             if (file2 != null) {
-                ProgressDialog progressDialog = this.$this_FifthTempletFileOpener.progressDialog;
+                ProgressDialog progressDialog = this.$this_SecondTempletFileOpener.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                     // Kept in AppState as well, because this activity finishes right after
                     // starting the viewer.
                     AppState.generatedPdf = file2;
-                    Intent intent = new Intent(this.$this_FifthTempletFileOpener, PdfViewer.class);
+                    Intent intent = new Intent(this.$this_SecondTempletFileOpener, PdfViewer.class);
                     // The viewer gets the location as a file URI string under the key "uripath".
                     intent.putExtra("uripath", String.valueOf(fromFile));
-                    this.$this_FifthTempletFileOpener.startActivity(intent);
+                    this.$this_SecondTempletFileOpener.startActivity(intent);
                     // Finishing after startActivity removes this screen, so Back from the viewer
                     // does not return here.
-                    this.$this_FifthTempletFileOpener.finish();
+                    this.$this_SecondTempletFileOpener.finish();
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("progressDialog");

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Lambda;
 
 
 // Stores the generated PDF and opens it in the viewer.
-public final class SixthTempletFileHandler extends Lambda implements Function1 {
+public final class SixthTempletPdfOpener extends Lambda implements Function1 {
    public final SixthTemplet templet;
 
-   public SixthTempletFileHandler(SixthTemplet templet) {
+   public SixthTempletPdfOpener(SixthTemplet templet) {
       super(1);
       this.templet = templet;
    }

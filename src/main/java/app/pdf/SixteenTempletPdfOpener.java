@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Lambda;
 
 
 // Stores the generated PDF and opens it in the viewer.
-public final class SixteenTempletFileHandler extends Lambda implements Function1 {
+public final class SixteenTempletPdfOpener extends Lambda implements Function1 {
    public final SixteenTamplet templet;
 
-   public SixteenTempletFileHandler(SixteenTamplet templet) {
+   public SixteenTempletPdfOpener(SixteenTamplet templet) {
       super(1);
       this.templet = templet;
    }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.cylazo.Activities.PdfViewer;
-import com.cylazo.Activities.SeventeenTamplet;
+import com.cylazo.Activities.Twenty22;
 
 import java.io.File;
 
@@ -17,24 +17,24 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs once the PDF exists. It stores the file, closes the dialog, records it in AppState, opens
- * PdfViewer and finishes SeventeenTamplet.
+ * PdfViewer and finishes Twenty22.
  */
-public final class SeventeenTempletFileCallback extends Lambda implements Function1 {
-   public final SeventeenTamplet activity;
+public final class Twenty22PdfOpener extends Lambda implements Function1 {
+   public final Twenty22 activity;
 
-   public SeventeenTempletFileCallback(SeventeenTamplet tamplet) {
+   public Twenty22PdfOpener(Twenty22 twenty) {
       super(1);
-      this.activity = tamplet;
+      this.activity = twenty;
    }
 
    @Override
    public Object invoke(Object value) {
+      // Throws ClassCastException if the value passed in is not a File.
       File genfile = (File) value;
       Intrinsics.checkNotNullParameter(genfile, "genfile");
-      this.activity.setCvFile(genfile);
-      // Built after setFile2, so the URI points at the newly generated file.
-      Uri uri = Uri.fromFile(this.activity.getCvFile());
-      File file2 = this.activity.getCvFile();
+      this.activity.setPdfFile(genfile);
+      Uri uri = Uri.fromFile(this.activity.getPdfFile());
+      File file2 = this.activity.getPdfFile();
       ProgressDialog progressDialog = this.activity.progressDialog;
       // With no progressDialog this branch ends in a throw, so the viewer never opens.
       if (progressDialog == null) {
@@ -43,9 +43,9 @@ public final class SeventeenTempletFileCallback extends Lambda implements Functi
       } else {
          progressDialog.dismiss();
          AppState.generatedPdf = file2;
-         SeventeenTamplet tamplet = this.activity;
-         tamplet.startActivity(new Intent(
-            tamplet, PdfViewer.class).putExtra("uripath", String.valueOf(uri)));
+         Twenty22 twenty = this.activity;
+         twenty.startActivity(new Intent(
+            twenty, PdfViewer.class).putExtra("uripath", String.valueOf(uri)));
          // Called after startActivity, so the viewer takes this screen's place.
          this.activity.finish();
          return Unit.INSTANCE;

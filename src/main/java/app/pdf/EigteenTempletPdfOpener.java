@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Lambda;
 
 
 // Stores the generated PDF and opens it in the viewer.
-public final class EigteenTempletFileHandler extends Lambda implements Function1 {
+public final class EigteenTempletPdfOpener extends Lambda implements Function1 {
    public final EigteenTamplet templet;
 
-   public EigteenTempletFileHandler(EigteenTamplet templet) {
+   public EigteenTempletPdfOpener(EigteenTamplet templet) {
       super(1);
       this.templet = templet;
    }

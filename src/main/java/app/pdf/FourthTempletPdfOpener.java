@@ -4,8 +4,8 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.cylazo.Activities.FourthTemplet;
 import com.cylazo.Activities.PdfViewer;
-import com.cylazo.Activities.Twenty22;
 
 import java.io.File;
 
@@ -17,24 +17,24 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs once the PDF exists. It stores the file, closes the dialog, records it in AppState, opens
- * PdfViewer and finishes Twenty22.
+ * PdfViewer and finishes FourthTemplet.
  */
-public final class Twenty22FileCallback extends Lambda implements Function1 {
-   public final Twenty22 activity;
+public final class FourthTempletPdfOpener extends Lambda implements Function1 {
+   public final FourthTemplet activity;
 
-   public Twenty22FileCallback(Twenty22 twenty) {
+   public FourthTempletPdfOpener(FourthTemplet templet) {
       super(1);
-      this.activity = twenty;
+      this.activity = templet;
    }
 
    @Override
    public Object invoke(Object value) {
-      // Throws ClassCastException if the value passed in is not a File.
       File genfile = (File) value;
       Intrinsics.checkNotNullParameter(genfile, "genfile");
-      this.activity.setPdfFile(genfile);
-      Uri uri = Uri.fromFile(this.activity.getPdfFile());
-      File file2 = this.activity.getPdfFile();
+      this.activity.setCvFile(genfile);
+      // Built after setFile2, so the URI points at the newly generated file.
+      Uri uri = Uri.fromFile(this.activity.getCvFile());
+      File file2 = this.activity.getCvFile();
       ProgressDialog progressDialog = this.activity.progressDialog;
       // With no progressDialog this branch ends in a throw, so the viewer never opens.
       if (progressDialog == null) {
@@ -43,9 +43,9 @@ public final class Twenty22FileCallback extends Lambda implements Function1 {
       } else {
          progressDialog.dismiss();
          AppState.generatedPdf = file2;
-         Twenty22 twenty = this.activity;
-         twenty.startActivity(new Intent(
-            twenty, PdfViewer.class).putExtra("uripath", String.valueOf(uri)));
+         FourthTemplet templet = this.activity;
+         templet.startActivity(new Intent(
+            templet, PdfViewer.class).putExtra("uripath", String.valueOf(uri)));
          // Called after startActivity, so the viewer takes this screen's place.
          this.activity.finish();
          return Unit.INSTANCE;

@@ -4,8 +4,8 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.cylazo.Activities.FourthTemplet;
 import com.cylazo.Activities.PdfViewer;
+import com.cylazo.Activities.SevenTemplet;
 
 import java.io.File;
 
@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Lambda;
 
 
 /**
- * Runs once the PDF exists. It stores the file, closes the dialog, records it in AppState, opens
- * PdfViewer and finishes FourthTemplet.
+ * Runs once the PDF exists. It stores the file, closes the progress dialog, records it in
+ * AppState, opens PdfViewer and finishes this activity.
  */
-public final class FourthTempletFileCallback extends Lambda implements Function1 {
-   public final FourthTemplet activity;
+public final class SevenTempletPdfOpener extends Lambda implements Function1 {
+   public final SevenTemplet activity;
 
-   public FourthTempletFileCallback(FourthTemplet templet) {
+   public SevenTempletPdfOpener(SevenTemplet templet) {
       super(1);
       this.activity = templet;
    }
@@ -32,7 +32,6 @@ public final class FourthTempletFileCallback extends Lambda implements Function1
       File genfile = (File) value;
       Intrinsics.checkNotNullParameter(genfile, "genfile");
       this.activity.setCvFile(genfile);
-      // Built after setFile2, so the URI points at the newly generated file.
       Uri uri = Uri.fromFile(this.activity.getCvFile());
       File file2 = this.activity.getCvFile();
       ProgressDialog progressDialog = this.activity.progressDialog;
@@ -43,10 +42,9 @@ public final class FourthTempletFileCallback extends Lambda implements Function1
       } else {
          progressDialog.dismiss();
          AppState.generatedPdf = file2;
-         FourthTemplet templet = this.activity;
+         SevenTemplet templet = this.activity;
          templet.startActivity(new Intent(
             templet, PdfViewer.class).putExtra("uripath", String.valueOf(uri)));
-         // Called after startActivity, so the viewer takes this screen's place.
          this.activity.finish();
          return Unit.INSTANCE;
       }

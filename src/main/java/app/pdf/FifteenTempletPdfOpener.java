@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives the generated file, records it on the activity and opens the viewer.
  */
-public final class FifteenTempletFileOpener extends Lambda implements Function1 {
+public final class FifteenTempletPdfOpener extends Lambda implements Function1 {
     public final FifteenTaplet $this_FifteenTempletFileOpener;
 
-    public FifteenTempletFileOpener(FifteenTaplet fifteenTaplet) {
+    public FifteenTempletPdfOpener(FifteenTaplet fifteenTaplet) {
         super(1);
         this.$this_FifteenTempletFileOpener = fifteenTaplet;
     }

@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Lambda;
  * Callback that takes the generated PDF file, stores it on the activity and in AppState, then
  * opens it in PdfViewer and closes the template screen.
  */
-public final class EightTempletPdfOpener extends Lambda
+public final class EigthTempletPdfOpener extends Lambda
         implements Function1 {
 
-    public EightTempletPdfOpener(EigthTemplet templet) {
+    public EigthTempletPdfOpener(EigthTemplet templet) {
         super(1);
         this.activity = templet;
     }

@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Lambda;
  * Runs once the PDF exists. It stores the file, closes the dialog, records it in AppState, opens
  * PdfViewer and finishes FourteenActivity.
  */
-public final class FourteenActivityFileCallback extends Lambda implements Function1 {
+public final class FourteenActivityPdfOpener extends Lambda implements Function1 {
    public final FourteenActivity activity;
 
-   public FourteenActivityFileCallback(FourteenActivity activity) {
+   public FourteenActivityPdfOpener(FourteenActivity activity) {
       super(1);
       this.activity = activity;
    }

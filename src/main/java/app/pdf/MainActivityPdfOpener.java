@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Lambda;
 
 
 // Stores the generated PDF and opens it in the viewer.
-public final class MainActivityFileHandler extends Lambda implements Function1 {
+public final class MainActivityPdfOpener extends Lambda implements Function1 {
    public final MainActivity activity;
 
-   public MainActivityFileHandler(MainActivity activity) {
+   public MainActivityPdfOpener(MainActivity activity) {
       super(1);
       this.activity = activity;
    }
