@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Lambda;
 
 // Stores the generated PDF and opens it in the viewer.
 public final class EigteenTempletPdfOpener extends Lambda implements Function1 {
-   public final EigteenTamplet templet;
+   public final EigteenTamplet activity;
 
-   public EigteenTempletPdfOpener(EigteenTamplet templet) {
+   public EigteenTempletPdfOpener(EigteenTamplet activity) {
       super(1);
-      this.templet = templet;
+      this.activity = activity;
    }
 
    @Override
@@ -30,15 +30,15 @@ public final class EigteenTempletPdfOpener extends Lambda implements Function1 {
       File genfile = (File)value;
       Intrinsics.checkNotNullParameter(genfile, "genfile");
       // cvFile is assigned before the reads below, so both null checks see this same File.
-      this.templet.setCvFile(genfile);
-      EigteenTamplet target = this.templet;
+      this.activity.setCvFile(genfile);
+      EigteenTamplet target = this.activity;
       File storedFile = target.getCvFile();
       if (storedFile == null) {
          Intrinsics.throwUninitializedPropertyAccessException("file2");
          throw null;
       } else {
          Uri uri = Uri.fromFile(storedFile);
-         EigteenTamplet owner = this.templet;
+         EigteenTamplet owner = this.activity;
          File pdfFile = owner.getCvFile();
          if (pdfFile == null) {
             Intrinsics.throwUninitializedPropertyAccessException("file2");

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
 public final class EigthTempletCloseAction extends Lambda
         implements Function0 {
 
-    public EigthTempletCloseAction(EigthTemplet templet) {
+    public EigthTempletCloseAction(EigthTemplet activity) {
         super(0);
-        this.activity = templet;
+        this.activity = activity;
     }
 
     @Override

@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Lambda;
 public final class EigthTempletPdfOpener extends Lambda
         implements Function1 {
 
-    public EigthTempletPdfOpener(EigthTemplet templet) {
+    public EigthTempletPdfOpener(EigthTemplet activity) {
         super(1);
-        this.activity = templet;
+        this.activity = activity;
     }
 
     @Override

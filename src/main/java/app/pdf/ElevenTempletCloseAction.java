@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ElevenTempletCloseAction extends Lambda
         implements Function0 {
 
-    public ElevenTempletCloseAction(ElevenTamplet tamplet) {
+    public ElevenTempletCloseAction(ElevenTamplet activity) {
         super(0);
-        this.activity = tamplet;
+        this.activity = activity;
     }
 
     @Override

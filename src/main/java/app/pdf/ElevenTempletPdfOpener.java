@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ElevenTempletPdfOpener extends Lambda
         implements Function1 {
 
-    public ElevenTempletPdfOpener(ElevenTamplet tamplet) {
+    public ElevenTempletPdfOpener(ElevenTamplet activity) {
         super(1);
-        this.activity = tamplet;
+        this.activity = activity;
     }
 
     @Override

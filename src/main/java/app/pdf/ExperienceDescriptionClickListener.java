@@ -13,25 +13,25 @@ import kotlin.jvm.internal.Intrinsics;
  * Copies the dialog's text into the experience description field, then dismisses the dialog.
  */
 public final class ExperienceDescriptionClickListener implements View.OnClickListener {
-    public final ExperienceUpdate $this_ExperienceDescriptionClickListener;
-    public final AlertDialog $updateExpDialog;
-    public final View $updateExpView;
+    public final ExperienceUpdate activity;
+    public final AlertDialog dialog;
+    public final View dialogView;
 
-    public ExperienceDescriptionClickListener(ExperienceUpdate experienceUpdate, View viewRef, AlertDialog dialogRef) {
-        this.$this_ExperienceDescriptionClickListener = experienceUpdate;
-        this.$updateExpView = viewRef;
-        this.$updateExpDialog = dialogRef;
+    public ExperienceDescriptionClickListener(ExperienceUpdate activity, View dialogView, AlertDialog dialog) {
+        this.activity = activity;
+        this.dialogView = dialogView;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        RichTextView richTextView = (RichTextView) this.$this_ExperienceDescriptionClickListener.findViewById(R.id.input_experience_description);
+        RichTextView richTextView = (RichTextView) this.activity.findViewById(R.id.input_experience_description);
         Intrinsics.checkNotNullExpressionValue(richTextView, "input_experience_description");
-        View view2 = this.$updateExpView;
+        View view2 = this.dialogView;
         Intrinsics.checkNotNullExpressionValue(view2, "view");
         EditText editText = (EditText) view2.findViewById(R.id.etSummaryObjective);
         Intrinsics.checkNotNullExpressionValue(editText, "view.etSummaryObjective");
         richTextView.setText(editText.getText());
-        this.$updateExpDialog.dismiss();
+        this.dialog.dismiss();
     }
 }

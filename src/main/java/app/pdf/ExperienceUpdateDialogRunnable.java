@@ -42,9 +42,9 @@ public final class ExperienceUpdateDialogRunnable  implements Runnable {
         builder.show();
     }
 
-    public ExperienceUpdateDialogRunnable(ExperienceUpdate ExperienceUpdate, Function1 listener) {
+    public ExperienceUpdateDialogRunnable(ExperienceUpdate activity, Function1 listener) {
 
-        this.activity = ExperienceUpdate;
+        this.activity = activity;
         this.listener = listener;
     }
 

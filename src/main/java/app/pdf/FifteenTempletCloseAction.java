@@ -14,20 +14,20 @@ import kotlin.jvm.internal.Lambda;
  * Dismisses the progress dialog and closes the activity without opening the viewer.
  */
 public final class FifteenTempletCloseAction extends Lambda implements Function0 {
-    public final FifteenTaplet $this_FifteenTempletCloseAction;
+    public final FifteenTaplet activity;
 
-    public FifteenTempletCloseAction(FifteenTaplet fifteenTaplet) {
+    public FifteenTempletCloseAction(FifteenTaplet activity) {
         super(0);
-        this.$this_FifteenTempletCloseAction = fifteenTaplet;
+        this.activity = activity;
     }
 
     @Override
     public Object invoke() {
-        ProgressDialog progressDialog = this.$this_FifteenTempletCloseAction.progressDialog;
+        ProgressDialog progressDialog = this.activity.progressDialog;
         if (progressDialog != null) {
             // Dismissed before finish so the dialog does not outlive its window.
             progressDialog.dismiss();
-            this.$this_FifteenTempletCloseAction.finish();
+            this.activity.finish();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("progressDialog");

@@ -17,37 +17,37 @@ import kotlin.jvm.internal.Lambda;
  * Receives the generated file, records it on the activity and opens the viewer.
  */
 public final class FifteenTempletPdfOpener extends Lambda implements Function1 {
-    public final FifteenTaplet $this_FifteenTempletFileOpener;
+    public final FifteenTaplet activity;
 
-    public FifteenTempletPdfOpener(FifteenTaplet fifteenTaplet) {
+    public FifteenTempletPdfOpener(FifteenTaplet activity) {
         super(1);
-        this.$this_FifteenTempletFileOpener = fifteenTaplet;
+        this.activity = activity;
     }
 
     @Override
     public Object invoke(Object obj) {
         File file = (File) obj;
         Intrinsics.checkNotNullParameter(file, "genfile");
-        this.$this_FifteenTempletFileOpener.setOutputFile(file);
-        File currentFile = this.$this_FifteenTempletFileOpener.getOutputFile();
+        this.activity.setOutputFile(file);
+        File currentFile = this.activity.getOutputFile();
         File file2;
         if (currentFile != null) {
             Uri fromFile = Uri.fromFile(currentFile);
-            file2 = this.$this_FifteenTempletFileOpener.getOutputFile();
+            file2 = this.activity.getOutputFile();
             if (file2 != null) {
-                ProgressDialog progressDialog = this.$this_FifteenTempletFileOpener.progressDialog;
+                ProgressDialog progressDialog = this.activity.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                     // Kept in AppState as well, because this activity finishes right after
                     // starting the viewer.
                     AppState.generatedPdf = file2;
-                    Intent intent = new Intent(this.$this_FifteenTempletFileOpener, PdfViewer.class);
+                    Intent intent = new Intent(this.activity, PdfViewer.class);
                     // The viewer gets the location as a file URI string under the key "uripath".
                     intent.putExtra("uripath", String.valueOf(fromFile));
-                    this.$this_FifteenTempletFileOpener.startActivity(intent);
+                    this.activity.startActivity(intent);
                     // Finishing after startActivity removes this screen, so Back from the viewer
                     // does not return here.
-                    this.$this_FifteenTempletFileOpener.finish();
+                    this.activity.finish();
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("progressDialog");

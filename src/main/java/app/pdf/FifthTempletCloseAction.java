@@ -14,20 +14,20 @@ import kotlin.jvm.internal.Lambda;
  * Dismisses the progress dialog and closes the activity without opening the viewer.
  */
 public final class FifthTempletCloseAction extends Lambda implements Function0 {
-    public final FifthTemplet $this_FifthTempletCloseAction;
+    public final FifthTemplet activity;
 
-    public FifthTempletCloseAction(FifthTemplet fifthTemplet) {
+    public FifthTempletCloseAction(FifthTemplet activity) {
         super(0);
-        this.$this_FifthTempletCloseAction = fifthTemplet;
+        this.activity = activity;
     }
 
     @Override
     public Object invoke() {
-        ProgressDialog progressDialog = this.$this_FifthTempletCloseAction.progressDialog;
+        ProgressDialog progressDialog = this.activity.progressDialog;
         if (progressDialog != null) {
             // Dismissed before finish so the dialog does not outlive its window.
             progressDialog.dismiss();
-            this.$this_FifthTempletCloseAction.finish();
+            this.activity.finish();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("progressDialog");

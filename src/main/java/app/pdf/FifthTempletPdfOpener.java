@@ -17,37 +17,37 @@ import kotlin.jvm.internal.Lambda;
  * Receives the generated file, records it on the activity and opens the viewer.
  */
 public final class FifthTempletPdfOpener extends Lambda implements Function1 {
-    public final FifthTemplet $this_FifthTempletFileOpener;
+    public final FifthTemplet activity;
 
-    public FifthTempletPdfOpener(FifthTemplet fifthTemplet) {
+    public FifthTempletPdfOpener(FifthTemplet activity) {
         super(1);
-        this.$this_FifthTempletFileOpener = fifthTemplet;
+        this.activity = activity;
     }
 
     @Override
     public Object invoke(Object obj) {
         File file = (File) obj;
         Intrinsics.checkNotNullParameter(file, "genfile");
-        this.$this_FifthTempletFileOpener.cvFile = file;
-        File currentFile = this.$this_FifthTempletFileOpener.cvFile;
+        this.activity.cvFile = file;
+        File currentFile = this.activity.cvFile;
         File file2;
         if (currentFile != null) {
             Uri fromFile = Uri.fromFile(currentFile);
-            file2 = this.$this_FifthTempletFileOpener.cvFile;
+            file2 = this.activity.cvFile;
             if (file2 != null) {
-                ProgressDialog progressDialog = this.$this_FifthTempletFileOpener.progressDialog;
+                ProgressDialog progressDialog = this.activity.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                     // Kept in AppState as well, because this activity finishes right after
                     // starting the viewer.
                     AppState.generatedPdf = file2;
-                    Intent intent = new Intent(this.$this_FifthTempletFileOpener, PdfViewer.class);
+                    Intent intent = new Intent(this.activity, PdfViewer.class);
                     // The viewer gets the location as a file URI string under the key "uripath".
                     intent.putExtra("uripath", String.valueOf(fromFile));
-                    this.$this_FifthTempletFileOpener.startActivity(intent);
+                    this.activity.startActivity(intent);
                     // Finishing after startActivity removes this screen, so Back from the viewer
                     // does not return here.
-                    this.$this_FifthTempletFileOpener.finish();
+                    this.activity.finish();
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("progressDialog");

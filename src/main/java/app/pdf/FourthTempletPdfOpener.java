@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Lambda;
 public final class FourthTempletPdfOpener extends Lambda implements Function1 {
    public final FourthTemplet activity;
 
-   public FourthTempletPdfOpener(FourthTemplet templet) {
+   public FourthTempletPdfOpener(FourthTemplet activity) {
       super(1);
-      this.activity = templet;
+      this.activity = activity;
    }
 
    @Override
@@ -43,9 +43,9 @@ public final class FourthTempletPdfOpener extends Lambda implements Function1 {
       } else {
          progressDialog.dismiss();
          AppState.generatedPdf = file2;
-         FourthTemplet templet = this.activity;
-         templet.startActivity(new Intent(
-            templet, PdfViewer.class).putExtra("uripath", String.valueOf(uri)));
+         FourthTemplet activity = this.activity;
+         activity.startActivity(new Intent(
+            activity, PdfViewer.class).putExtra("uripath", String.valueOf(uri)));
          // Called after startActivity, so the viewer takes this screen's place.
          this.activity.finish();
          return Unit.INSTANCE;

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
 public final class NinteenTempletCloseAction extends Lambda
         implements Function0 {
 
-    public NinteenTempletCloseAction(NinteenTamplet tamplet) {
+    public NinteenTempletCloseAction(NinteenTamplet activity) {
         super(0);
-        this.activity = tamplet;
+        this.activity = activity;
     }
 
     @Override

@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Lambda;
 public final class NinteenTempletPdfOpener extends Lambda
         implements Function1 {
 
-    public NinteenTempletPdfOpener(NinteenTamplet tamplet) {
+    public NinteenTempletPdfOpener(NinteenTamplet activity) {
         super(1);
-        this.activity = tamplet;
+        this.activity = activity;
     }
 
     @Override

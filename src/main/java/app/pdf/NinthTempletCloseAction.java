@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
 public final class NinthTempletCloseAction extends Lambda
         implements Function0 {
 
-    public NinthTempletCloseAction(NinthTemplet templet) {
+    public NinthTempletCloseAction(NinthTemplet activity) {
         super(0);
-        this.activity = templet;
+        this.activity = activity;
     }
 
     @Override

@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Lambda;
 public final class NinthTempletPdfOpener extends Lambda
         implements Function1 {
 
-    public NinthTempletPdfOpener(NinthTemplet templet) {
+    public NinthTempletPdfOpener(NinthTemplet activity) {
         super(1);
-        this.activity = templet;
+        this.activity = activity;
     }
 
     @Override

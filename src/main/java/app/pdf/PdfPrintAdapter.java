@@ -25,17 +25,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PdfPrintAdapter extends PrintDocumentAdapter {
     public final String filePath;
 
-    public PdfPrintAdapter(String str) {
-        Intrinsics.checkNotNullParameter(str, "pathName");
-        this.filePath = str;
+    public PdfPrintAdapter(String pathName) {
+        Intrinsics.checkNotNullParameter(pathName, "pathName");
+        this.filePath = pathName;
     }
 
     @Override
-    public void onLayout(PrintAttributes printAttributes, PrintAttributes printAttributes2, CancellationSignal cancellationSignal, LayoutResultCallback layoutResultCallback, Bundle bundle) {
+    public void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal cancellationSignal, LayoutResultCallback layoutResultCallback, Bundle bundle) {
         CancellationSignal cancellationSignal2 = cancellationSignal;
         LayoutResultCallback layoutResultCallback2 = layoutResultCallback;
         Bundle bundle2 = bundle;
-        Intrinsics.checkNotNullParameter(printAttributes2, "newAttributes");
+        Intrinsics.checkNotNullParameter(newAttributes, "newAttributes");
         Intrinsics.checkNotNullParameter(layoutResultCallback2, "callback");
         Intrinsics.checkNotNullParameter(bundle2, "bundle");
         if (cancellationSignal2 != null && cancellationSignal.isCanceled()) {
@@ -46,7 +46,7 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
         // Page count -1 is PrintDocumentInfo.PAGE_COUNT_UNKNOWN; content type 0 is
         // CONTENT_TYPE_DOCUMENT.
         builder.setContentType(0).setPageCount(-1).build();
-        layoutResultCallback2.onLayoutFinished(builder.build(), !Intrinsics.areEqual(printAttributes2, printAttributes));
+        layoutResultCallback2.onLayoutFinished(builder.build(), !Intrinsics.areEqual(newAttributes, oldAttributes));
     }
 
     @Override

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Stores the loaded ad on the viewer; a failed load only logs the error message.
  */
 public final class PdfViewerAdLoadCallback extends InterstitialAdLoadCallback {
-    public final PdfViewer this$0;
+    public final PdfViewer viewer;
 
-    public PdfViewerAdLoadCallback(PdfViewer pdfViewer) {
-        this.this$0 = pdfViewer;
+    public PdfViewerAdLoadCallback(PdfViewer viewer) {
+        this.viewer = viewer;
     }
 
     @Override
@@ -26,9 +26,9 @@ public final class PdfViewerAdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd aVar) {
-        Intrinsics.checkNotNullParameter(aVar, "interstitialAd");
-        this.this$0.setInterstitialAd(aVar);
-        aVar.show(this.this$0);
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
+        this.viewer.setInterstitialAd(interstitialAd);
+        interstitialAd.show(this.viewer);
     }
 }

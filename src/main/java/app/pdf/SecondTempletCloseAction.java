@@ -14,20 +14,20 @@ import kotlin.jvm.internal.Lambda;
  * Dismisses the progress dialog and closes the activity without opening the viewer.
  */
 public final class SecondTempletCloseAction extends Lambda implements Function0 {
-    public final SecondTemplet $this_SecondTempletCloseAction;
+    public final SecondTemplet activity;
 
-    public SecondTempletCloseAction(SecondTemplet secondTemplet) {
+    public SecondTempletCloseAction(SecondTemplet activity) {
         super(0);
-        this.$this_SecondTempletCloseAction = secondTemplet;
+        this.activity = activity;
     }
 
     @Override
     public Object invoke() {
-        ProgressDialog progressDialog = this.$this_SecondTempletCloseAction.progressDialog;
+        ProgressDialog progressDialog = this.activity.progressDialog;
         if (progressDialog != null) {
             // Dismissed before finish so the dialog does not outlive its window.
             progressDialog.dismiss();
-            this.$this_SecondTempletCloseAction.finish();
+            this.activity.finish();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("progressDialog");

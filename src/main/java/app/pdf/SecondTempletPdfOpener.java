@@ -17,37 +17,37 @@ import kotlin.jvm.internal.Lambda;
  * Receives the generated file, records it on the activity and opens the viewer.
  */
 public final class SecondTempletPdfOpener extends Lambda implements Function1 {
-    public final SecondTemplet $this_SecondTempletFileOpener;
+    public final SecondTemplet activity;
 
-    public SecondTempletPdfOpener(SecondTemplet secondTemplet) {
+    public SecondTempletPdfOpener(SecondTemplet activity) {
         super(1);
-        this.$this_SecondTempletFileOpener = secondTemplet;
+        this.activity = activity;
     }
 
     @Override
     public Object invoke(Object obj) {
         File file = (File) obj;
         Intrinsics.checkNotNullParameter(file, "genfile");
-        this.$this_SecondTempletFileOpener.setPdfFile(file);
-        File currentFile = this.$this_SecondTempletFileOpener.getPdfFile();
+        this.activity.setPdfFile(file);
+        File currentFile = this.activity.getPdfFile();
         File file2;
         if (currentFile != null) {
             Uri fromFile = Uri.fromFile(currentFile);
-            file2 = this.$this_SecondTempletFileOpener.getPdfFile();
+            file2 = this.activity.getPdfFile();
             if (file2 != null) {
-                ProgressDialog progressDialog = this.$this_SecondTempletFileOpener.progressDialog;
+                ProgressDialog progressDialog = this.activity.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                     // Kept in AppState as well, because this activity finishes right after
                     // starting the viewer.
                     AppState.generatedPdf = file2;
-                    Intent intent = new Intent(this.$this_SecondTempletFileOpener, PdfViewer.class);
+                    Intent intent = new Intent(this.activity, PdfViewer.class);
                     // The viewer gets the location as a file URI string under the key "uripath".
                     intent.putExtra("uripath", String.valueOf(fromFile));
-                    this.$this_SecondTempletFileOpener.startActivity(intent);
+                    this.activity.startActivity(intent);
                     // Finishing after startActivity removes this screen, so Back from the viewer
                     // does not return here.
-                    this.$this_SecondTempletFileOpener.finish();
+                    this.activity.finish();
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("progressDialog");

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
 public final class SevenTempletCloseAction extends Lambda implements Function0 {
    public final SevenTemplet activity;
 
-   public SevenTempletCloseAction(SevenTemplet templet) {
+   public SevenTempletCloseAction(SevenTemplet activity) {
       super(0);
-      this.activity = templet;
+      this.activity = activity;
    }
 
    @Override

@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Lambda;
 public final class SevenTempletPdfOpener extends Lambda implements Function1 {
    public final SevenTemplet activity;
 
-   public SevenTempletPdfOpener(SevenTemplet templet) {
+   public SevenTempletPdfOpener(SevenTemplet activity) {
       super(1);
-      this.activity = templet;
+      this.activity = activity;
    }
 
    @Override
@@ -42,9 +42,9 @@ public final class SevenTempletPdfOpener extends Lambda implements Function1 {
       } else {
          progressDialog.dismiss();
          AppState.generatedPdf = file2;
-         SevenTemplet templet = this.activity;
-         templet.startActivity(new Intent(
-            templet, PdfViewer.class).putExtra("uripath", String.valueOf(uri)));
+         SevenTemplet activity = this.activity;
+         activity.startActivity(new Intent(
+            activity, PdfViewer.class).putExtra("uripath", String.valueOf(uri)));
          this.activity.finish();
          return Unit.INSTANCE;
       }

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
 public final class SeventeenTempletCloseAction extends Lambda implements Function0 {
    public final SeventeenTamplet activity;
 
-   public SeventeenTempletCloseAction(SeventeenTamplet tamplet) {
+   public SeventeenTempletCloseAction(SeventeenTamplet activity) {
       super(0);
-      this.activity = tamplet;
+      this.activity = activity;
    }
 
    @Override

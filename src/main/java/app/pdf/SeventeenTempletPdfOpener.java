@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Lambda;
 public final class SeventeenTempletPdfOpener extends Lambda implements Function1 {
    public final SeventeenTamplet activity;
 
-   public SeventeenTempletPdfOpener(SeventeenTamplet tamplet) {
+   public SeventeenTempletPdfOpener(SeventeenTamplet activity) {
       super(1);
-      this.activity = tamplet;
+      this.activity = activity;
    }
 
    @Override
@@ -43,9 +43,9 @@ public final class SeventeenTempletPdfOpener extends Lambda implements Function1
       } else {
          progressDialog.dismiss();
          AppState.generatedPdf = file2;
-         SeventeenTamplet tamplet = this.activity;
-         tamplet.startActivity(new Intent(
-            tamplet, PdfViewer.class).putExtra("uripath", String.valueOf(uri)));
+         SeventeenTamplet activity = this.activity;
+         activity.startActivity(new Intent(
+            activity, PdfViewer.class).putExtra("uripath", String.valueOf(uri)));
          // Called after startActivity, so the viewer takes this screen's place.
          this.activity.finish();
          return Unit.INSTANCE;

@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Lambda;
 
 // Stores the generated PDF and opens it in the viewer.
 public final class SixteenTempletPdfOpener extends Lambda implements Function1 {
-   public final SixteenTamplet templet;
+   public final SixteenTamplet activity;
 
-   public SixteenTempletPdfOpener(SixteenTamplet templet) {
+   public SixteenTempletPdfOpener(SixteenTamplet activity) {
       super(1);
-      this.templet = templet;
+      this.activity = activity;
    }
 
    @Override
@@ -30,15 +30,15 @@ public final class SixteenTempletPdfOpener extends Lambda implements Function1 {
       File genfile = (File)value;
       Intrinsics.checkNotNullParameter(genfile, "genfile");
       // cvFile is assigned before the reads below, so both null checks see this same File.
-      this.templet.setCvFile(genfile);
-      SixteenTamplet target = this.templet;
+      this.activity.setCvFile(genfile);
+      SixteenTamplet target = this.activity;
       File storedFile = target.getCvFile();
       if (storedFile == null) {
          Intrinsics.throwUninitializedPropertyAccessException("file2");
          throw null;
       } else {
          Uri uri = Uri.fromFile(storedFile);
-         SixteenTamplet owner = this.templet;
+         SixteenTamplet owner = this.activity;
          File pdfFile = owner.getCvFile();
          if (pdfFile == null) {
             Intrinsics.throwUninitializedPropertyAccessException("file2");

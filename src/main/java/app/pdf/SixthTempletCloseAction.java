@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Lambda;
  * Dismisses the progress dialog first, then finishes the activity.
  */
 public final class SixthTempletCloseAction extends Lambda implements Function0 {
-   public final SixthTemplet templet;
+   public final SixthTemplet activity;
 
-   public SixthTempletCloseAction(SixthTemplet templet) {
+   public SixthTempletCloseAction(SixthTemplet activity) {
       super(0);
-      this.templet = templet;
+      this.activity = activity;
    }
 
    @Override
    public Object invoke() {
-      ProgressDialog progressDialog = this.templet.progressDialog;
+      ProgressDialog progressDialog = this.activity.progressDialog;
       if (progressDialog == null) {
          Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
          // A null progressDialog ends in NullPointerException at the latest, so finish() is
@@ -31,7 +31,7 @@ public final class SixthTempletCloseAction extends Lambda implements Function0 {
          throw null;
       } else {
          progressDialog.dismiss();
-         this.templet.finish();
+         this.activity.finish();
          return Unit.INSTANCE;
       }
    }

@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Lambda;
 
 // Stores the generated PDF and opens it in the viewer.
 public final class SixthTempletPdfOpener extends Lambda implements Function1 {
-   public final SixthTemplet templet;
+   public final SixthTemplet activity;
 
-   public SixthTempletPdfOpener(SixthTemplet templet) {
+   public SixthTempletPdfOpener(SixthTemplet activity) {
       super(1);
-      this.templet = templet;
+      this.activity = activity;
    }
 
    @Override
@@ -29,9 +29,9 @@ public final class SixthTempletPdfOpener extends Lambda implements Function1 {
       // The argument must be a File; any other type throws ClassCastException.
       File genfile = (File)value;
       Intrinsics.checkNotNullParameter(genfile, "genfile");
-      this.templet.setCvFile(genfile);
+      this.activity.setCvFile(genfile);
       Uri uri = Uri.fromFile(genfile);
-      SixthTemplet owner = this.templet;
+      SixthTemplet owner = this.activity;
       File pdfFile = owner.getCvFile();
       ProgressDialog progressDialog = owner.progressDialog;
       if (progressDialog == null) {

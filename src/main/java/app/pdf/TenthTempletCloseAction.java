@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
 public final class TenthTempletCloseAction extends Lambda
         implements Function0 {
 
-    public TenthTempletCloseAction(TenthTemplet templet) {
+    public TenthTempletCloseAction(TenthTemplet activity) {
         super(0);
-        this.activity = templet;
+        this.activity = activity;
     }
 
     @Override

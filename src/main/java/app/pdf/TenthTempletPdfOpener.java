@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Lambda;
 public final class TenthTempletPdfOpener extends Lambda
         implements Function1 {
 
-    public TenthTempletPdfOpener(TenthTemplet templet) {
+    public TenthTempletPdfOpener(TenthTemplet activity) {
         super(1);
-        this.activity = templet;
+        this.activity = activity;
     }
 
     @Override

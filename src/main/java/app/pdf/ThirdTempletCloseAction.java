@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ThirdTempletCloseAction extends Lambda
         implements Function0 {
 
-    public ThirdTempletCloseAction(ThirdTemplet templet) {
+    public ThirdTempletCloseAction(ThirdTemplet activity) {
         super(0);
-        this.activity = templet;
+        this.activity = activity;
     }
 
     @Override

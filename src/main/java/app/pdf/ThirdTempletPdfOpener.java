@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ThirdTempletPdfOpener extends Lambda
         implements Function1 {
 
-    public ThirdTempletPdfOpener(ThirdTemplet templet) {
+    public ThirdTempletPdfOpener(ThirdTemplet activity) {
         super(1);
-        this.activity = templet;
+        this.activity = activity;
     }
 
     @Override

@@ -14,20 +14,20 @@ import kotlin.jvm.internal.Lambda;
  * Dismisses the progress dialog and closes the activity without opening the viewer.
  */
 public final class ThirteenTempletCloseAction extends Lambda implements Function0 {
-    public final ThirteenTamplet $this_ThirteenTempletCloseAction;
+    public final ThirteenTamplet activity;
 
-    public ThirteenTempletCloseAction(ThirteenTamplet thirteenTamplet) {
+    public ThirteenTempletCloseAction(ThirteenTamplet activity) {
         super(0);
-        this.$this_ThirteenTempletCloseAction = thirteenTamplet;
+        this.activity = activity;
     }
 
     @Override
     public Object invoke() {
-        ProgressDialog progressDialog = this.$this_ThirteenTempletCloseAction.progressDialog;
+        ProgressDialog progressDialog = this.activity.progressDialog;
         if (progressDialog != null) {
             // Dismissed before finish so the dialog does not outlive its window.
             progressDialog.dismiss();
-            this.$this_ThirteenTempletCloseAction.finish();
+            this.activity.finish();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("progressDialog");

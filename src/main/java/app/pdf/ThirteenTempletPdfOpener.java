@@ -17,37 +17,37 @@ import kotlin.jvm.internal.Lambda;
  * Receives the generated file, records it on the activity and opens the viewer.
  */
 public final class ThirteenTempletPdfOpener extends Lambda implements Function1 {
-    public final ThirteenTamplet $this_ThirteenTempletFileOpener;
+    public final ThirteenTamplet activity;
 
-    public ThirteenTempletPdfOpener(ThirteenTamplet thirteenTamplet) {
+    public ThirteenTempletPdfOpener(ThirteenTamplet activity) {
         super(1);
-        this.$this_ThirteenTempletFileOpener = thirteenTamplet;
+        this.activity = activity;
     }
 
     @Override
     public Object invoke(Object obj) {
         File file = (File) obj;
         Intrinsics.checkNotNullParameter(file, "genfile");
-        this.$this_ThirteenTempletFileOpener.setCvFile(file);
-        File currentFile = this.$this_ThirteenTempletFileOpener.getCvFile();
+        this.activity.setCvFile(file);
+        File currentFile = this.activity.getCvFile();
         File file2;
         if (currentFile != null) {
             Uri fromFile = Uri.fromFile(currentFile);
-            file2 = this.$this_ThirteenTempletFileOpener.getCvFile();
+            file2 = this.activity.getCvFile();
             if (file2 != null) {
-                ProgressDialog progressDialog = this.$this_ThirteenTempletFileOpener.progressDialog;
+                ProgressDialog progressDialog = this.activity.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                     // Kept in AppState as well, because this activity finishes right after
                     // starting the viewer.
                     AppState.generatedPdf = file2;
-                    Intent intent = new Intent(this.$this_ThirteenTempletFileOpener, PdfViewer.class);
+                    Intent intent = new Intent(this.activity, PdfViewer.class);
                     // The viewer gets the location as a file URI string under the key "uripath".
                     intent.putExtra("uripath", String.valueOf(fromFile));
-                    this.$this_ThirteenTempletFileOpener.startActivity(intent);
+                    this.activity.startActivity(intent);
                     // Finishing after startActivity removes this screen, so Back from the viewer
                     // does not return here.
-                    this.$this_ThirteenTempletFileOpener.finish();
+                    this.activity.finish();
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("progressDialog");

@@ -14,20 +14,20 @@ import kotlin.jvm.internal.Lambda;
  * Dismisses the progress dialog and closes the activity without opening the viewer.
  */
 public final class TwelveTempletCloseAction extends Lambda implements Function0 {
-    public final TwelveTamplet $this_TwelveTempletCloseAction;
+    public final TwelveTamplet activity;
 
-    public TwelveTempletCloseAction(TwelveTamplet twelveTamplet) {
+    public TwelveTempletCloseAction(TwelveTamplet activity) {
         super(0);
-        this.$this_TwelveTempletCloseAction = twelveTamplet;
+        this.activity = activity;
     }
 
     @Override
     public Object invoke() {
-        ProgressDialog progressDialog = this.$this_TwelveTempletCloseAction.progressDialog;
+        ProgressDialog progressDialog = this.activity.progressDialog;
         if (progressDialog != null) {
             // Dismissed before finish so the dialog does not outlive its window.
             progressDialog.dismiss();
-            this.$this_TwelveTempletCloseAction.finish();
+            this.activity.finish();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("progressDialog");

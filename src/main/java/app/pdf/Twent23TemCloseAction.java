@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
 public final class Twent23TemCloseAction extends Lambda implements Function0 {
    public final Twent23Tem activity;
 
-   public Twent23TemCloseAction(Twent23Tem tem) {
+   public Twent23TemCloseAction(Twent23Tem activity) {
       super(0);
-      this.activity = tem;
+      this.activity = activity;
    }
 
    @Override

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
 public final class Twenty22CloseAction extends Lambda implements Function0 {
    public final Twenty22 activity;
 
-   public Twenty22CloseAction(Twenty22 twenty) {
+   public Twenty22CloseAction(Twenty22 activity) {
       super(0);
-      this.activity = twenty;
+      this.activity = activity;
    }
 
    @Override

@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Lambda;
 public final class Twenty22PdfOpener extends Lambda implements Function1 {
    public final Twenty22 activity;
 
-   public Twenty22PdfOpener(Twenty22 twenty) {
+   public Twenty22PdfOpener(Twenty22 activity) {
       super(1);
-      this.activity = twenty;
+      this.activity = activity;
    }
 
    @Override
@@ -43,9 +43,9 @@ public final class Twenty22PdfOpener extends Lambda implements Function1 {
       } else {
          progressDialog.dismiss();
          AppState.generatedPdf = file2;
-         Twenty22 twenty = this.activity;
-         twenty.startActivity(new Intent(
-            twenty, PdfViewer.class).putExtra("uripath", String.valueOf(uri)));
+         Twenty22 activity = this.activity;
+         activity.startActivity(new Intent(
+            activity, PdfViewer.class).putExtra("uripath", String.valueOf(uri)));
          // Called after startActivity, so the viewer takes this screen's place.
          this.activity.finish();
          return Unit.INSTANCE;

@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Lambda;
 
 // Stores the generated PDF and opens it in the viewer.
 public final class TwentytempletPdfOpener extends Lambda implements Function1 {
-   public final Twentytamplet templet;
+   public final Twentytamplet activity;
 
-   public TwentytempletPdfOpener(Twentytamplet templet) {
+   public TwentytempletPdfOpener(Twentytamplet activity) {
       super(1);
-      this.templet = templet;
+      this.activity = activity;
    }
 
    @Override
@@ -30,15 +30,15 @@ public final class TwentytempletPdfOpener extends Lambda implements Function1 {
       File genfile = (File)value;
       Intrinsics.checkNotNullParameter(genfile, "genfile");
       // cvFile is assigned before the reads below, so both null checks see this same File.
-      this.templet.setCvFile(genfile);
-      Twentytamplet target = this.templet;
+      this.activity.setCvFile(genfile);
+      Twentytamplet target = this.activity;
       File storedFile = target.getCvFile();
       if (storedFile == null) {
          Intrinsics.throwUninitializedPropertyAccessException("file2");
          throw null;
       } else {
          Uri uri = Uri.fromFile(storedFile);
-         Twentytamplet owner = this.templet;
+         Twentytamplet owner = this.activity;
          File pdfFile = owner.getCvFile();
          if (pdfFile == null) {
             Intrinsics.throwUninitializedPropertyAccessException("file2");

@@ -31,7 +31,7 @@ import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
 import app.adapters.Education21Adapter
 import app.adapters.ExperienceDetailAdapter
-import app.pdf.ExperienceSkillAdapter
+import app.pdf.BulletedSkillAdapter
 import app.pdf.AppFlags
 import app.pdf.PdfPrintAdapter
 import app.pdf.TemplateRegistry
@@ -54,7 +54,7 @@ import com.bumptech.glide.Glide
 class Twenty21 : Twenty21Base() {
 
     lateinit var bitmap: Bitmap
-    lateinit var mAdapter: ExperienceSkillAdapter
+    lateinit var mAdapter: BulletedSkillAdapter
     lateinit var eduadapter: Education21Adapter
 
     init {
@@ -128,7 +128,7 @@ class Twenty21 : Twenty21Base() {
 
         var mRecyclerView: RecyclerView?
 
-        mAdapter = ExperienceSkillAdapter(this)
+        mAdapter = BulletedSkillAdapter(this)
 
         mRecyclerView = findViewById<RecyclerView>(R.id.recyclerView8) as RecyclerView
         mRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)

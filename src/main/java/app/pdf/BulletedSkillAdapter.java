@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
  * RecyclerView adapter that shows each string in items as a bulleted line. items starts empty and
  * callers fill it.
  */
-public final class ExperienceSkillAdapter extends RecyclerView.Adapter {
+public final class BulletedSkillAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ExperienceSkillAdapter.SkillViewHolder skillHolder = (ExperienceSkillAdapter.SkillViewHolder)holder;
+        BulletedSkillAdapter.SkillViewHolder skillHolder = (BulletedSkillAdapter.SkillViewHolder)holder;
         Intrinsics.checkNotNullParameter(skillHolder, "holder");
         // position must lie within items, or get throws IndexOutOfBoundsException.
         String s = (String)this.items.get(position);
@@ -37,7 +37,7 @@ public final class ExperienceSkillAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself.
-        return new ExperienceSkillAdapter.SkillViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.twenty21skilllayout, parent, false));
+        return new BulletedSkillAdapter.SkillViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.twenty21skilllayout, parent, false));
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ExperienceSkillAdapter extends RecyclerView.Adapter {
         return this.items.size();
     }
 
-    public ExperienceSkillAdapter(Context context) {
+    public BulletedSkillAdapter(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.items = new ArrayList();
