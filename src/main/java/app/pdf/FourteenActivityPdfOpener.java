@@ -43,9 +43,8 @@ public final class FourteenActivityPdfOpener extends Lambda implements Function1
       } else {
          progressDialog.dismiss();
          AppState.generatedPdf = file2;
-         FourteenActivity fourteen = this.activity;
-         fourteen.startActivity(new Intent(
-            fourteen, PdfViewer.class).putExtra("uripath", String.valueOf(uri)));
+         activity.startActivity(new Intent(
+            activity, PdfViewer.class).putExtra("uripath", String.valueOf(uri)));
          // Called after startActivity, so the viewer takes this screen's place.
          this.activity.finish();
          return Unit.INSTANCE;

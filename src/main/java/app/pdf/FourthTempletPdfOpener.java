@@ -43,7 +43,6 @@ public final class FourthTempletPdfOpener extends Lambda implements Function1 {
       } else {
          progressDialog.dismiss();
          AppState.generatedPdf = file2;
-         FourthTemplet activity = this.activity;
          activity.startActivity(new Intent(
             activity, PdfViewer.class).putExtra("uripath", String.valueOf(uri)));
          // Called after startActivity, so the viewer takes this screen's place.

@@ -42,7 +42,6 @@ public final class SevenTempletPdfOpener extends Lambda implements Function1 {
       } else {
          progressDialog.dismiss();
          AppState.generatedPdf = file2;
-         SevenTemplet activity = this.activity;
          activity.startActivity(new Intent(
             activity, PdfViewer.class).putExtra("uripath", String.valueOf(uri)));
          this.activity.finish();
