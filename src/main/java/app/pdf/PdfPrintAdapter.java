@@ -32,13 +32,10 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
 
     @Override
     public void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal cancellationSignal, LayoutResultCallback layoutResultCallback, Bundle bundle) {
-        CancellationSignal cancellationSignal2 = cancellationSignal;
-        LayoutResultCallback layoutResultCallback2 = layoutResultCallback;
-        Bundle bundle2 = bundle;
         Intrinsics.checkNotNullParameter(newAttributes, "newAttributes");
-        Intrinsics.checkNotNullParameter(layoutResultCallback2, "callback");
-        Intrinsics.checkNotNullParameter(bundle2, "bundle");
-        if (cancellationSignal2 != null && cancellationSignal.isCanceled()) {
+        Intrinsics.checkNotNullParameter(layoutResultCallback, "callback");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        if (cancellationSignal != null && cancellationSignal.isCanceled()) {
             layoutResultCallback.onLayoutCancelled();
             return;
         }
@@ -46,7 +43,7 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
         // Page count -1 is PrintDocumentInfo.PAGE_COUNT_UNKNOWN; content type 0 is
         // CONTENT_TYPE_DOCUMENT.
         builder.setContentType(0).setPageCount(-1).build();
-        layoutResultCallback2.onLayoutFinished(builder.build(), !Intrinsics.areEqual(newAttributes, oldAttributes));
+        layoutResultCallback.onLayoutFinished(builder.build(), !Intrinsics.areEqual(newAttributes, oldAttributes));
     }
 
     @Override
