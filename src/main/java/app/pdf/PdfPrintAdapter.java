@@ -40,9 +40,7 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
             return;
         }
         PrintDocumentInfo.Builder builder = new PrintDocumentInfo.Builder(" file name");
-        // Page count -1 is PrintDocumentInfo.PAGE_COUNT_UNKNOWN; content type 0 is
-        // CONTENT_TYPE_DOCUMENT.
-        builder.setContentType(0).setPageCount(-1).build();
+        builder.setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT).setPageCount(PrintDocumentInfo.PAGE_COUNT_UNKNOWN).build();
         layoutResultCallback.onLayoutFinished(builder.build(), !Intrinsics.areEqual(newAttributes, oldAttributes));
     }
 
