@@ -27,9 +27,8 @@ public final class ExperienceDescriptionClickListener implements View.OnClickLis
     public final void onClick(View view) {
         RichTextView richTextView = (RichTextView) this.activity.findViewById(R.id.input_experience_description);
         Intrinsics.checkNotNullExpressionValue(richTextView, "input_experience_description");
-        View view2 = this.dialogView;
-        Intrinsics.checkNotNullExpressionValue(view2, "view");
-        EditText editText = (EditText) view2.findViewById(R.id.etSummaryObjective);
+        Intrinsics.checkNotNullExpressionValue(dialogView, "view");
+        EditText editText = (EditText) dialogView.findViewById(R.id.etSummaryObjective);
         Intrinsics.checkNotNullExpressionValue(editText, "view.etSummaryObjective");
         richTextView.setText(editText.getText());
         this.dialog.dismiss();
