@@ -3,7 +3,7 @@ package app.pdf;
 import com.cylazo.Activities.EigteenTamplet;
 
 /**
- * EigteenTempletBaseActivity.onCreate casts the result of e() to this type.
+ * EigteenTempletBaseActivity.onCreate casts the result of generatedComponent() to this type.
  */
 public interface EigteenTempletInjector {
    void inject(EigteenTamplet templet);

@@ -34,8 +34,8 @@ public abstract class UpdateEducationBaseActivity extends AppCompatActivity impl
    }
 
    /**
-    * Injects before super.onCreate so fields are set while the superclass runs; e() must return an
-    * UpdateEducationInjector.
+    * Injects before super.onCreate so fields are set while the superclass runs;
+    * generatedComponent() must return an UpdateEducationInjector.
     */
    @Override
    public void onCreate(Bundle savedInstanceState) {
