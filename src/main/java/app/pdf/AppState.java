@@ -9,7 +9,7 @@ import java.util.ArrayList;
 public class AppState {
    public static Experience selectedExperience;
    /**
-    * The file handlers set this just before they start PdfViewer.
+    * The PDF openers set this just before they start PdfViewer.
     */
    public static File generatedPdf;
    public static Boolean openedFromSavedList;
