@@ -454,7 +454,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     }
 
     @Override
-    public void receiveExperienceUpdate(ExperienceUpdate experienceUpdate) {
+    public void inject(ExperienceUpdate experienceUpdate) {
       // Injection resolves the DAO right away, so the first ExperienceUpdate opens the database if
       // it is not open yet.
       experienceUpdate.experienceDao = provideExperienceDao(SingletonComponentImpl.this);
@@ -474,11 +474,11 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     }
 
     @Override
-    public void receiveTwelveTemplet(TwelveTamplet twelveTamplet) {
+    public void inject(TwelveTamplet twelveTamplet) {
     }
 
     @Override
-    public void receiveThirteenTemplet(ThirteenTamplet thirteenTamplet) {
+    public void inject(ThirteenTamplet thirteenTamplet) {
     }
 
     @Override
@@ -486,7 +486,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     }
 
     @Override
-    public void receiveFifteenTemplet(FifteenTaplet fifteenTaplet) {
+    public void inject(FifteenTaplet fifteenTaplet) {
     }
 
     @Override
@@ -542,7 +542,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     }
 
     @Override
-    public void receiveFifthTemplet(FifthTemplet fifthTemplet) {
+    public void inject(FifthTemplet fifthTemplet) {
     }
 
     @Override
@@ -550,7 +550,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     }
 
     @Override
-    public void receiveSecondTemplet(SecondTemplet secondTemplet) {
+    public void inject(SecondTemplet secondTemplet) {
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class EducationItemClick extends Lambda implements Function2 {
         EducationFragment educationFragment = this.owner.owner;
         // The position indexes educationItems, so it must match the list the adapter shows. The item is
         // set before the activity is started.
-        AppState.current = educationFragment.getViewModel().educationItems.get(i);
+        AppState.selectedEducation = educationFragment.getViewModel().educationItems.get(i);
         Intent intent = new Intent(this.owner.owner.requireContext(), UpdateEducation.class);
         this.owner.owner.startActivity(intent);
         return Unit.INSTANCE;

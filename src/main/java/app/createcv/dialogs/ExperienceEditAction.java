@@ -16,7 +16,7 @@ public final class ExperienceEditAction extends Lambda implements Function2 {
 
     /**
      * Row click handler. The chosen experience is passed on through the static
-     * AppState.selectedTemplate, because the Intent carries no extras.
+     * AppState.selectedExperience, because the Intent carries no extras.
      */
     @Override
     public Object invoke(Object obj, Object obj2) {
@@ -25,7 +25,7 @@ public final class ExperienceEditAction extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(source, "$receiver");
         ExperiencesFragment experiencesFragment = this.owner.owner;
         // intValue is the clicked row index and must be within experienceItems.
-        AppState.selectedTemplate = experiencesFragment.getViewModel().experienceItems.get(intValue);
+        AppState.selectedExperience = experiencesFragment.getViewModel().experienceItems.get(intValue);
         Intent intent = new Intent(this.owner.owner.requireContext(), ExperienceUpdate.class);
         this.owner.owner.startActivity(intent);
         return Unit.INSTANCE;

@@ -18,8 +18,8 @@ import app.adapters.ExperienceOverviewAdapter
 import com.bumptech.glide.Glide
 import app.pdf.AppFlags
 import app.pdf.AppState
-import app.pdf.EightTempletDismissAction
-import app.pdf.EightTempletPdfOpener
+import app.pdf.EigthTempletCloseAction
+import app.pdf.EigthTempletPdfOpener
 import app.pdf.EigthTempletBaseActivity
 import app.pdf.TemplateRegistry
 import app.resume.model.Education
@@ -140,8 +140,8 @@ class EigthTemplet : EigthTempletBaseActivity() {
                 exportViewsToPdf(
                     this@EigthTemplet,
                     "CV_Professional_8",
-                    EightTempletPdfOpener(this@EigthTemplet),
-                    EightTempletDismissAction(this@EigthTemplet),
+                    EigthTempletPdfOpener(this@EigthTemplet),
+                    EigthTempletCloseAction(this@EigthTemplet),
                     findViewById<ConstraintLayout>(R.id.scroled8)
                 )
             }
@@ -156,8 +156,8 @@ class EigthTemplet : EigthTempletBaseActivity() {
         super.onStart()
         // The flag is cleared before relaunching, so the new instance's onStart does not relaunch
         // again. This instance then finishes, leaving only the fresh one.
-        if (AppFlags.enabled) {
-            AppFlags.enabled = false
+        if (AppFlags.pdfViewerShown) {
+            AppFlags.pdfViewerShown = false
             startActivity(Intent(this, EigthTemplet::class.java))
             finish()
         }

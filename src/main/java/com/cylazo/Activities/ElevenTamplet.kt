@@ -27,7 +27,7 @@ import app.adapters.StringListAdapter
 import app.pdf.AppState
 import app.resume.model.Education
 import app.pdf.ElevenTempletBaseActivity
-import app.pdf.ElevenTempletDismissAction
+import app.pdf.ElevenTempletCloseAction
 import app.pdf.ElevenTempletPdfOpener
 import app.pdf.TemplateRegistry
 import app.ui.util.ViewUtils
@@ -117,7 +117,7 @@ class ElevenTamplet : ElevenTempletBaseActivity() {
         findViewById<RecyclerView>(R.id.recyclerView2fourtheleven).adapter = experienceAdapter
         // Cleared here because onStart runs right after onCreate; left true, the new instance
         // would restart itself at once.
-        AppFlags.enabled = false
+        AppFlags.pdfViewerShown = false
         eduadapter = EducationFeedAdapter(this)
         val educationLayoutManager = LinearLayoutManager(
             this, LinearLayoutManager.VERTICAL, false
@@ -155,7 +155,7 @@ class ElevenTamplet : ElevenTempletBaseActivity() {
                     this@ElevenTamplet,
                     "CV_Professional_11",
                     ElevenTempletPdfOpener(this@ElevenTamplet),
-                    ElevenTempletDismissAction(this@ElevenTamplet),
+                    ElevenTempletCloseAction(this@ElevenTamplet),
                     findViewById<ConstraintLayout>(R.id.scroled11)
                 )
             }
@@ -166,7 +166,7 @@ class ElevenTamplet : ElevenTempletBaseActivity() {
         super.onStart()
         // Only a flag set true after onCreate reaches here. The activity then relaunches itself
         // and finish() drops this instance, so the screen is rebuilt from current data.
-        if (AppFlags.enabled) {
+        if (AppFlags.pdfViewerShown) {
             startActivity(Intent(this, ElevenTamplet::class.java))
             finish()
         }

@@ -20,7 +20,7 @@ import app.pdf.AppState
 import app.pdf.AppFlags
 import app.pdf.FourthTempletBase
 import app.pdf.FourthTempletCloseAction
-import app.pdf.FourthTempletFileCallback
+import app.pdf.FourthTempletPdfOpener
 import app.pdf.TemplateRegistry
 import app.ui.util.ViewUtils
 import com.bumptech.glide.Glide
@@ -102,7 +102,7 @@ class FourthTemplet : FourthTempletBase() {
 
         // Cleared on every create, so a freshly started instance does not restart itself in
         // onStart.
-        AppFlags.enabled = false
+        AppFlags.pdfViewerShown = false
         ExperienceOverviewAdapter(
             this,
             TemplateRegistry.experiences as ArrayList<Experience>
@@ -172,7 +172,7 @@ class FourthTemplet : FourthTempletBase() {
                 exportViewsToPdf(
                     this@FourthTemplet,
                     "CV_Professional_4",
-                    FourthTempletFileCallback(this@FourthTemplet),
+                    FourthTempletPdfOpener(this@FourthTemplet),
                     FourthTempletCloseAction(this@FourthTemplet),
                     findViewById<ConstraintLayout>(R.id.scroled4)
                 )
@@ -186,8 +186,8 @@ class FourthTemplet : FourthTempletBase() {
         super.onStart()
         // The flag is cleared before relaunching so the new instance does not loop. finish() drops
         // this one from the back stack.
-        if(AppFlags.enabled) {
-            AppFlags.enabled= false
+        if(AppFlags.pdfViewerShown) {
+            AppFlags.pdfViewerShown= false
             startActivity(Intent(this, FourthTemplet::class.java))
             finish()
         }

@@ -38,10 +38,10 @@ class PdfViewer : AppCompatActivity() {
     var interstitialAd: InterstitialAd? = null
     override fun onBackPressed() {
         BackPressHandler.handle()
-        // When AppState.busy is false, the create screen is reopened before this activity
+        // When AppState.openedFromSavedList is false, the create screen is reopened before this activity
         // finishes. Otherwise back only finishes.
-        if (!AppState.busy) {
-            AppState.busy = false
+        if (!AppState.openedFromSavedList) {
+            AppState.openedFromSavedList = false
             startActivity(Intent(this, CreateCvActivity::class.java))
         }
         finish()
@@ -62,8 +62,8 @@ class PdfViewer : AppCompatActivity() {
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View?) {
 
-                if (!AppState.busy) {
-                    AppState.busy = false
+                if (!AppState.openedFromSavedList) {
+                    AppState.openedFromSavedList = false
                    val intent = Intent(this@PdfViewer, CreateCvActivity::class.java)
                     startActivity(intent)
                 }
@@ -88,7 +88,7 @@ class PdfViewer : AppCompatActivity() {
         });
 
 
-        AppFlags.enabled = true
+        AppFlags.pdfViewerShown = true
     }
 
 

@@ -42,7 +42,7 @@ import app.pdf.AppState
 import app.pdf.PdfPrintAdapter
 import app.pdf.SecondTempletBase
 import app.pdf.SecondTempletCloseAction
-import app.pdf.SecondTempletFileOpener
+import app.pdf.SecondTempletPdfOpener
 import app.pdf.TemplateRegistry
 import app.adapters.EducationListAdapter
 import app.adapters.SkillListAdapter
@@ -90,7 +90,7 @@ class SecondTemplet : SecondTempletBase() {
 
         findViewById<TextView>(R.id.textView17).text = TemplateRegistry.email.toString()
 
-         AppFlags.enabled=false
+         AppFlags.pdfViewerShown=false
 
         if (TemplateRegistry.linkedIn != "") {
             findViewById<TextView>(R.id.textView18).text = "Linkedlin"
@@ -180,7 +180,7 @@ class SecondTemplet : SecondTempletBase() {
                 exportViewsToPdf(
                     this@SecondTemplet,
                     "CV_Professional_2",
-                    SecondTempletFileOpener(this@SecondTemplet),
+                    SecondTempletPdfOpener(this@SecondTemplet),
                     SecondTempletCloseAction(this@SecondTemplet),
                     *arrayOf(findViewById<ConstraintLayout>(R.id.scroled2))
                 )
@@ -391,10 +391,10 @@ class SecondTemplet : SecondTempletBase() {
     override fun onStart() {
         super.onStart()
 
-        var checkcallbaxk = AppFlags.enabled
+        var checkcallbaxk = AppFlags.pdfViewerShown
 
         if (checkcallbaxk) {
-            AppFlags.enabled = false
+            AppFlags.pdfViewerShown = false
             startActivity(Intent(this,SecondTemplet::class.java))
             finish()
         }

@@ -40,8 +40,8 @@ import app.adapters.SkillFeedAdapter
 import app.pdf.AppState
 import app.pdf.PdfPrintAdapter
 import app.pdf.SevenTempletBaseActivity
-import app.pdf.SevenTempletDismissCallback
-import app.pdf.SevenTempletFileCallback
+import app.pdf.SevenTempletCloseAction
+import app.pdf.SevenTempletPdfOpener
 import app.pdf.TemplateRegistry
 import app.resume.model.Education
 import app.resume.model.Experience
@@ -156,8 +156,8 @@ class SevenTemplet : SevenTempletBaseActivity() {
                 exportViewsToPdf(
                     this@SevenTemplet,
                     "CV_Professional_17",
-                    SevenTempletFileCallback(this@SevenTemplet),
-                    SevenTempletDismissCallback(this@SevenTemplet),
+                    SevenTempletPdfOpener(this@SevenTemplet),
+                    SevenTempletCloseAction(this@SevenTemplet),
                     *arrayOf(
                         findViewById<ConstraintLayout>(R.id.scroled7)
                     )

@@ -22,8 +22,8 @@ import app.adapters.ExperienceOverviewAdapter
 import app.adapters.SkillFeedAdapter
 import app.pdf.AppState
 import app.pdf.SeventeenTempletBaseActivity
-import app.pdf.SeventeenTempletDismissCallback
-import app.pdf.SeventeenTempletFileCallback
+import app.pdf.SeventeenTempletCloseAction
+import app.pdf.SeventeenTempletPdfOpener
 import app.pdf.TemplateRegistry
 import app.resume.model.Education
 import app.resume.model.Experience
@@ -129,8 +129,8 @@ class SeventeenTamplet : SeventeenTempletBaseActivity() {
                 exportViewsToPdf(
                     this@SeventeenTamplet,
                     "CV_Professional_17",
-                    SeventeenTempletFileCallback(this@SeventeenTamplet),
-                    SeventeenTempletDismissCallback(this@SeventeenTamplet),
+                    SeventeenTempletPdfOpener(this@SeventeenTamplet),
+                    SeventeenTempletCloseAction(this@SeventeenTamplet),
                     *arrayOf(
                         findViewById<ConstraintLayout>(R.id.scroled17)
                     )

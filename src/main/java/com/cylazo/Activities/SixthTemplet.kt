@@ -26,7 +26,7 @@ import app.pdf.AppState
 import app.pdf.AppFlags
 import app.pdf.SixthTempletBaseActivity
 import app.pdf.SixthTempletCloseAction
-import app.pdf.SixthTempletFileHandler
+import app.pdf.SixthTempletPdfOpener
 import app.pdf.TemplateRegistry
 import app.adapters.EducationFeedAdapter
 import app.adapters.SkillFeedAdapter
@@ -131,7 +131,7 @@ class SixthTemplet : SixthTempletBaseActivity() {
 
         // Lowered during creation, so the onStart that follows this onCreate does not relaunch the
         // screen unless the flag is raised again.
-        AppFlags.enabled = false
+        AppFlags.pdfViewerShown = false
 
             Log.e("112233","on create of sixth")
 
@@ -158,7 +158,7 @@ class SixthTemplet : SixthTempletBaseActivity() {
                 // A screen closed before the timer ends exports nothing.
                 if (isDestroyed) return
                 findViewById<LinearLayout>(R.id.scroled78).visibility = View.VISIBLE
-            generatePdf(this@SixthTemplet, "CV_Professional_1",SixthTempletFileHandler(this@SixthTemplet),SixthTempletCloseAction(this@SixthTemplet) , findViewById<LinearLayout>(R.id.scroled78))
+            generatePdf(this@SixthTemplet, "CV_Professional_1",SixthTempletPdfOpener(this@SixthTemplet),SixthTempletCloseAction(this@SixthTemplet) , findViewById<LinearLayout>(R.id.scroled78))
             }
         }.start()
     }
@@ -176,8 +176,8 @@ class SixthTemplet : SixthTempletBaseActivity() {
     override fun onStart() {
         super.onStart()
         // Relaunch this screen once when the shared flag has been raised
-        if (AppFlags.enabled) {
-            AppFlags.enabled = false
+        if (AppFlags.pdfViewerShown) {
+            AppFlags.pdfViewerShown = false
             val intent = Intent(this, SixthTemplet::class.java)
             startActivity(intent)
             finish()

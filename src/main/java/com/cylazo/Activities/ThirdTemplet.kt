@@ -25,7 +25,7 @@ import app.pdf.AppFlags
 import app.pdf.AppState
 import app.pdf.TemplateRegistry
 import app.pdf.ThirdTempletBaseActivity
-import app.pdf.ThirdTempletDismissAction
+import app.pdf.ThirdTempletCloseAction
 import app.pdf.ThirdTempletPdfOpener
 import app.adapters.EducationFeedAdapter
 import app.adapters.SkillFeedAdapter
@@ -101,7 +101,7 @@ class ThirdTemplet : ThirdTempletBaseActivity() {
 
         // Cleared here, so the onStart that directly follows creation never restarts the screen;
         // only a flag set after this point triggers a restart.
-        AppFlags.enabled = false
+        AppFlags.pdfViewerShown = false
 
 
 
@@ -177,7 +177,7 @@ class ThirdTemplet : ThirdTempletBaseActivity() {
                 exportViewsToPdf(this@ThirdTemplet,
                     "CV_Professional_3",
                     ThirdTempletPdfOpener(this@ThirdTemplet),
-                    ThirdTempletDismissAction(this@ThirdTemplet),
+                    ThirdTempletCloseAction(this@ThirdTemplet),
                     findViewById<ConstraintLayout>(R.id.scroled3)
                 )
 
@@ -192,8 +192,8 @@ class ThirdTemplet : ThirdTempletBaseActivity() {
         super.onStart()
         // The flag is cleared before restarting, so the new instance's onStart does not restart
         // again.
-        if (AppFlags.enabled) {
-            AppFlags.enabled = false
+        if (AppFlags.pdfViewerShown) {
+            AppFlags.pdfViewerShown = false
             startActivity(Intent(this, ThirdTemplet::class.java))
             finish()
         }

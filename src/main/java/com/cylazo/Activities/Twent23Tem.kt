@@ -21,8 +21,8 @@ import app.pdf.AppFlags
 import app.pdf.AppState
 import app.pdf.TemplateRegistry
 import app.pdf.Twent23TemBase
-import app.pdf.Twent23TemDismissCallback
-import app.pdf.TwentyThreeTempletFileOpener
+import app.pdf.Twent23TemCloseAction
+import app.pdf.Twent23TemPdfOpener
 import app.adapters.Education22Adapter
 import app.adapters.Experience22Adapter
 import app.adapters.StringListAdapter
@@ -69,7 +69,7 @@ class Twent23Tem : Twent23TemBase()
 
         // Cleared here, before onStart runs, so the fresh instance started by onStart does not
         // restart itself again in a loop.
-        AppFlags.enabled = false
+        AppFlags.pdfViewerShown = false
         val courseNames = TemplateRegistry.courses.map { it.courseName }
          val courseString = joinToText(courseNames)
         findViewById<TextView>(R.id.textView141).text = courseString.toString()
@@ -138,7 +138,7 @@ if (findViewById<TextView>(R.id.textView141).text.isNotEmpty())
                 // The layout is made visible before generation because PdfHelper is given
                 // t23layput to render from.
                 findViewById<ConstraintLayout>(R.id.t23layput).visibility = View.VISIBLE
-                exportViewsToPdf(this@Twent23Tem, "CV_Professional_23", TwentyThreeTempletFileOpener(this@Twent23Tem), Twent23TemDismissCallback(this@Twent23Tem), findViewById<ConstraintLayout>(R.id.t23layput))
+                exportViewsToPdf(this@Twent23Tem, "CV_Professional_23", Twent23TemPdfOpener(this@Twent23Tem), Twent23TemCloseAction(this@Twent23Tem), findViewById<ConstraintLayout>(R.id.t23layput))
             }
         }.start()
     }
@@ -157,7 +157,7 @@ if (findViewById<TextView>(R.id.textView141).text.isNotEmpty())
         findViewById<TextView>(R.id.textView133).text = TemplateRegistry.jobTitle
 
         // Restart this screen when the flag is set
-        if (AppFlags.enabled)
+        if (AppFlags.pdfViewerShown)
         {
             // Starts a new instance first, then finishes this one, so the screen is rebuilt from
             // the current AppState.

@@ -23,8 +23,8 @@ import app.pdf.AppFlags
 import app.pdf.AppState
 import app.pdf.TemplateRegistry
 import app.pdf.Twenty22Base
-import app.pdf.Twenty22DismissCallback
-import app.pdf.Twenty22FileCallback
+import app.pdf.Twenty22CloseAction
+import app.pdf.Twenty22PdfOpener
 import app.export.pdf.util.exportViewsToPdf
 import app.export.pdf.util.joinToText
 import app.ui.util.ViewUtils
@@ -105,7 +105,7 @@ class Twenty22 : Twenty22Base() {
 
 
 
-        AppFlags.enabled = false
+        AppFlags.pdfViewerShown = false
 
         val users = TemplateRegistry.courses.map { formatText(it.courseName) }
 
@@ -158,10 +158,10 @@ class Twenty22 : Twenty22Base() {
                         exportViewsToPdf(
                             this@Twenty22,
                             "CV_Professional_22",
-                            Twenty22FileCallback(
+                            Twenty22PdfOpener(
                                 this@Twenty22
                             ),
-                            Twenty22DismissCallback(this@Twenty22),
+                            Twenty22CloseAction(this@Twenty22),
                             findViewById<ConstraintLayout>(R.id.t22id)
                         )
 
@@ -182,7 +182,7 @@ class Twenty22 : Twenty22Base() {
         text3.text = TemplateRegistry.jobTitle
 
 
-        if (AppFlags.enabled) {
+        if (AppFlags.pdfViewerShown) {
             startActivity(
                 Intent(
                     this,

@@ -20,7 +20,7 @@ import app.export.pdf.util.exportViewsToPdf
 import app.pdf.TemplateRegistry
 import app.pdf.Twenty24BaseActivity
 import app.pdf.Twenty24CloseAction
-import app.pdf.Twenty24FileHandler
+import app.pdf.Twenty24PdfOpener
 import app.resume.model.Education
 import app.resume.model.Experience
 import app.export.pdf.util.joinToText
@@ -83,7 +83,7 @@ class Twenty24 : Twenty24BaseActivity() {
         findViewById<TextView>(R.id.textView143).text = Html.fromHtml(formatText(ds))
         // onStart restarts the activity while this flag is true. Clearing it here, before onStart
         // runs, stops a fresh instance from restarting itself.
-        AppFlags.enabled = false
+        AppFlags.pdfViewerShown = false
 
 
 
@@ -172,7 +172,7 @@ class Twenty24 : Twenty24BaseActivity() {
                 exportViewsToPdf(
                     this@Twenty24,
                     "CV_Professional_233",
-                    Twenty24FileHandler(this@Twenty24),
+                    Twenty24PdfOpener(this@Twenty24),
                     Twenty24CloseAction(this@Twenty24),
                     f
                 )
@@ -194,7 +194,7 @@ class Twenty24 : Twenty24BaseActivity() {
         findViewById<TextView>(R.id.textView142).text = TemplateRegistry.jobTitle
         // A fresh instance reruns onCreate and a new export. Its onCreate clears the flag first,
         // so the restart does not repeat.
-        if (AppFlags.enabled) {
+        if (AppFlags.pdfViewerShown) {
             startActivity(Intent(this, Twenty24::class.java))
             finish()
         }

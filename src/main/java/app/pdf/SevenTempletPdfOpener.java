@@ -1,0 +1,51 @@
+package app.pdf;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.cylazo.Activities.PdfViewer;
+import com.cylazo.Activities.SevenTemplet;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+
+/**
+ * Runs once the PDF exists. It stores the file, closes the progress dialog, records it in
+ * AppState, opens PdfViewer and finishes this activity.
+ */
+public final class SevenTempletPdfOpener extends Lambda implements Function1 {
+   public final SevenTemplet activity;
+
+   public SevenTempletPdfOpener(SevenTemplet activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      File genfile = (File) value;
+      Intrinsics.checkNotNullParameter(genfile, "genfile");
+      this.activity.setCvFile(genfile);
+      Uri uri = Uri.fromFile(this.activity.getCvFile());
+      File file2 = this.activity.getCvFile();
+      ProgressDialog progressDialog = this.activity.progressDialog;
+      // With no progressDialog this branch ends in a throw, so the viewer never opens.
+      if (progressDialog == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+         throw null;
+      } else {
+         progressDialog.dismiss();
+         AppState.generatedPdf = file2;
+         activity.startActivity(new Intent(
+            activity, PdfViewer.class).putExtra("uripath", String.valueOf(uri)));
+         this.activity.finish();
+         return Unit.INSTANCE;
+      }
+   }
+}

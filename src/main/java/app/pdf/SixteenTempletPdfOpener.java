@@ -1,0 +1,65 @@
+package app.pdf;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.cylazo.Activities.PdfViewer;
+import com.cylazo.Activities.SixteenTamplet;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+
+// Stores the generated PDF and opens it in the viewer.
+public final class SixteenTempletPdfOpener extends Lambda implements Function1 {
+   public final SixteenTamplet activity;
+
+   public SixteenTempletPdfOpener(SixteenTamplet activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      // The argument must be a File; any other type throws ClassCastException.
+      File genfile = (File)value;
+      Intrinsics.checkNotNullParameter(genfile, "genfile");
+      // cvFile is assigned before the reads below, so both null checks see this same File.
+      this.activity.setCvFile(genfile);
+      SixteenTamplet target = this.activity;
+      File storedFile = target.getCvFile();
+      if (storedFile == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("file2");
+         throw null;
+      } else {
+         Uri uri = Uri.fromFile(storedFile);
+         SixteenTamplet owner = this.activity;
+         File pdfFile = owner.getCvFile();
+         if (pdfFile == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("file2");
+            throw null;
+         } else {
+            ProgressDialog progressDialog = owner.progressDialog;
+            if (progressDialog == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+               throw null;
+            } else {
+               // The order is dismiss, publish to AppState, open PdfViewer, finish. After finish,
+               // back from the viewer does not return here.
+               progressDialog.dismiss();
+               AppState.generatedPdf = pdfFile;
+               Intent intent = new Intent(owner, PdfViewer.class);
+               intent.putExtra("uripath", String.valueOf(uri));
+               owner.startActivity(intent);
+               owner.finish();
+               return Unit.INSTANCE;
+            }
+         }
+      }
+   }
+}
