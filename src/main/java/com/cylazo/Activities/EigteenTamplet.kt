@@ -25,7 +25,7 @@ import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
 import de.hdodenhof.circleimageview.CircleImageView
 import java.io.File
-import app.createcv.formatText as formatHtml
+import app.createcv.formatText
 import app.export.pdf.util.exportViewsToPdf
 
 class EigteenTamplet : EigteenTempletBaseActivity() {
@@ -56,7 +56,7 @@ class EigteenTamplet : EigteenTempletBaseActivity() {
         Glide.with(findViewById<CircleImageView>(R.id.imageView3)).load(TemplateRegistry.photoUri).into(findViewById<CircleImageView>(R.id.imageView3))
 
         // The image path goes through formatHtml before Html.fromHtml parses the markup.
-        this.findViewById<TextView>(R.id.textView38).text = Html.fromHtml(formatHtml(TemplateRegistry.fullName))
+        this.findViewById<TextView>(R.id.textView38).text = Html.fromHtml(formatText(TemplateRegistry.fullName))
         this.findViewById<TextView>(R.id.textView36).text = TemplateRegistry.jobTitle.toString()
 
         this.findViewById<TextView>(R.id.textView37).let { tv ->
@@ -71,7 +71,7 @@ class EigteenTamplet : EigteenTempletBaseActivity() {
         // The section name is wrapped in a paragraph tag before formatting, so it renders as a
         // single HTML paragraph.
         val summaryTxt = "<p>${TemplateRegistry.summary}</p>"
-        this.findViewById<TextView>(R.id.textView3).text = Html.fromHtml(formatHtml(summaryTxt))
+        this.findViewById<TextView>(R.id.textView3).text = Html.fromHtml(formatText(summaryTxt))
 
         mAdapter = ExperienceFeedAdapter(this)
         // Two-column grid for the experience feed.

@@ -28,7 +28,7 @@ import app.ui.util.ViewUtils
 import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
 import java.io.File
-import app.createcv.formatText as formatHtml
+import app.createcv.formatText
 import app.export.pdf.util.exportViewsToPdf
 
 class EigthTemplet : EigthTempletBaseActivity() {
@@ -67,7 +67,7 @@ class EigthTemplet : EigthTempletBaseActivity() {
                     "textView56",
                     "<b>"
                 )
-                    .append(formatHtml(TemplateRegistry.fullName))}</b>"
+                    .append(formatText(TemplateRegistry.fullName))}</b>"
             )
         }
 
@@ -80,7 +80,7 @@ class EigthTemplet : EigthTempletBaseActivity() {
 
         val summaryTxt = "<p>${TemplateRegistry.summary}</p>"
 
-        this.findViewById<TextView>(R.id.textView3).text = Html.fromHtml(formatHtml(summaryTxt))
+        this.findViewById<TextView>(R.id.textView3).text = Html.fromHtml(formatText(summaryTxt))
 
         // Fixed text that does not depend on any stored profile data.
         this.findViewById<TextView>(R.id.textView5).text = Html.fromHtml("Available on Request")
@@ -115,7 +115,7 @@ class EigthTemplet : EigthTempletBaseActivity() {
         mAdapter.updateFeeds(
             TemplateRegistry.skills
                 .fold(ViewUtils.resetAndCreateList(eduadapter)) { acc, skill ->
-                    acc.apply { add(formatHtml(skill.skillName)) }
+                    acc.apply { add(formatText(skill.skillName)) }
                 })
 
         ViewUtils.applyStrictPolicy(mAdapter)

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.EducationFeedAdapter
 import app.adapters.ExperienceOverviewAdapter
 import app.adapters.StringListAdapter
-import app.createcv.formatText as formatForDisplay
+import app.createcv.formatText
 import app.export.pdf.util.exportViewsToPdf
 import app.pdf.AppState
 import app.pdf.FifteenTempletBaseActivity
@@ -58,7 +58,7 @@ class FifteenTaplet : FifteenTempletBaseActivity() {
         viewModel.loadSavedProfile()
 
         val textView78 = findViewById<TextView>(R.id.textView78)
-        textView78.text = formatForDisplay(TemplateRegistry.fullName)
+        textView78.text = formatText(TemplateRegistry.fullName)
 
         val textView46 = findViewById<TextView>(R.id.textView46)
         // Appends phone and a trailing space to the builder obtained for textView46.
@@ -76,7 +76,7 @@ class FifteenTaplet : FifteenTempletBaseActivity() {
 
         val colors = ArrayList<String>()
         for (language in TemplateRegistry.languages) {
-            colors.add(formatForDisplay(language.languageName))
+            colors.add(formatText(language.languageName))
         }
 
         // Joins the formatted languageName of every entry in TemplateRegistry.languages.
@@ -92,7 +92,7 @@ class FifteenTaplet : FifteenTempletBaseActivity() {
         // summary is wrapped in a paragraph and parsed as HTML, so any markup it contains is
         // rendered.
         val htmlText = "<p>" + TemplateRegistry.summary + "</p>"
-        textView79.text = Html.fromHtml(formatForDisplay(htmlText))
+        textView79.text = Html.fromHtml(formatText(htmlText))
 
 
         mAdapter = StringListAdapter(this)
@@ -120,7 +120,7 @@ class FifteenTaplet : FifteenTempletBaseActivity() {
         eduadapter.notifyDataSetChanged()
         val feeds = ArrayList<String>()
         for (f in TemplateRegistry.skills) {
-            feeds.add(formatForDisplay(f.skillName))
+            feeds.add(formatText(f.skillName))
         }
         mAdapter.updateFeeds(feeds)
 

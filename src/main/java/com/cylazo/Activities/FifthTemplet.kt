@@ -22,8 +22,8 @@ import app.pdf.TemplateRegistry
 import app.adapters.EducationFeedAdapter
 import app.adapters.ExperienceFeedAdapter
 import app.adapters.ExperienceOverviewAdapter
-import app.createcv.formatText as formatSectionName
-import app.export.pdf.util.exportViewsToPdf as generatePdf
+import app.createcv.formatText
+import app.export.pdf.util.exportViewsToPdf
 import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
 import java.io.File
@@ -76,7 +76,7 @@ class FifthTemplet : FifthTempletBase()
         tv3.text = Html.fromHtml(TemplateRegistry.linkedIn.toString())
 
         val tv4 = findViewById<TextView>(R.id.textView44)
-        tv4.text = Html.fromHtml(" ${formatSectionName(TemplateRegistry.summary)}")
+        tv4.text = Html.fromHtml(" ${formatText(TemplateRegistry.summary)}")
         val tv5 = findViewById<TextView>(R.id.textView45)
         tv5.text = Html.fromHtml("Available on request")
 
@@ -125,7 +125,7 @@ class FifthTemplet : FifthTempletBase()
                 if (isDestroyed) return
                 // Made visible before generatePdf receives this same view.
                 findViewById<ConstraintLayout>(R.id.scroled5).visibility = View.VISIBLE
-                generatePdf(this@FifthTemplet, "CV_Professional_1",FifthTempletFileOpener(this@FifthTemplet), FifthTempletCloseAction(this@FifthTemplet),findViewById<ConstraintLayout>(R.id.scroled5))
+                exportViewsToPdf(this@FifthTemplet, "CV_Professional_1",FifthTempletFileOpener(this@FifthTemplet), FifthTempletCloseAction(this@FifthTemplet),findViewById<ConstraintLayout>(R.id.scroled5))
             }
         }.start()
     }

@@ -22,7 +22,7 @@ import app.pdf.TemplateRegistry
 import app.adapters.EducationFeedAdapter
 import app.adapters.ExperienceOverviewAdapter
 import app.adapters.StringListAdapter
-import app.export.pdf.util.exportViewsToPdf as generatePdf
+import app.export.pdf.util.exportViewsToPdf
 import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
 import java.io.File
@@ -118,7 +118,7 @@ class FourteenActivity : FourteenActivityBase()
                 if (isDestroyed) return
                 // Made visible before generatePdf receives this same view.
                 findViewById<ConstraintLayout>(R.id.constrd).visibility = View.VISIBLE
-                generatePdf(this@FourteenActivity, "CV_Professional_14",FourteenActivityFileCallback(this@FourteenActivity), FourteenActivityDismissCallback(this@FourteenActivity),findViewById<ConstraintLayout>(R.id.constrd))
+                exportViewsToPdf(this@FourteenActivity, "CV_Professional_14",FourteenActivityFileCallback(this@FourteenActivity), FourteenActivityDismissCallback(this@FourteenActivity),findViewById<ConstraintLayout>(R.id.constrd))
             }
         }.start()
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.util.ViewUtils
-import app.export.pdf.util.exportViewsToPdf as generatePdf
+import app.export.pdf.util.exportViewsToPdf
 import app.resume.model.Education
 import app.resume.model.Experience
 import com.cylazo.R
@@ -135,7 +135,7 @@ class SixteenTamplet : SixteenTempletBaseActivity() {
                 // A screen closed before the timer ends exports nothing.
                 if (isDestroyed) return
                 findViewById<ConstraintLayout>(R.id.scroled166).visibility = View.VISIBLE
-            generatePdf(this@SixteenTamplet, "CV_Professional_16",SixteenTempletFileHandler(this@SixteenTamplet),SixteenTempletCloseAction(this@SixteenTamplet) , findViewById<ConstraintLayout>(R.id.scroled166))
+            exportViewsToPdf(this@SixteenTamplet, "CV_Professional_16",SixteenTempletFileHandler(this@SixteenTamplet),SixteenTempletCloseAction(this@SixteenTamplet) , findViewById<ConstraintLayout>(R.id.scroled166))
             }
         }.start()
     }

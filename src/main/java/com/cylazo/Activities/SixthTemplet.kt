@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import app.ui.util.ViewUtils
 import app.createcv.formatText
-import app.export.pdf.util.exportViewsToPdf as generatePdf
+import app.export.pdf.util.exportViewsToPdf
 import app.export.pdf.util.joinToText
 import app.resume.model.Education
 import app.resume.model.Experience
@@ -158,7 +158,7 @@ class SixthTemplet : SixthTempletBaseActivity() {
                 // A screen closed before the timer ends exports nothing.
                 if (isDestroyed) return
                 findViewById<LinearLayout>(R.id.scroled78).visibility = View.VISIBLE
-            generatePdf(this@SixthTemplet, "CV_Professional_1",SixthTempletFileHandler(this@SixthTemplet),SixthTempletCloseAction(this@SixthTemplet) , findViewById<LinearLayout>(R.id.scroled78))
+            exportViewsToPdf(this@SixthTemplet, "CV_Professional_1",SixthTempletFileHandler(this@SixthTemplet),SixthTempletCloseAction(this@SixthTemplet) , findViewById<LinearLayout>(R.id.scroled78))
             }
         }.start()
     }

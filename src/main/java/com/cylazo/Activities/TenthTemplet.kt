@@ -28,7 +28,7 @@ import app.pdf.TenthTempletDismissAction
 import app.pdf.TenthTempletPdfOpener
 import app.adapters.EducationListTenthAdapter
 import app.adapters.ExperienceRoleAdapter
-import app.createcv.formatText as formatForHtml
+import app.createcv.formatText
 
 import de.hdodenhof.circleimageview.CircleImageView
 
@@ -85,7 +85,7 @@ class TenthTemplet : TenthTempletBaseActivity() {
         // Only the first name goes through formatForHtml; the last name is parsed as HTML
         // unchanged.
         findViewById<TextView>(R.id.textView64).text =
-            Html.fromHtml(formatForHtml(getfirstname))
+            Html.fromHtml(formatText(getfirstname))
         findViewById<TextView>(R.id.textView156).text =
             Html.fromHtml(getlastname)
         findViewById<TextView>(R.id.textView65).text =
