@@ -40,8 +40,8 @@ class EigteenTamplet : EigteenTempletBaseActivity() {
     }
     lateinit var progressDialog: ProgressDialog
     var cvFile: File? = null
-    lateinit var mAdapter: ExperienceFeedAdapter
-    lateinit var eduadapter: EducationFeedAdapter
+    lateinit var skillAdapter: ExperienceFeedAdapter
+    lateinit var eduAdapter: EducationFeedAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,42 +73,42 @@ class EigteenTamplet : EigteenTempletBaseActivity() {
         val summaryTxt = "<p>${TemplateRegistry.summary}</p>"
         this.findViewById<TextView>(R.id.textView3).text = Html.fromHtml(formatText(summaryTxt))
 
-        mAdapter = ExperienceFeedAdapter(this)
+        skillAdapter = ExperienceFeedAdapter(this)
         // Two-column grid for the experience feed.
         findViewById<RecyclerView>(R.id.recyclerViewfourthexper18).layoutManager =
             androidx.recyclerview.widget.GridLayoutManager(this, 2)
 
-        findViewById<RecyclerView>(R.id.recyclerViewfourthexper18).adapter = mAdapter
+        findViewById<RecyclerView>(R.id.recyclerViewfourthexper18).adapter = skillAdapter
 
-        val mAdapter2 = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
+        val experienceAdapter = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.recyclerViewfourthskills18).layoutManager =
             androidx.recyclerview.widget.LinearLayoutManager(
                 this, RecyclerView.VERTICAL,
                 false
             )
-        findViewById<RecyclerView>(R.id.recyclerViewfourthskills18).adapter = mAdapter2
+        findViewById<RecyclerView>(R.id.recyclerViewfourthskills18).adapter = experienceAdapter
 
-        eduadapter = EducationFeedAdapter(this)
+        eduAdapter = EducationFeedAdapter(this)
         findViewById<RecyclerView>(R.id.recyclerView2fourtheleven18).layoutManager =
             androidx.recyclerview.widget.LinearLayoutManager(
                 this, RecyclerView.VERTICAL,
                 false
             )
 
-        findViewById<RecyclerView>(R.id.recyclerView2fourtheleven18).adapter = eduadapter
+        findViewById<RecyclerView>(R.id.recyclerView2fourtheleven18).adapter = eduAdapter
 
         // Must run before the fold below, which seeds its list from eduadapter.a_4.
-        eduadapter.replaceItems(TemplateRegistry.educations as java.util.ArrayList<Education>)
+        eduAdapter.replaceItems(TemplateRegistry.educations as java.util.ArrayList<Education>)
 
         // Each layout entry appends its skillName, in order, to the seeded list. With three
         // entries, three names are appended. With none, only the seed list is passed.
-        mAdapter.updateFeeds(
+        skillAdapter.updateFeeds(
             TemplateRegistry.skills
-                .fold(ViewUtils.resetAndCreateList(eduadapter)) { acc, skill ->
+                .fold(ViewUtils.resetAndCreateList(eduAdapter)) { acc, skill ->
                     acc.apply { add(skill.skillName) }
                 })
 
-        ViewUtils.applyStrictPolicy(mAdapter)
+        ViewUtils.applyStrictPolicy(skillAdapter)
 
         // Reset on every creation so the timed export below starts with no PDF set.
         AppState.generatedPdf = null

@@ -45,8 +45,8 @@ class EigthTemplet : EigthTempletBaseActivity() {
 
     lateinit var progressDialog: ProgressDialog
     var cvFile: File? = null
-    lateinit var mAdapter: ExperienceFeedAdapter
-    lateinit var eduadapter: EducationFeedAdapter
+    lateinit var skillAdapter: ExperienceFeedAdapter
+    lateinit var eduAdapter: EducationFeedAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,40 +85,40 @@ class EigthTemplet : EigthTempletBaseActivity() {
         // Fixed text that does not depend on any stored profile data.
         this.findViewById<TextView>(R.id.textView5).text = Html.fromHtml("Available on Request")
 
-        mAdapter = ExperienceFeedAdapter(this)
+        skillAdapter = ExperienceFeedAdapter(this)
         findViewById<RecyclerView>(R.id.skillrecy).layoutManager =
             androidx.recyclerview.widget.GridLayoutManager(this, 2)
 
-        findViewById<RecyclerView>(R.id.skillrecy).adapter = mAdapter
+        findViewById<RecyclerView>(R.id.skillrecy).adapter = skillAdapter
 
-        val mAdapter2 = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
+        val experienceAdapter = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(
             this, RecyclerView.VERTICAL,
             false
         )
-        findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter2
+        findViewById<RecyclerView>(R.id.recyclerView).adapter = experienceAdapter
 
-        eduadapter = EducationFeedAdapter(this)
+        eduAdapter = EducationFeedAdapter(this)
 
         findViewById<RecyclerView>(R.id.recyclerView2).layoutManager = LinearLayoutManager(
             this, RecyclerView.VERTICAL,
             false
         )
 
-        findViewById<RecyclerView>(R.id.recyclerView2).adapter = eduadapter
+        findViewById<RecyclerView>(R.id.recyclerView2).adapter = eduAdapter
 
         // Must run before the fold below, which seeds its list from eduadapter.a_4.
-        eduadapter.replaceItems(TemplateRegistry.educations as java.util.ArrayList<Education>)
+        eduAdapter.replaceItems(TemplateRegistry.educations as java.util.ArrayList<Education>)
 
         // Each skill name passes through formatHtml before it is appended. With no skills, only
         // the seed list is passed.
-        mAdapter.updateFeeds(
+        skillAdapter.updateFeeds(
             TemplateRegistry.skills
-                .fold(ViewUtils.resetAndCreateList(eduadapter)) { acc, skill ->
+                .fold(ViewUtils.resetAndCreateList(eduAdapter)) { acc, skill ->
                     acc.apply { add(formatText(skill.skillName)) }
                 })
 
-        ViewUtils.applyStrictPolicy(mAdapter)
+        ViewUtils.applyStrictPolicy(skillAdapter)
 
         // Reset on every creation so the timed export below starts with no PDF set.
         AppState.generatedPdf = null

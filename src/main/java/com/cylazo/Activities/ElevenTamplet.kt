@@ -39,8 +39,8 @@ import app.pdf.AppFlags
 class ElevenTamplet : ElevenTempletBaseActivity() {
     lateinit var progressDialog: ProgressDialog
     lateinit var cvFile: File
-    lateinit var mAdapter: StringListAdapter
-    lateinit var eduadapter: EducationFeedAdapter
+    lateinit var skillAdapter: StringListAdapter
+    lateinit var eduAdapter: EducationFeedAdapter
 
     /**
      * Runs at construction, before onCreate and any view lookup.
@@ -99,12 +99,12 @@ class ElevenTamplet : ElevenTempletBaseActivity() {
         val hobbies = joinToText(hobbyNames)
         findViewById<TextView>(R.id.textView70).text = hobbies.toString()
 
-        mAdapter = StringListAdapter(this)
+        skillAdapter = StringListAdapter(this)
         val skillLayoutManager = GridLayoutManager(
             this, 2
         )
         findViewById<RecyclerView>(R.id.recyclerViewfourthskills).layoutManager = skillLayoutManager
-        findViewById<RecyclerView>(R.id.recyclerViewfourthskills).adapter = mAdapter
+        findViewById<RecyclerView>(R.id.recyclerViewfourthskills).adapter = skillAdapter
         // The registry list must be an ArrayList instance or this cast throws; element types are
         // not checked.
         val experienceList = TemplateRegistry.experiences as ArrayList<Experience>
@@ -118,22 +118,22 @@ class ElevenTamplet : ElevenTempletBaseActivity() {
         // Cleared here because onStart runs right after onCreate; left true, the new instance
         // would restart itself at once.
         AppFlags.enabled = false
-        eduadapter = EducationFeedAdapter(this)
+        eduAdapter = EducationFeedAdapter(this)
         val educationLayoutManager = LinearLayoutManager(
             this, LinearLayoutManager.VERTICAL, false
         )
         findViewById<RecyclerView>(R.id.recyclerViewfourthexper).layoutManager =
             educationLayoutManager
-        findViewById<RecyclerView>(R.id.recyclerViewfourthexper).adapter = eduadapter
+        findViewById<RecyclerView>(R.id.recyclerViewfourthexper).adapter = eduAdapter
         // Same rule as above: educations must be an ArrayList.
-        eduadapter.replaceItems(TemplateRegistry.educations as java.util.ArrayList<Education>)
-        eduadapter.notifyDataSetChanged()
+        eduAdapter.replaceItems(TemplateRegistry.educations as java.util.ArrayList<Education>)
+        eduAdapter.notifyDataSetChanged()
         val combinedList: ArrayList<String> = ArrayList()
         for (item in TemplateRegistry.skills) {
             combinedList.add(item.skillName)
         }
-        mAdapter.updateFeeds(combinedList)
-        mAdapter.notifyDataSetChanged()
+        skillAdapter.updateFeeds(combinedList)
+        skillAdapter.notifyDataSetChanged()
         // Reset before the timer starts, so the value set during this screen's PDF step is the
         // only one present.
         AppState.generatedPdf = null

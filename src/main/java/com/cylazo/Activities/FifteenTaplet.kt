@@ -42,10 +42,10 @@ class FifteenTaplet : FifteenTempletBaseActivity() {
     }
 
 
-    lateinit var mAdapter: StringListAdapter
+    lateinit var skillAdapter: StringListAdapter
     lateinit var progressDialog: ProgressDialog
     var outputFile: File? = null
-    lateinit var eduadapter: EducationFeedAdapter
+    lateinit var eduAdapter: EducationFeedAdapter
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -95,36 +95,36 @@ class FifteenTaplet : FifteenTempletBaseActivity() {
         textView79.text = Html.fromHtml(formatText(htmlText))
 
 
-        mAdapter = StringListAdapter(this)
+        skillAdapter = StringListAdapter(this)
 
         val recyclerView7900 = findViewById<RecyclerView>(R.id.skillrecy001199)
         recyclerView7900.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        recyclerView7900.adapter = mAdapter
+        recyclerView7900.adapter = skillAdapter
 
 
         // Throws ClassCastException if experiences is not an ArrayList at runtime.
-        val adapter = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
+        val experienceAdapter = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         val recyclerView000 = findViewById<RecyclerView>(R.id.recyclerView001199)
         recyclerView000.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        recyclerView000.adapter = adapter
+        recyclerView000.adapter = experienceAdapter
 
-        eduadapter = EducationFeedAdapter(this)
+        eduAdapter = EducationFeedAdapter(this)
         val recyclerView22 = findViewById<RecyclerView>(R.id.recyclerView2001199)
         recyclerView22.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        recyclerView22.adapter = eduadapter
+        recyclerView22.adapter = eduAdapter
 
         // Same cast rule as above applies to educations.
-        eduadapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
+        eduAdapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
 
 
-        eduadapter.notifyDataSetChanged()
+        eduAdapter.notifyDataSetChanged()
         val feeds = ArrayList<String>()
         for (f in TemplateRegistry.skills) {
             feeds.add(formatText(f.skillName))
         }
-        mAdapter.updateFeeds(feeds)
+        skillAdapter.updateFeeds(feeds)
 
-        mAdapter.notifyDataSetChanged()
+        skillAdapter.notifyDataSetChanged()
 
         // Cleared so no earlier export result remains while this page is being generated.
         AppState.generatedPdf = null

@@ -34,8 +34,8 @@ import java.io.File
  */
 class FifthTemplet : FifthTempletBase()
 {
-    lateinit var mAdapter: ExperienceFeedAdapter
-    lateinit var eduadapter: EducationFeedAdapter
+    lateinit var skillAdapter: ExperienceFeedAdapter
+    lateinit var eduAdapter: EducationFeedAdapter
     lateinit var progressDialog: ProgressDialog
     lateinit var cvFile: File
     /**
@@ -80,10 +80,10 @@ class FifthTemplet : FifthTempletBase()
         val tv5 = findViewById<TextView>(R.id.textView45)
         tv5.text = Html.fromHtml("Available on request")
 
-        mAdapter= ExperienceFeedAdapter(this)
+        skillAdapter= ExperienceFeedAdapter(this)
         val recyclerLayoutManager2 = GridLayoutManager(this, 2)
         findViewById<RecyclerView>(R.id.skillrecy00).layoutManager = recyclerLayoutManager2
-        findViewById<RecyclerView>(R.id.skillrecy00).adapter = mAdapter
+        findViewById<RecyclerView>(R.id.skillrecy00).adapter = skillAdapter
 
         // Unchecked cast. It throws ClassCastException if the registry holds another List type,
         // and element types are not checked here.
@@ -92,23 +92,23 @@ class FifthTemplet : FifthTempletBase()
         findViewById<RecyclerView>(R.id.recyclerView00).layoutManager = recyclerLayoutManager
         findViewById<RecyclerView>(R.id.recyclerView00).adapter= ExperienceOverviewAdapter(this, newAlbumList)
 
-        eduadapter = EducationFeedAdapter(this)
+        eduAdapter = EducationFeedAdapter(this)
         val recyclerLayoutManager0 = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
         findViewById<RecyclerView>(R.id.recyclerView200).layoutManager = recyclerLayoutManager0
-        findViewById<RecyclerView>(R.id.recyclerView200).adapter= eduadapter
+        findViewById<RecyclerView>(R.id.recyclerView200).adapter= eduAdapter
 
-        eduadapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
+        eduAdapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
 
-        eduadapter.notifyDataSetChanged()
+        eduAdapter.notifyDataSetChanged()
         val sb1= ArrayList<String>()
         // Keeps the order of skills, and an empty skills list leaves the grid empty. With two
         // columns, five skills fill three rows.
         for (i in TemplateRegistry.skills){
             sb1.add(i.skillName)
         }
-        mAdapter.updateFeeds(sb1)
+        skillAdapter.updateFeeds(sb1)
 
-        mAdapter.notifyDataSetChanged()
+        skillAdapter.notifyDataSetChanged()
 
         // Reset on every creation, before the delayed export runs.
         AppState.generatedPdf = null

@@ -33,10 +33,10 @@ import java.io.File
  */
 class FourteenActivity : FourteenActivityBase()
 {
-    lateinit var mAdapter: StringListAdapter
+    lateinit var skillAdapter: StringListAdapter
     lateinit var progressDialog: ProgressDialog
     lateinit var cvFile: File
-    lateinit var eduadapter: EducationFeedAdapter
+    lateinit var eduAdapter: EducationFeedAdapter
 
     init {
         ViewUtils.createLists()
@@ -73,10 +73,10 @@ class FourteenActivity : FourteenActivityBase()
         tv112.text = Html.fromHtml(s111)
 
 
-        mAdapter= StringListAdapter(this)
+        skillAdapter= StringListAdapter(this)
         val recyclerLayoutManager2 = GridLayoutManager(this, 2)
         findViewById<RecyclerView>(R.id.skillrecy0011).layoutManager = recyclerLayoutManager2
-        findViewById<RecyclerView>(R.id.skillrecy0011).adapter = mAdapter
+        findViewById<RecyclerView>(R.id.skillrecy0011).adapter = skillAdapter
 
         // Unchecked cast. It throws ClassCastException if the registry holds another List type.
         val newAlbumList= TemplateRegistry.experiences as ArrayList<Experience>
@@ -84,23 +84,23 @@ class FourteenActivity : FourteenActivityBase()
         findViewById<RecyclerView>(R.id.recyclerView0011).layoutManager = recyclerLayoutManager
         findViewById<RecyclerView>(R.id.recyclerView0011).adapter= ExperienceOverviewAdapter(this, newAlbumList)
 
-        eduadapter = EducationFeedAdapter(this)
+        eduAdapter = EducationFeedAdapter(this)
         val recyclerLayoutManager0 = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
         findViewById<RecyclerView>(R.id.recyclerView20011).layoutManager = recyclerLayoutManager0
-        findViewById<RecyclerView>(R.id.recyclerView20011).adapter= eduadapter
+        findViewById<RecyclerView>(R.id.recyclerView20011).adapter= eduAdapter
 
         // Same unchecked cast, for the education list.
-        eduadapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
+        eduAdapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
 
-        eduadapter.notifyDataSetChanged()
+        eduAdapter.notifyDataSetChanged()
         val sb1= ArrayList<String>()
         // One grid cell per skills entry, in order, with two columns per row.
         for (i in TemplateRegistry.skills){
             sb1.add(i.skillName)
         }
-        mAdapter.updateFeeds(sb1)
+        skillAdapter.updateFeeds(sb1)
 
-        mAdapter.notifyDataSetChanged()
+        skillAdapter.notifyDataSetChanged()
 
 
         // Reset on every creation, before the delayed export runs.

@@ -36,8 +36,8 @@ import java.io.File
  */
 class FourthTemplet : FourthTempletBase() {
 
-    lateinit var mAdapter: SkillAdapter
-    lateinit var eduadapter: EducationFeedAdapter
+    lateinit var skillAdapter: SkillAdapter
+    lateinit var eduAdapter: EducationFeedAdapter
     lateinit var progressDialog: ProgressDialog
     companion object{
         const val DEFAULT_INDEX = 0
@@ -94,10 +94,10 @@ class FourthTemplet : FourthTempletBase() {
             Html.fromHtml(formatText(summary))
 
 
-        mAdapter = SkillAdapter(this)
+        skillAdapter = SkillAdapter(this)
         findViewById<RecyclerView>(R.id.skillrecyfourth).apply {
             layoutManager = LinearLayoutManager(this@FourthTemplet, LinearLayoutManager.VERTICAL, false)
-            adapter = this@FourthTemplet.mAdapter
+            adapter = this@FourthTemplet.skillAdapter
         }
 
         // Cleared on every create, so a freshly started instance does not restart itself in
@@ -119,23 +119,23 @@ class FourthTemplet : FourthTempletBase() {
         }
 
 
-        eduadapter = EducationFeedAdapter(this)
+        eduAdapter = EducationFeedAdapter(this)
         findViewById<RecyclerView>(R.id.recyclerView2fourth).apply {
             layoutManager = LinearLayoutManager(
                 this@FourthTemplet,
                 LinearLayoutManager.VERTICAL,
                 false
             )
-            adapter = eduadapter
+            adapter = eduAdapter
         }
-        eduadapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
+        eduAdapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
 
 
 
-        mAdapter.apply {
+        skillAdapter.apply {
             // The last step uses a plain call rather than a safe call, so notifyDataSetChanged
             // runs even when the list is null and nothing was replaced.
-            ViewUtils.resetAndCreateList(eduadapter).also { keywordsList ->
+            ViewUtils.resetAndCreateList(eduAdapter).also { keywordsList ->
                 TemplateRegistry.skills.forEach { keyword ->
                     keywordsList.add(formatText(keyword.skillName))
                 }
@@ -148,7 +148,7 @@ class FourthTemplet : FourthTempletBase() {
                 }
             }.also { notifyDataSetChanged() }
 
-            ViewUtils.applyStrictPolicy(this@FourthTemplet.mAdapter)
+            ViewUtils.applyStrictPolicy(this@FourthTemplet.skillAdapter)
         }
 
 

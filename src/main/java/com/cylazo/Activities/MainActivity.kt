@@ -30,8 +30,8 @@ import java.io.File
 
 class MainActivity : MainActivityBase() {
 
-    lateinit var mAdapter: ExperienceFeedAdapter
-    lateinit var eduadapter: EducationFeedAdapter
+    lateinit var skillAdapter: ExperienceFeedAdapter
+    lateinit var eduAdapter: EducationFeedAdapter
     lateinit var progressDialog: ProgressDialog
     companion object{
         const val DEFAULT_INDEX = 0
@@ -77,11 +77,11 @@ class MainActivity : MainActivityBase() {
             Html.fromHtml(formatText(summary))
 
 
-        mAdapter = ExperienceFeedAdapter(this)
+        skillAdapter = ExperienceFeedAdapter(this)
         findViewById<RecyclerView>(R.id.skillrecy).apply {
             // Two columns, so the feed items fill the grid row by row.
             layoutManager = GridLayoutManager(this@MainActivity,2)
-            adapter = this@MainActivity.mAdapter
+            adapter = this@MainActivity.skillAdapter
         }
 
         ExperienceOverviewAdapter(
@@ -100,21 +100,21 @@ class MainActivity : MainActivityBase() {
         }
 
 
-        eduadapter = EducationFeedAdapter(this)
+        eduAdapter = EducationFeedAdapter(this)
         findViewById<RecyclerView>(R.id.recyclerView2).apply {
             layoutManager = LinearLayoutManager(
                 this@MainActivity,
                 LinearLayoutManager.VERTICAL,
                 false
             )
-            adapter = eduadapter
+            adapter = eduAdapter
         }
-        eduadapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
+        eduAdapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
 
 
 
-        mAdapter.apply {
-            ViewUtils.resetAndCreateList(eduadapter).also { keywordsList ->
+        skillAdapter.apply {
+            ViewUtils.resetAndCreateList(eduAdapter).also { keywordsList ->
                 TemplateRegistry.skills.forEach { keyword ->
                     keywordsList.add(formatText(keyword.skillName))
                 }

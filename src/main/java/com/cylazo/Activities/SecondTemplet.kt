@@ -59,7 +59,7 @@ import app.export.pdf.util.joinToText
 class SecondTemplet : SecondTempletBase() {
 
     lateinit var progressDialog: ProgressDialog
-    lateinit var experienceAdapter: ExperienceAdapter
+    lateinit var skillAdapter: ExperienceAdapter
     lateinit var educationAdapter: EducationListAdapter
     var pdfFile: File? = null
     lateinit var screenBitmap: Bitmap
@@ -124,18 +124,18 @@ class SecondTemplet : SecondTempletBase() {
             Html.fromHtml(formatText(TemplateRegistry.summary.toString()))
 
 
-        experienceAdapter = ExperienceAdapter(this)
+        skillAdapter = ExperienceAdapter(this)
         findViewById<RecyclerView>(R.id.recexperience).apply {
             layoutManager = LinearLayoutManager(this@SecondTemplet, 1, false)
-            adapter = experienceAdapter
+            adapter = skillAdapter
         }
 
 
         var list = TemplateRegistry.experiences as ArrayList<Experience>
-        val skillsAdapter = SkillsExperienceAdapter(this, list)
+        val experienceAdapter = SkillsExperienceAdapter(this, list)
         findViewById<RecyclerView>(R.id.recyclerViewsdhg).apply {
             layoutManager = LinearLayoutManager(this@SecondTemplet, 1, false)
-            adapter = skillsAdapter
+            adapter = experienceAdapter
         }
 
         educationAdapter = EducationListAdapter(this)
@@ -154,10 +154,10 @@ class SecondTemplet : SecondTempletBase() {
         TemplateRegistry.skills.forEach {
             listttt.add(formatText(it.skillName))
         }
-        experienceAdapter.items.clear()
-        experienceAdapter.items.addAll(listttt)
-        experienceAdapter.notifyDataSetChanged()
-        experienceAdapter.notifyDataSetChanged()
+        skillAdapter.items.clear()
+        skillAdapter.items.addAll(listttt)
+        skillAdapter.notifyDataSetChanged()
+        skillAdapter.notifyDataSetChanged()
 
 
         AppState.generatedPdf = null

@@ -61,7 +61,7 @@ class SevenTemplet : SevenTempletBaseActivity() {
 
     var cvFile: File? = null
     lateinit var progressDialog: ProgressDialog
-    lateinit var adapter: ExperienceFeedAdapter
+    lateinit var skillAdapter: ExperienceFeedAdapter
     lateinit var eduAdapter: EducationFeedAdapter
 
     companion object {
@@ -106,17 +106,17 @@ class SevenTemplet : SevenTempletBaseActivity() {
         val str2 = str.toString()
         findViewById<TextView>(R.id.textView3).text = Html.fromHtml(formatText(str2))
 
-        adapter = ExperienceFeedAdapter(this)
+        skillAdapter = ExperienceFeedAdapter(this)
         findViewById<RecyclerView>(R.id.skillrecy54).apply {
             layoutManager = GridLayoutManager(this@SevenTemplet, 2)
-            adapter = this@SevenTemplet.adapter
+            adapter = this@SevenTemplet.skillAdapter
         }
 
         // experiences must be an ArrayList at runtime, or this cast throws ClassCastException.
-        val adapter1 = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
+        val experienceAdapter = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.recyclerView54).apply {
             layoutManager = LinearLayoutManager(this@SevenTemplet, RecyclerView.VERTICAL, false)
-            adapter = adapter1
+            adapter = experienceAdapter
         }
 
         eduAdapter = EducationFeedAdapter(this)
@@ -133,8 +133,8 @@ class SevenTemplet : SevenTempletBaseActivity() {
         TemplateRegistry.skills.forEach {
             skills.add(formatText(it.skillName))
         }
-        adapter.updateFeeds(skills)
-        adapter.notifyDataSetChanged()
+        skillAdapter.updateFeeds(skills)
+        skillAdapter.notifyDataSetChanged()
         // Cleared so a PDF from an earlier template is not taken as this one's result.
         AppState.generatedPdf = null
 

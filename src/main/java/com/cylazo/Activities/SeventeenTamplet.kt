@@ -40,7 +40,7 @@ class SeventeenTamplet : SeventeenTempletBaseActivity() {
 
     var cvFile: File? = null
     lateinit var progressDialog: ProgressDialog
-    lateinit var adapter: ExperienceFeedAdapter
+    lateinit var skillAdapter: ExperienceFeedAdapter
     lateinit var eduAdapter: EducationFeedAdapter
 
     companion object {
@@ -80,17 +80,17 @@ class SeventeenTamplet : SeventeenTempletBaseActivity() {
         findViewById<TextView>(R.id.textView88).text = Html.fromHtml(formatText(str2))
 
 
-        adapter = ExperienceFeedAdapter(this)
+        skillAdapter = ExperienceFeedAdapter(this)
         findViewById<RecyclerView>(R.id.recyclerView217).apply {
             layoutManager = GridLayoutManager(this@SeventeenTamplet, 2)
-            adapter = this@SeventeenTamplet.adapter
+            adapter = this@SeventeenTamplet.skillAdapter
         }
 
         // experiences must be an ArrayList at runtime, or this cast throws ClassCastException.
-        val adapter1 = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
+        val experienceAdapter = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.skillrecy117).apply {
             layoutManager = LinearLayoutManager(this@SeventeenTamplet, RecyclerView.VERTICAL, false)
-            adapter = adapter1
+            adapter = experienceAdapter
         }
 
         eduAdapter = EducationFeedAdapter(this)
@@ -106,8 +106,8 @@ class SeventeenTamplet : SeventeenTempletBaseActivity() {
         TemplateRegistry.skills.forEach {
             skills.add(formatText(it.skillName))
         }
-        adapter.updateFeeds(skills)
-        adapter.notifyDataSetChanged()
+        skillAdapter.updateFeeds(skills)
+        skillAdapter.notifyDataSetChanged()
         // Cleared so a result from an earlier template is not reused.
         AppState.generatedPdf = null
         progressDialog = ProgressDialog(this).apply {

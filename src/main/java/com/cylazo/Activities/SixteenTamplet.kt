@@ -32,8 +32,8 @@ import java.io.File
  * generatePdf after a fixed delay.
  */
 class SixteenTamplet : SixteenTempletBaseActivity() {
-    lateinit var mAdapter: ExperienceFeedAdapter
-    lateinit var eduadapter: EducationListSixteenAdapter
+    lateinit var skillAdapter: ExperienceFeedAdapter
+    lateinit var eduAdapter: EducationListSixteenAdapter
     var cvFile: File? = null
     lateinit var progressDialog: ProgressDialog
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,31 +77,31 @@ class SixteenTamplet : SixteenTempletBaseActivity() {
 
 
 
-        eduadapter = EducationListSixteenAdapter(this)
+        eduAdapter = EducationListSixteenAdapter(this)
         findViewById<RecyclerView>(R.id.recyclerView2996).layoutManager = LinearLayoutManager(
             this,
             LinearLayoutManager.VERTICAL,
             false
         )
-        findViewById<RecyclerView>(R.id.recyclerView2996).adapter = eduadapter
+        findViewById<RecyclerView>(R.id.recyclerView2996).adapter = eduAdapter
 
 
 
-        mAdapter = ExperienceFeedAdapter(this)
+        skillAdapter = ExperienceFeedAdapter(this)
         val mLayoutManager: GridLayoutManager =
             GridLayoutManager(this, 2)
 
 
         findViewById<RecyclerView>(R.id.recyclerView3).layoutManager = mLayoutManager
-        findViewById<RecyclerView>(R.id.recyclerView3).adapter = mAdapter
+        findViewById<RecyclerView>(R.id.recyclerView3).adapter = skillAdapter
 
         // Clearing before adding means the list matches educations exactly, with no items left from an
         // earlier fill.
-        eduadapter.items.clear()
-        eduadapter.items.addAll(TemplateRegistry.educations as ArrayList<Education>)
-        eduadapter.notifyDataSetChanged()
+        eduAdapter.items.clear()
+        eduAdapter.items.addAll(TemplateRegistry.educations as ArrayList<Education>)
+        eduAdapter.notifyDataSetChanged()
 
-        eduadapter.notifyDataSetChanged()
+        eduAdapter.notifyDataSetChanged()
         val strings2 = ArrayList<String>()
 
         for (i in TemplateRegistry.skills){
@@ -109,8 +109,8 @@ class SixteenTamplet : SixteenTempletBaseActivity() {
         }
 
 
-        mAdapter.updateFeeds(strings2)
-        mAdapter.notifyDataSetChanged()
+        skillAdapter.updateFeeds(strings2)
+        skillAdapter.notifyDataSetChanged()
 
         // Cleared before the timer starts, so no earlier export's result is left in place while
         // this one runs.

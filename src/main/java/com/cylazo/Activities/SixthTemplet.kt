@@ -39,8 +39,8 @@ import java.io.File
  * layout to PDF after a delay. It may relaunch itself from onStart.
  */
 class SixthTemplet : SixthTempletBaseActivity() {
-    lateinit var mAdapter: ExperienceFeedAdapter
-    lateinit var eduadapter: EducationFeedAdapter
+    lateinit var skillAdapter: ExperienceFeedAdapter
+    lateinit var eduAdapter: EducationFeedAdapter
     var cvFile: File? = null
     lateinit var progressDialog: ProgressDialog
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,7 +84,7 @@ class SixthTemplet : SixthTempletBaseActivity() {
         val strings = joinToText(s1)
         findViewById<TextView>(R.id.textView55).text = strings.toString()
 
-        mAdapter = ExperienceFeedAdapter(this)
+        skillAdapter = ExperienceFeedAdapter(this)
         val mLayoutManager: LinearLayoutManager =
             LinearLayoutManager(
                 this,
@@ -92,19 +92,19 @@ class SixthTemplet : SixthTempletBaseActivity() {
                 false
             )
         findViewById<RecyclerView>(R.id.recyclerView23567).layoutManager = mLayoutManager
-        findViewById<RecyclerView>(R.id.recyclerView23567).adapter = mAdapter
+        findViewById<RecyclerView>(R.id.recyclerView23567).adapter = skillAdapter
 
 
-        var mAdapter21 = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
+        var experienceAdapter = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.recyclerView567).layoutManager = LinearLayoutManager(
             this,
             LinearLayoutManager.VERTICAL,
             false
         )
-        findViewById<RecyclerView>(R.id.recyclerView567).adapter = mAdapter21
+        findViewById<RecyclerView>(R.id.recyclerView567).adapter = experienceAdapter
 
 
-        eduadapter = EducationFeedAdapter(this)
+        eduAdapter = EducationFeedAdapter(this)
         val mLayoutManager1: LinearLayoutManager =
             LinearLayoutManager(
                 this,
@@ -112,13 +112,13 @@ class SixthTemplet : SixthTempletBaseActivity() {
                 false
             )
         findViewById<RecyclerView>(R.id.recyclerView2567).layoutManager = mLayoutManager1
-        findViewById<RecyclerView>(R.id.recyclerView2567).adapter = eduadapter
+        findViewById<RecyclerView>(R.id.recyclerView2567).adapter = eduAdapter
 
 
         // Unchecked cast: this throws if educations is not an ArrayList at runtime.
-        eduadapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
+        eduAdapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
 
-        eduadapter.notifyDataSetChanged()
+        eduAdapter.notifyDataSetChanged()
         val strings2 = ArrayList<String>()
 
         for (i in TemplateRegistry.skills){
@@ -126,8 +126,8 @@ class SixthTemplet : SixthTempletBaseActivity() {
         }
 
 
-        mAdapter.updateFeeds(strings2)
-        mAdapter.notifyDataSetChanged()
+        skillAdapter.updateFeeds(strings2)
+        skillAdapter.notifyDataSetChanged()
 
         // Lowered during creation, so the onStart that follows this onCreate does not relaunch the
         // screen unless the flag is raised again.

@@ -109,14 +109,14 @@ class ThirdTemplet : ThirdTempletBaseActivity() {
         // types are not checked until items are read.
         val rolelist = TemplateRegistry.experiences as ArrayList<Experience>
 
-        val roleAdapter = ExperienceOverviewAdapter(this, rolelist)
+        val experienceAdapter = ExperienceOverviewAdapter(this, rolelist)
 
         findViewById<RecyclerView>(R.id.recyclerView444).layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
 
 
-        findViewById<RecyclerView>(R.id.recyclerView444).adapter = roleAdapter
+        findViewById<RecyclerView>(R.id.recyclerView444).adapter = experienceAdapter
 
 
         eduAdapter = EducationFeedAdapter(this)

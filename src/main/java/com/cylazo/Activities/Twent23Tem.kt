@@ -35,8 +35,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 class Twent23Tem : Twent23TemBase()
 {
-    lateinit var mAdapter: StringListAdapter
-    lateinit var eduadapter: Education22Adapter
+    lateinit var skillAdapter: StringListAdapter
+    lateinit var eduAdapter: Education22Adapter
     lateinit var progressDialog: ProgressDialog
     var cvFile: File? = null
 
@@ -86,11 +86,11 @@ if (findViewById<TextView>(R.id.textView141).text.isNotEmpty())
 
 
 
-        mAdapter = StringListAdapter(this)
+        skillAdapter = StringListAdapter(this)
         findViewById<RecyclerView>(R.id.recyclerView9).apply {
             // Skill names are shown in two columns.
             layoutManager = GridLayoutManager(this@Twent23Tem, 2)
-            adapter = mAdapter
+            adapter = skillAdapter
         }
         val experienceAdapter = ExperienceSummaryAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.experrec).apply {
@@ -99,25 +99,25 @@ if (findViewById<TextView>(R.id.textView141).text.isNotEmpty())
         }
 
 
-        eduadapter = Education22Adapter(this)
+        eduAdapter = Education22Adapter(this)
         findViewById<RecyclerView>(R.id.recyclerView5).apply {
             layoutManager = LinearLayoutManager(applicationContext, LinearLayoutManager.VERTICAL, false)
-            adapter = eduadapter
+            adapter = eduAdapter
         }
         // Clearing first keeps entries from being duplicated when the list is filled again.
-        eduadapter.items.clear()
-        eduadapter.items.addAll(TemplateRegistry.educations as ArrayList<Education>)
-        eduadapter.notifyDataSetChanged()
+        eduAdapter.items.clear()
+        eduAdapter.items.addAll(TemplateRegistry.educations as ArrayList<Education>)
+        eduAdapter.notifyDataSetChanged()
 
-        eduadapter.notifyDataSetChanged()
+        eduAdapter.notifyDataSetChanged()
         val dataList = ArrayList<String>()
 
         TemplateRegistry.skills.forEach { course ->
             dataList.add(course.skillName)
         }
 
-        mAdapter.updateFeeds(dataList)
-        mAdapter.notifyDataSetChanged()
+        skillAdapter.updateFeeds(dataList)
+        skillAdapter.notifyDataSetChanged()
 
         // Drops any previously cached PDF so a stale file from another run is not reused.
         AppState.generatedPdf = null

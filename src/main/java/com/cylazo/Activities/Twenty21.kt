@@ -54,8 +54,8 @@ import com.bumptech.glide.Glide
 class Twenty21 : Twenty21Base() {
 
     lateinit var bitmap: Bitmap
-    lateinit var mAdapter: ExperienceSkillAdapter
-    lateinit var eduadapter: Education21Adapter
+    lateinit var skillAdapter: ExperienceSkillAdapter
+    lateinit var eduAdapter: Education21Adapter
 
     init {
         ViewUtils.createLists()
@@ -128,52 +128,52 @@ class Twenty21 : Twenty21Base() {
 
         var mRecyclerView: RecyclerView?
 
-        mAdapter = ExperienceSkillAdapter(this)
+        skillAdapter = ExperienceSkillAdapter(this)
 
         mRecyclerView = findViewById<RecyclerView>(R.id.recyclerView8) as RecyclerView
         mRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        mRecyclerView.adapter = mAdapter
+        mRecyclerView.adapter = skillAdapter
 
 
         val data = TemplateRegistry.experiences as ArrayList<Experience>
-        var myAdapter: ExperienceDetailAdapter? = ExperienceDetailAdapter(this, data)
+        var experienceAdapter: ExperienceDetailAdapter? = ExperienceDetailAdapter(this, data)
 
         var eManager: RecyclerView.LayoutManager
         var rv = findViewById<RecyclerView>(R.id.recexper)
         eManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
         rv!!.layoutManager = eManager
-        rv!!.adapter = myAdapter
+        rv!!.adapter = experienceAdapter
 
 
-        eduadapter = Education21Adapter(this)
+        eduAdapter = Education21Adapter(this)
 
         var eduManager: RecyclerView.LayoutManager
         var rv2 = findViewById<RecyclerView>(R.id.recyclerView10)
         eduManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
         rv2!!.layoutManager = eduManager
-        rv2!!.adapter = eduadapter
+        rv2!!.adapter = eduAdapter
 
 
         val eduData = TemplateRegistry.educations as ArrayList<Education>
-        eduadapter.items.clear()
-        eduadapter.items.addAll(eduData)
+        eduAdapter.items.clear()
+        eduAdapter.items.addAll(eduData)
 
-        eduadapter.notifyDataSetChanged()
+        eduAdapter.notifyDataSetChanged()
 
         val layoutData = TemplateRegistry.skills
-        eduadapter.notifyDataSetChanged()
+        eduAdapter.notifyDataSetChanged()
         val items = ArrayList<String>().apply {
             layoutData.forEach { createList ->
                 add(createList.skillName)
             }
         }
 
-        mAdapter.items.clear()
-        mAdapter.items.addAll(items) // Add new items
-        mAdapter.notifyDataSetChanged()
-        mAdapter.notifyDataSetChanged()
+        skillAdapter.items.clear()
+        skillAdapter.items.addAll(items) // Add new items
+        skillAdapter.notifyDataSetChanged()
+        skillAdapter.notifyDataSetChanged()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

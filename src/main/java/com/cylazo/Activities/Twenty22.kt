@@ -43,7 +43,7 @@ class Twenty22 : Twenty22Base() {
     lateinit var pdfFile: File
     lateinit var progressDialog: ProgressDialog
 
-    lateinit var eduadapter: Education22Adapter
+    lateinit var eduAdapter: Education22Adapter
 
     init {
         ViewUtils.createLists()
@@ -111,35 +111,35 @@ class Twenty22 : Twenty22Base() {
 
         joinToText(users)
 
-        var myAdapter: ExperienceSummaryAdapter? = null
+        var experienceAdapter: ExperienceSummaryAdapter? = null
 
         val data = TemplateRegistry.experiences as ArrayList<Experience>
-        myAdapter = ExperienceSummaryAdapter(this, data)
+        experienceAdapter = ExperienceSummaryAdapter(this, data)
 
         var eManager: LinearLayoutManager
         val rv: RecyclerView = findViewById<RecyclerView>(R.id.recyclerView10)
         eManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
         rv!!.setLayoutManager(eManager)
-        rv!!.adapter = myAdapter
+        rv!!.adapter = experienceAdapter
 
 
-        eduadapter = Education22Adapter(this)
+        eduAdapter = Education22Adapter(this)
 
         var eduManager: RecyclerView.LayoutManager
         var rv2 = findViewById<RecyclerView>(R.id.recexper)
         eduManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
         rv2!!.layoutManager = eduManager
-        rv2!!.adapter = eduadapter
+        rv2!!.adapter = eduAdapter
 
 
         val eduData = TemplateRegistry.educations as ArrayList<Education>
-        eduadapter.items.clear()
-        eduadapter.items.addAll(eduData)
-        eduadapter.notifyDataSetChanged()
+        eduAdapter.items.clear()
+        eduAdapter.items.addAll(eduData)
+        eduAdapter.notifyDataSetChanged()
 
-        eduadapter.notifyDataSetChanged()
+        eduAdapter.notifyDataSetChanged()
 
 
         AppState.generatedPdf = null

@@ -36,10 +36,10 @@ import app.pdf.AppFlags
  * exports it to a PDF.
  */
 class Twenty24 : Twenty24BaseActivity() {
-    lateinit var mAdapter: StringListAdapter
+    lateinit var skillAdapter: StringListAdapter
     lateinit var progressDialog: ProgressDialog
     var cvFile: File? = null
-    lateinit var eduadapter: Education24Adapter
+    lateinit var eduAdapter: Education24Adapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,46 +107,46 @@ class Twenty24 : Twenty24BaseActivity() {
         findViewById<TextView>(R.id.textView146).text = string3
 
 
-        mAdapter = StringListAdapter(this)
+        skillAdapter = StringListAdapter(this)
         val mLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
         findViewById<RecyclerView>(R.id.recyclerView12).layoutManager = mLayoutManager
-        findViewById<RecyclerView>(R.id.recyclerView12).adapter = mAdapter
+        findViewById<RecyclerView>(R.id.recyclerView12).adapter = skillAdapter
 
 
 
 
         val str = TemplateRegistry.experiences
         // This is an unchecked cast. It throws if experiences is not an ArrayList.
-        val feedAdapter= ExperienceDateAdapter(this, str as ArrayList<Experience>)
+        val experienceAdapter= ExperienceDateAdapter(this, str as ArrayList<Experience>)
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
         findViewById<RecyclerView>(R.id.experid).layoutManager = layoutManager
-        findViewById<RecyclerView>(R.id.experid).adapter = feedAdapter
+        findViewById<RecyclerView>(R.id.experid).adapter = experienceAdapter
 
 
-        eduadapter = Education24Adapter(this)
+        eduAdapter = Education24Adapter(this)
         findViewById<RecyclerView>(R.id.recyclerView14).layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         findViewById<RecyclerView>(R.id.recyclerView14).adapter =
-            eduadapter
+            eduAdapter
         val feeds = TemplateRegistry.educations as ArrayList<Education>
         // Clearing before addAll replaces the education list rather than appending to it.
-        eduadapter.items.clear()
-        eduadapter.items.addAll(feeds)
-        eduadapter.notifyDataSetChanged()
+        eduAdapter.items.clear()
+        eduAdapter.items.addAll(feeds)
+        eduAdapter.notifyDataSetChanged()
 
 
 
-        eduadapter.notifyDataSetChanged()
+        eduAdapter.notifyDataSetChanged()
         val strings = ArrayList<String>()
         val layouts = TemplateRegistry.skills
         for (df in layouts) {
             strings.add(df.skillName)
         }
 
-        mAdapter.updateFeeds(strings)
-        mAdapter.notifyDataSetChanged()
+        skillAdapter.updateFeeds(strings)
+        skillAdapter.notifyDataSetChanged()
         // The previous PDF reference is cleared before the export below begins.
         AppState.generatedPdf =null
 

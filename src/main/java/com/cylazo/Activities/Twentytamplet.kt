@@ -36,8 +36,8 @@ import java.io.File
 class Twentytamplet : TwentytempletBaseActivity() {
     lateinit var progressDialog: ProgressDialog
     var cvFile: File? = null
-    lateinit var mAdapter: ExperienceFeedAdapter
-    lateinit var eduadapter: EducationFeedAdapter
+    lateinit var skillAdapter: ExperienceFeedAdapter
+    lateinit var eduAdapter: EducationFeedAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,11 +69,11 @@ class Twentytamplet : TwentytempletBaseActivity() {
         findViewById<TextView>(R.id.textView99).text = Html.fromHtml(ds)
 
 
-        mAdapter = ExperienceFeedAdapter(this)
+        skillAdapter = ExperienceFeedAdapter(this)
         val mLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
         findViewById<RecyclerView>(R.id.recyuyy5).layoutManager = mLayoutManager
-        findViewById<RecyclerView>(R.id.recyuyy5).adapter = mAdapter
+        findViewById<RecyclerView>(R.id.recyuyy5).adapter = skillAdapter
 
 
 
@@ -89,26 +89,26 @@ class Twentytamplet : TwentytempletBaseActivity() {
 
 
 
-        eduadapter = EducationFeedAdapter(this)
+        eduAdapter = EducationFeedAdapter(this)
         findViewById<RecyclerView>(R.id.recyclerView7).layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         findViewById<RecyclerView>(R.id.recyclerView7).adapter =
-            eduadapter
-        eduadapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
+            eduAdapter
+        eduAdapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
 
 
 
 
 
-        eduadapter.notifyDataSetChanged()
+        eduAdapter.notifyDataSetChanged()
         val strings = ArrayList<String>()
         val layouts = TemplateRegistry.skills
         for (df in layouts) {
             strings.add(df.skillName)
         }
 
-        mAdapter.updateFeeds(strings)
-        mAdapter.notifyDataSetChanged()
+        skillAdapter.updateFeeds(strings)
+        skillAdapter.notifyDataSetChanged()
         // The previous PDF reference is cleared before the export below begins.
         AppState.generatedPdf =null
 
