@@ -67,11 +67,11 @@ class ElevenTamplet : ElevenTempletBaseActivity() {
             .into(findViewById<ImageView>(R.id.imageView3))
         // fullName must hold at least two space-separated parts, or reading index 1 throws; "A B"
         // shows A as the date and B as the time.
-        val dateParts = TemplateRegistry.fullName.split(" ")
-        val date = dateParts[0]
-        val time = dateParts[1]
-        findViewById<TextView>(R.id.textView38).text = time
-        findViewById<TextView>(R.id.textView153).text = date
+        val nameParts = TemplateRegistry.fullName.split(" ")
+        val firstName = nameParts[0]
+        val lastName = nameParts[1]
+        findViewById<TextView>(R.id.textView38).text = lastName
+        findViewById<TextView>(R.id.textView153).text = firstName
         findViewById<TextView>(R.id.textView37).text = TemplateRegistry.phone.toString()
         findViewById<TextView>(R.id.textView9).text =
             Html.fromHtml(TemplateRegistry.email.toString())

@@ -53,17 +53,17 @@ class FifthTemplet : FifthTempletBase()
 
         // Needs at least one space. With none, tl[1] throws IndexOutOfBoundsException. For "A B
         // C", tl[0] is "A", tl[1] is "B" and "C" is dropped.
-        val tl = TemplateRegistry.fullName.split(" ")
-        val imagePath = tl[0]
-        val userName = tl[1]
+        val nameParts = TemplateRegistry.fullName.split(" ")
+        val firstName = nameParts[0]
+        val lastName = nameParts[1]
 
         val tvUp = findViewById<TextView>(R.id.textView40)
         // Parsed as HTML, so tags and entities in the value are rendered instead of shown
         // literally.
-        tvUp.text = Html.fromHtml(userName.toString())
+        tvUp.text = Html.fromHtml(lastName.toString())
 
         val tvName= findViewById<TextView>(R.id.textView149)
-        tvName.text = Html.fromHtml(imagePath.toString())
+        tvName.text = Html.fromHtml(firstName.toString())
 
         val tvDir = findViewById<TextView>(R.id.textView47)
         tvDir.text = Html.fromHtml(TemplateRegistry.phone.toString())

@@ -64,16 +64,16 @@ class FourthTemplet : FourthTempletBase() {
         // fullName must contain at least one space, or parts[1] throws IndexOutOfBoundsException.
         // Only the first two tokens are used, so "a b c" shows "a" and "b".
         val parts = TemplateRegistry.fullName.split(" ")
-        val profileimagepath = parts[0]
-        val profilename = parts[1]
+        val firstName = parts[0]
+        val lastName = parts[1]
 
         Glide.with(findViewById<ImageView>(R.id.imageView3)).load(
             TemplateRegistry.photoUri
         ).into(findViewById<ImageView>(R.id.imageView3))
 
         findViewById<TextView>(R.id.textView38).text =
-            formatText(profileimagepath)
-        findViewById<TextView>(R.id.textView155).text = profilename
+            formatText(firstName)
+        findViewById<TextView>(R.id.textView155).text = lastName
         findViewById<TextView>(R.id.textView37).text =
             TemplateRegistry.phone.toString()
 

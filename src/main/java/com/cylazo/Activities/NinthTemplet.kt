@@ -52,8 +52,8 @@ class NinthTemplet : NinthTempletBase() {
         // fullName must contain at least one space. With none, split returns a single element and
         // nameParts[1] throws IndexOutOfBoundsException.
         val nameParts = TemplateRegistry.fullName.split(" ")
-        val firstPart = nameParts[0]
-        val secondPart = nameParts[1]
+        val firstName = nameParts[0]
+        val lastName = nameParts[1]
         findViewById<TextView>(R.id.textView583).text= "${TemplateRegistry.fullName}"
         // The section text is formatted and then rendered as HTML.
         findViewById<TextView>(R.id.textView60).text=Html.fromHtml(formatText("<p>${TemplateRegistry.summary}</p>"))

@@ -83,15 +83,15 @@ class SevenTemplet : SevenTempletBaseActivity() {
         val viewModel by viewModels<CreateCvViewModel>()
         viewModel.loadSavedProfile()
         // full name split into first and last part
-        val list = TemplateRegistry.fullName.split(" ")
+        val nameParts = TemplateRegistry.fullName.split(" ")
 
         // The name must contain at least one space, or list[1] throws. The second word goes to
         // textView50 and the first to textView151; any further words are dropped.
         findViewById<TextView>(R.id.textView50).text = Html.fromHtml(
-            "<b>" + formatText(list[1]) + "</b> "
+            "<b>" + formatText(nameParts[1]) + "</b> "
         )
         findViewById<TextView>(R.id.textView151).text = Html.fromHtml(
-            "<b>" + formatText(list[0]) + "</b> "
+            "<b>" + formatText(nameParts[0]) + "</b> "
         )
         findViewById<TextView>(R.id.textView).text = Html.fromHtml(
             " " + TemplateRegistry.email + "" + "   " + ",  " +

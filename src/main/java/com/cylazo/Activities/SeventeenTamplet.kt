@@ -59,12 +59,12 @@ class SeventeenTamplet : SeventeenTempletBaseActivity() {
         val viewModel by viewModels<CreateCvViewModel>()
         viewModel.loadSavedProfile()
         // full name split into first and last part
-        val list = TemplateRegistry.fullName.split(" ")
+        val nameParts = TemplateRegistry.fullName.split(" ")
 
         // The name must contain at least one space, or list[1] throws. The first word goes to
         // textView158 and the second to textView84.
-        findViewById<TextView>(R.id.textView158).text = list[0]
-        findViewById<TextView>(R.id.textView84).text = list[1]
+        findViewById<TextView>(R.id.textView158).text = nameParts[0]
+        findViewById<TextView>(R.id.textView84).text = nameParts[1]
         findViewById<TextView>(R.id.textView85).text = Html.fromHtml(
             TemplateRegistry.email + " "
         )

@@ -47,17 +47,17 @@ class SixteenTamplet : SixteenTempletBaseActivity() {
         val viewModel: CreateCvViewModel by viewModels()
         viewModel.loadSavedProfile()
 
-        val pairString = TemplateRegistry.fullName
+        val fullName = TemplateRegistry.fullName
         // Splits on single spaces and uses only the first two pieces, so "A B C" gives title "A"
         // and content "B". A value with no space makes pairKey[1] throw.
-        val pairKey = pairString.split(" ")
-        val title = pairKey[0]
-        val content = pairKey[1]
+        val nameParts = fullName.split(" ")
+        val firstName = nameParts[0]
+        val lastName = nameParts[1]
 
 
         findViewById<TextView>(R.id.textView6445).text =
-            Html.fromHtml(content)
-        findViewById<TextView>(R.id.textView162).text = Html.fromHtml(title)
+            Html.fromHtml(lastName)
+        findViewById<TextView>(R.id.textView162).text = Html.fromHtml(firstName)
         findViewById<TextView>(R.id.textView83).text = TemplateRegistry.summary.toString()
         findViewById<TextView>(R.id.textView65).text =
             Html.fromHtml(TemplateRegistry.phone.toString())

@@ -55,18 +55,18 @@ class SixthTemplet : SixthTempletBaseActivity() {
 
         // Only the first two space-separated pieces are used. With no space in fullName,
         // pairKey[1] throws.
-        val pairString = TemplateRegistry.fullName
-        val pairKey =
-            pairString.split(" ")
-        val title =
-            pairKey[0]
-        val content =
-            pairKey[1]
+        val fullName = TemplateRegistry.fullName
+        val nameParts =
+            fullName.split(" ")
+        val firstName =
+            nameParts[0]
+        val lastName =
+            nameParts[1]
 
         findViewById<TextView>(R.id.textView49).text =
-            Html.fromHtml(formatText(content))
+            Html.fromHtml(formatText(lastName))
         findViewById<TextView>(R.id.textView148).text =
-            Html.fromHtml(formatText(title))
+            Html.fromHtml(formatText(firstName))
         findViewById<TextView>(R.id.textView51).text =
             Html.fromHtml(TemplateRegistry.phone.toString())
         findViewById<TextView>(R.id.textView52).text =

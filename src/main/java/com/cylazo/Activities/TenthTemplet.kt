@@ -74,10 +74,10 @@ class TenthTemplet : TenthTempletBaseActivity() {
 
         // Needs at least one space, or reading index 1 throws. For "Ann Lee" the first name is
         // "Ann" and the last "Lee"; anything after a second space is dropped.
-        val getFirstChar = TemplateRegistry.fullName.split(" ")
+        val nameParts = TemplateRegistry.fullName.split(" ")
 
-        val getfirstname = getFirstChar[0]
-        val getlastname = getFirstChar[1]
+        val firstName = nameParts[0]
+        val lastName = nameParts[1]
 
 
 
@@ -85,9 +85,9 @@ class TenthTemplet : TenthTempletBaseActivity() {
         // Only the first name goes through formatForHtml; the last name is parsed as HTML
         // unchanged.
         findViewById<TextView>(R.id.textView64).text =
-            Html.fromHtml(formatText(getfirstname))
+            Html.fromHtml(formatText(firstName))
         findViewById<TextView>(R.id.textView156).text =
-            Html.fromHtml(getlastname)
+            Html.fromHtml(lastName)
         findViewById<TextView>(R.id.textView65).text =
             Html.fromHtml(TemplateRegistry.phone.toString())
         findViewById<TextView>(R.id.textView66).text =

@@ -54,16 +54,16 @@ class Twenty24 : Twenty24BaseActivity() {
 
         Glide.with(findViewById<CircleImageView>(R.id.imageView219)).load(TemplateRegistry.photoUri).into(findViewById<CircleImageView>(R.id.imageView219))
 
-        val path = TemplateRegistry.fullName
+        val fullName = TemplateRegistry.fullName
         // fullName must contain at least one space, or name[1] throws. For "Jane Doe", s1 is
         // "Jane" and s2 is "Doe"; any words after the second are dropped.
-        val name = path.split(" ")
-        val s1 = name[0]
-        val s2 = name[1]
+        val nameParts = fullName.split(" ")
+        val firstName = nameParts[0]
+        val lastName = nameParts[1]
 
         // The second word goes into textView137 and the first into textView157.
-        findViewById<TextView>(R.id.textView137).text = formatText(s2)
-        findViewById<TextView>(R.id.textView157).text = formatText(s1)
+        findViewById<TextView>(R.id.textView137).text = formatText(lastName)
+        findViewById<TextView>(R.id.textView157).text = formatText(firstName)
 
         findViewById<TextView>(R.id.textView135).text = TemplateRegistry.phone.toString()
         // The value is wrapped in <u> tags so Html.fromHtml renders it underlined. Any markup
