@@ -77,24 +77,24 @@ class ElevenTamplet : ElevenTempletBaseActivity() {
             Html.fromHtml(TemplateRegistry.email.toString())
         findViewById<TextView>(R.id.textView11).text =
             Html.fromHtml(" " + TemplateRegistry.linkedIn)
-        val sectionLabels = TemplateRegistry.summary
-        val secional = StringBuilder()
-        secional.append("<p>")
-        val sectionHtml = ViewUtils.appendTwoAndGet(
-            secional,
-            sectionLabels,
+        val summary = TemplateRegistry.summary
+        val summaryBuilder = StringBuilder()
+        summaryBuilder.append("<p>")
+        val summaryHtml = ViewUtils.appendTwoAndGet(
+            summaryBuilder,
+            summary,
             "</p>"
         )
-        findViewById<TextView>(R.id.textView3).text = Html.fromHtml(sectionHtml)
+        findViewById<TextView>(R.id.textView3).text = Html.fromHtml(summaryHtml)
         val languageNames = ArrayList<String>()
-        for (item in TemplateRegistry.languages) {
-            languageNames.add(item.languageName)
+        for (language in TemplateRegistry.languages) {
+            languageNames.add(language.languageName)
         }
         val languages = joinToText(languageNames)
         findViewById<TextView>(R.id.textView68).text = languages.toString()
         val hobbyNames = ArrayList<String>()
-        for (item in TemplateRegistry.hobbies) {
-            hobbyNames.add(item.hobbyName)
+        for (hobby in TemplateRegistry.hobbies) {
+            hobbyNames.add(hobby.hobbyName)
         }
         val hobbies = joinToText(hobbyNames)
         findViewById<TextView>(R.id.textView70).text = hobbies.toString()
@@ -128,11 +128,11 @@ class ElevenTamplet : ElevenTempletBaseActivity() {
         // Same rule as above: educations must be an ArrayList.
         eduAdapter.replaceItems(TemplateRegistry.educations as java.util.ArrayList<Education>)
         eduAdapter.notifyDataSetChanged()
-        val combinedList: ArrayList<String> = ArrayList()
-        for (item in TemplateRegistry.skills) {
-            combinedList.add(item.skillName)
+        val skillNames: ArrayList<String> = ArrayList()
+        for (skill in TemplateRegistry.skills) {
+            skillNames.add(skill.skillName)
         }
-        skillAdapter.updateFeeds(combinedList)
+        skillAdapter.updateFeeds(skillNames)
         skillAdapter.notifyDataSetChanged()
         // Reset before the timer starts, so the value set during this screen's PDF step is the
         // only one present.

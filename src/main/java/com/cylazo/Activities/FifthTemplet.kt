@@ -57,56 +57,56 @@ class FifthTemplet : FifthTempletBase()
         val firstName = nameParts[0]
         val lastName = nameParts[1]
 
-        val tvUp = findViewById<TextView>(R.id.textView40)
+        val lastNameView = findViewById<TextView>(R.id.textView40)
         // Parsed as HTML, so tags and entities in the value are rendered instead of shown
         // literally.
-        tvUp.text = Html.fromHtml(lastName.toString())
+        lastNameView.text = Html.fromHtml(lastName.toString())
 
-        val tvName= findViewById<TextView>(R.id.textView149)
-        tvName.text = Html.fromHtml(firstName.toString())
+        val firstNameView= findViewById<TextView>(R.id.textView149)
+        firstNameView.text = Html.fromHtml(firstName.toString())
 
-        val tvDir = findViewById<TextView>(R.id.textView47)
-        tvDir.text = Html.fromHtml(TemplateRegistry.phone.toString())
+        val phoneView = findViewById<TextView>(R.id.textView47)
+        phoneView.text = Html.fromHtml(TemplateRegistry.phone.toString())
 
-        val tv2 = findViewById<TextView>(R.id.textView48)
-        tv2.text = Html.fromHtml(TemplateRegistry.email.toString())
+        val emailView = findViewById<TextView>(R.id.textView48)
+        emailView.text = Html.fromHtml(TemplateRegistry.email.toString())
 
 
-        val tv3 = findViewById<TextView>(R.id.textView46)
-        tv3.text = Html.fromHtml(TemplateRegistry.linkedIn.toString())
+        val linkedInView = findViewById<TextView>(R.id.textView46)
+        linkedInView.text = Html.fromHtml(TemplateRegistry.linkedIn.toString())
 
-        val tv4 = findViewById<TextView>(R.id.textView44)
-        tv4.text = Html.fromHtml(" ${formatText(TemplateRegistry.summary)}")
-        val tv5 = findViewById<TextView>(R.id.textView45)
-        tv5.text = Html.fromHtml("Available on request")
+        val summaryView = findViewById<TextView>(R.id.textView44)
+        summaryView.text = Html.fromHtml(" ${formatText(TemplateRegistry.summary)}")
+        val referencesView = findViewById<TextView>(R.id.textView45)
+        referencesView.text = Html.fromHtml("Available on request")
 
         skillAdapter= ExperienceFeedAdapter(this)
-        val recyclerLayoutManager2 = GridLayoutManager(this, 2)
-        findViewById<RecyclerView>(R.id.skillrecy00).layoutManager = recyclerLayoutManager2
+        val skillLayoutManager = GridLayoutManager(this, 2)
+        findViewById<RecyclerView>(R.id.skillrecy00).layoutManager = skillLayoutManager
         findViewById<RecyclerView>(R.id.skillrecy00).adapter = skillAdapter
 
         // Unchecked cast. It throws ClassCastException if the registry holds another List type,
         // and element types are not checked here.
-        val newAlbumList= TemplateRegistry.experiences as ArrayList<Experience>
-        val recyclerLayoutManager = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
-        findViewById<RecyclerView>(R.id.recyclerView00).layoutManager = recyclerLayoutManager
-        findViewById<RecyclerView>(R.id.recyclerView00).adapter= ExperienceOverviewAdapter(this, newAlbumList)
+        val experienceList= TemplateRegistry.experiences as ArrayList<Experience>
+        val experienceLayoutManager = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
+        findViewById<RecyclerView>(R.id.recyclerView00).layoutManager = experienceLayoutManager
+        findViewById<RecyclerView>(R.id.recyclerView00).adapter= ExperienceOverviewAdapter(this, experienceList)
 
         eduAdapter = EducationFeedAdapter(this)
-        val recyclerLayoutManager0 = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
-        findViewById<RecyclerView>(R.id.recyclerView200).layoutManager = recyclerLayoutManager0
+        val educationLayoutManager = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
+        findViewById<RecyclerView>(R.id.recyclerView200).layoutManager = educationLayoutManager
         findViewById<RecyclerView>(R.id.recyclerView200).adapter= eduAdapter
 
         eduAdapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
 
         eduAdapter.notifyDataSetChanged()
-        val sb1= ArrayList<String>()
+        val skillNames= ArrayList<String>()
         // Keeps the order of skills, and an empty skills list leaves the grid empty. With two
         // columns, five skills fill three rows.
-        for (i in TemplateRegistry.skills){
-            sb1.add(i.skillName)
+        for (skill in TemplateRegistry.skills){
+            skillNames.add(skill.skillName)
         }
-        skillAdapter.updateFeeds(sb1)
+        skillAdapter.updateFeeds(skillNames)
 
         skillAdapter.notifyDataSetChanged()
 

@@ -135,9 +135,9 @@ class FourthTemplet : FourthTempletBase() {
         skillAdapter.apply {
             // The last step uses a plain call rather than a safe call, so notifyDataSetChanged
             // runs even when the list is null and nothing was replaced.
-            ViewUtils.resetAndCreateList(eduAdapter).also { keywordsList ->
-                TemplateRegistry.skills.forEach { keyword ->
-                    keywordsList.add(formatText(keyword.skillName))
+            ViewUtils.resetAndCreateList(eduAdapter).also { skillNames ->
+                TemplateRegistry.skills.forEach { skill ->
+                    skillNames.add(formatText(skill.skillName))
                 }
             }?.also {
                 items.apply {
@@ -165,10 +165,10 @@ class FourthTemplet : FourthTempletBase() {
             override fun onFinish() {
                 // A screen closed before the timer ends exports nothing.
                 if (isDestroyed) return
-                val generate = findViewById<ConstraintLayout>(R.id.scroled4)
+                val cvLayout = findViewById<ConstraintLayout>(R.id.scroled4)
                 // 0 is View.VISIBLE. The layout is shown before the same view is handed to
                 // generatePdf.
-                generate.visibility = DEFAULT_INDEX
+                cvLayout.visibility = DEFAULT_INDEX
                 exportViewsToPdf(
                     this@FourthTemplet,
                     "CV_Professional_4",

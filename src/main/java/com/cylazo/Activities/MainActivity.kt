@@ -55,7 +55,7 @@ class MainActivity : MainActivityBase() {
 
         // The <br> tags make Html.fromHtml show phone, email and linkedIn on three
         // lines.
-        val profilename = StringBuilder()
+        val contactLines = StringBuilder()
             .append(TemplateRegistry.phone)
             .append(" <br>")
             .append(TemplateRegistry.email)
@@ -66,7 +66,7 @@ class MainActivity : MainActivityBase() {
         findViewById<TextView>(R.id.textView).text =
             Html.fromHtml(formatText(TemplateRegistry.fullName))
         findViewById<TextView>(R.id.textView154).text =
-            Html.fromHtml(profilename)
+            Html.fromHtml(contactLines)
 
         val summary = StringBuilder("<p>")
             .append(TemplateRegistry.summary)
@@ -114,23 +114,23 @@ class MainActivity : MainActivityBase() {
 
 
         skillAdapter.apply {
-            ViewUtils.resetAndCreateList(eduAdapter).also { keywordsList ->
-                TemplateRegistry.skills.forEach { keyword ->
-                    keywordsList.add(formatText(keyword.skillName))
+            ViewUtils.resetAndCreateList(eduAdapter).also { skillNames ->
+                TemplateRegistry.skills.forEach { skill ->
+                    skillNames.add(formatText(skill.skillName))
                 }
             }?.also { updateFeeds(it) }.also { notifyDataSetChanged() }
         }
 
 
-        val langstring = StringBuilder()
+        val coursesBuilder = StringBuilder()
         // Every entry gets a trailing separator, so the courses "A" and "B" give "A , B , ". An
         // empty courses gives an empty string.
-        TemplateRegistry.courses.forEach { x ->
-            langstring.append(formatText(x.courseName) + " , ")
+        TemplateRegistry.courses.forEach { course ->
+            coursesBuilder.append(formatText(course.courseName) + " , ")
         }
-        val mainstring = langstring.toString()
+        val coursesText = coursesBuilder.toString()
         findViewById<TextView>(R.id.textView5).text =
-            Html.fromHtml(formatText(mainstring))
+            Html.fromHtml(formatText(coursesText))
 
         // A fresh builder has no checks enabled, so this replaces any VM policy active for the
         // process with one that detects nothing.
@@ -147,10 +147,10 @@ class MainActivity : MainActivityBase() {
             override fun onFinish() {
                 // A screen closed before the timer ends exports nothing.
                 if (isDestroyed) return
-                val generate = findViewById<ConstraintLayout>(R.id.scroled111)
+                val cvLayout = findViewById<ConstraintLayout>(R.id.scroled111)
                 // 0 is View.VISIBLE. The layout is shown before the same view is passed to
                 // generatePdf after the 2-second timer.
-                generate.visibility = DEFAULT_INDEX
+                cvLayout.visibility = DEFAULT_INDEX
                 exportViewsToPdf(
                     this@MainActivity,
                     "CV_Professional_111",

@@ -58,14 +58,14 @@ class NinthTemplet : NinthTempletBase() {
         // The section text is formatted and then rendered as HTML.
         findViewById<TextView>(R.id.textView60).text=Html.fromHtml(formatText("<p>${TemplateRegistry.summary}</p>"))
 
-        var FontRecord= ArrayList<String>()
+        var courseNames= ArrayList<String>()
         // Each entry's courseName is formatted in list order before the whole list is passed on.
-        for(list in TemplateRegistry.courses){
-            FontRecord.add(formatText(list.courseName))
+        for(course in TemplateRegistry.courses){
+            courseNames.add(formatText(course.courseName))
         }
-        val fontInfoString = joinToText(FontRecord)
+        val coursesText = joinToText(courseNames)
 
-        findViewById<TextView>(R.id.textView5).text=fontInfoString.toString()
+        findViewById<TextView>(R.id.textView5).text=coursesText.toString()
 
 
         // list_of_experience must be an ArrayList at runtime, or the cast throws
@@ -78,11 +78,11 @@ class NinthTemplet : NinthTempletBase() {
         findViewById<RecyclerView>(R.id.recyclerView2778).layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         findViewById<RecyclerView>(R.id.recyclerView2778).adapter = educationAdapter
-        val feeds = TemplateRegistry.educations as java.util.ArrayList<Education>
+        val educationList = TemplateRegistry.educations as java.util.ArrayList<Education>
         // Clearing before addAll means a repeated onCreate replaces the rows instead of appending
         // duplicates.
         educationAdapter.items.clear()
-        educationAdapter.items.addAll(feeds)
+        educationAdapter.items.addAll(educationList)
         educationAdapter.notifyDataSetChanged()
 
         educationAdapter.notifyDataSetChanged()

@@ -100,24 +100,24 @@ class SecondTemplet : SecondTempletBase() {
             findViewById<TextView>(R.id.textView18).text = ""
         }
 
-        var Languageslist = mutableListOf<String>()
+        var languageNames = mutableListOf<String>()
 
         for (language in TemplateRegistry.languages) {
-            Languageslist.add(formatText(language.languageName))
+            languageNames.add(formatText(language.languageName))
         }
 
-        findViewById<TextView>(R.id.textView24).text = joinToText(Languageslist).toString()
+        findViewById<TextView>(R.id.textView24).text = joinToText(languageNames).toString()
 
 
         findViewById<TextView>(R.id.textView33).text = "Available on Request"
 
-        var courseslist = mutableListOf<String>()
+        var courseNames = mutableListOf<String>()
         TemplateRegistry.courses.forEach {
-            courseslist.add(formatText(it.courseName))
+            courseNames.add(formatText(it.courseName))
         }
 
 
-        findViewById<TextView>(R.id.textView31).text = joinToText(courseslist).toString()
+        findViewById<TextView>(R.id.textView31).text = joinToText(courseNames).toString()
 
 
         findViewById<TextView>(R.id.textView12).text =
@@ -131,8 +131,8 @@ class SecondTemplet : SecondTempletBase() {
         }
 
 
-        var list = TemplateRegistry.experiences as ArrayList<Experience>
-        val experienceAdapter = SkillsExperienceAdapter(this, list)
+        var experienceList = TemplateRegistry.experiences as ArrayList<Experience>
+        val experienceAdapter = SkillsExperienceAdapter(this, experienceList)
         findViewById<RecyclerView>(R.id.recyclerViewsdhg).apply {
             layoutManager = LinearLayoutManager(this@SecondTemplet, 1, false)
             adapter = experienceAdapter
@@ -150,12 +150,12 @@ class SecondTemplet : SecondTempletBase() {
         educationAdapter.notifyDataSetChanged()
         educationAdapter.notifyDataSetChanged()
 
-        var listttt = ArrayList<String>()
+        var skillNames = ArrayList<String>()
         TemplateRegistry.skills.forEach {
-            listttt.add(formatText(it.skillName))
+            skillNames.add(formatText(it.skillName))
         }
         skillAdapter.items.clear()
-        skillAdapter.items.addAll(listttt)
+        skillAdapter.items.addAll(skillNames)
         skillAdapter.notifyDataSetChanged()
         skillAdapter.notifyDataSetChanged()
 
@@ -242,7 +242,7 @@ class SecondTemplet : SecondTempletBase() {
         }
     }
 
-    fun exportDocument(num: Int) {
+    fun exportDocument(action: Int) {
         val wm = getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val displayMetrics = DisplayMetrics()
         val display: Display = windowManager.defaultDisplay
@@ -285,7 +285,7 @@ class SecondTemplet : SecondTempletBase() {
         // close the document
         document.close()
 
-        if (num == 0) {
+        if (action == 0) {
 
             var pdfFilePath = "/sdcard/ProfessionalCv.pdf"
             pdfFilePath = sharedPdfFile().path
@@ -319,7 +319,7 @@ class SecondTemplet : SecondTempletBase() {
         }
 
 
-        else if (num == 1) {
+        else if (action == 1) {
 
             var pdfFilePath = "/sdcard/ProfessionalCv.pdf"
             pdfFilePath = sharedPdfFile().path
@@ -342,7 +342,7 @@ class SecondTemplet : SecondTempletBase() {
 
             }
 
-        } else if (num == 2) {
+        } else if (action == 2) {
 
             var pdfFilePath = "/sdcard/ProfessionalCv.pdf"
             pdfFilePath = sharedPdfFile().path
@@ -391,9 +391,9 @@ class SecondTemplet : SecondTempletBase() {
     override fun onStart() {
         super.onStart()
 
-        var checkcallbaxk = AppFlags.enabled
+        var restartRequested = AppFlags.enabled
 
-        if (checkcallbaxk) {
+        if (restartRequested) {
             AppFlags.enabled = false
             startActivity(Intent(this,SecondTemplet::class.java))
             finish()

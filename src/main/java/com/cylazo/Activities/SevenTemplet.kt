@@ -99,12 +99,12 @@ class SevenTemplet : SevenTempletBaseActivity() {
         )
 
         // The summary is wrapped in a paragraph before formatText and Html.fromHtml run on it.
-        val str = java.lang.StringBuilder()
-        str.append("<p>")
-        str.append(TemplateRegistry.summary)
-        str.append("</p>")
-        val str2 = str.toString()
-        findViewById<TextView>(R.id.textView3).text = Html.fromHtml(formatText(str2))
+        val summaryBuilder = java.lang.StringBuilder()
+        summaryBuilder.append("<p>")
+        summaryBuilder.append(TemplateRegistry.summary)
+        summaryBuilder.append("</p>")
+        val summaryHtml = summaryBuilder.toString()
+        findViewById<TextView>(R.id.textView3).text = Html.fromHtml(formatText(summaryHtml))
 
         skillAdapter = ExperienceFeedAdapter(this)
         findViewById<RecyclerView>(R.id.skillrecy54).apply {
@@ -231,7 +231,7 @@ class SevenTemplet : SevenTempletBaseActivity() {
     }
 
     // 0 shares the PDF, 1 prints it, 2 opens it in the viewer
-    fun exportDocument(i: Int) {
+    fun exportDocument(action: Int) {
         val wm =
             this.getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
@@ -266,7 +266,7 @@ class SevenTemplet : SevenTempletBaseActivity() {
             Toast.makeText(this, "Something wrong: $e", Toast.LENGTH_LONG).show()
         }
         pdfDocument.close()
-        if(i==0){
+        if(action==0){
             val file = sharedPdfFile()
             if (file.exists()) {
                 var uri = Uri.fromFile(file)
@@ -287,30 +287,30 @@ class SevenTemplet : SevenTempletBaseActivity() {
                 intent.putExtra(Intent.EXTRA_STREAM, intent.data)
                 startActivity(Intent.createChooser(intent, "Share File"))
             }}
-        else if (i==1){
+        else if (action==1){
             val file = sharedPdfFile()
             if (file.exists()) {
                 var uri = Uri.fromFile(file)
-                val dataLayoutPrintFlowStr = file.absolutePath
+                val pdfPath = file.absolutePath
                 var printManager = this.getSystemService(Context.PRINT_SERVICE) as PrintManager
                 try {
                     // The print adapter is given the file path rather than the document, so it
                     // reads the file just written.
-                    val printAdapter = PdfPrintAdapter(dataLayoutPrintFlowStr)
+                    val printAdapter = PdfPrintAdapter(pdfPath)
                     printManager.print("Document", printAdapter, PrintAttributes.Builder().build())
                 } catch (e: Exception) {
                     Log.i("1122233",e.toString())
                 }
             }
         }
-        else if (i==2){
+        else if (action==2){
             val file = sharedPdfFile()
             if (file.exists()) {
                 var uri = Uri.fromFile(file)
                 // PdfViewer reads the file URI string under the "uripath" key.
-                val intentm = Intent(this, PdfViewer::class.java)
-                intentm.putExtra("uripath", uri!!.toString())
-                startActivity(intentm)
+                val viewerIntent = Intent(this, PdfViewer::class.java)
+                viewerIntent.putExtra("uripath", uri!!.toString())
+                startActivity(viewerIntent)
             }
         }
 

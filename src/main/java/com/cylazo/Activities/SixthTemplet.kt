@@ -77,21 +77,21 @@ class SixthTemplet : SixthTempletBaseActivity() {
 
         // Each hobby name is formatted and then joined into one string. That string is set as
         // plain text, not passed through Html.fromHtml.
-        val s1: ArrayList<String> = ArrayList()
-        for (i in TemplateRegistry.hobbies) {
-            s1.add(formatText(i.hobbyName))
+        val hobbyNames: ArrayList<String> = ArrayList()
+        for (hobby in TemplateRegistry.hobbies) {
+            hobbyNames.add(formatText(hobby.hobbyName))
         }
-        val strings = joinToText(s1)
-        findViewById<TextView>(R.id.textView55).text = strings.toString()
+        val hobbiesText = joinToText(hobbyNames)
+        findViewById<TextView>(R.id.textView55).text = hobbiesText.toString()
 
         skillAdapter = ExperienceFeedAdapter(this)
-        val mLayoutManager: LinearLayoutManager =
+        val skillLayoutManager: LinearLayoutManager =
             LinearLayoutManager(
                 this,
                 LinearLayoutManager.VERTICAL,
                 false
             )
-        findViewById<RecyclerView>(R.id.recyclerView23567).layoutManager = mLayoutManager
+        findViewById<RecyclerView>(R.id.recyclerView23567).layoutManager = skillLayoutManager
         findViewById<RecyclerView>(R.id.recyclerView23567).adapter = skillAdapter
 
 
@@ -105,13 +105,13 @@ class SixthTemplet : SixthTempletBaseActivity() {
 
 
         eduAdapter = EducationFeedAdapter(this)
-        val mLayoutManager1: LinearLayoutManager =
+        val educationLayoutManager: LinearLayoutManager =
             LinearLayoutManager(
                 this,
                 LinearLayoutManager.VERTICAL,
                 false
             )
-        findViewById<RecyclerView>(R.id.recyclerView2567).layoutManager = mLayoutManager1
+        findViewById<RecyclerView>(R.id.recyclerView2567).layoutManager = educationLayoutManager
         findViewById<RecyclerView>(R.id.recyclerView2567).adapter = eduAdapter
 
 
@@ -119,14 +119,14 @@ class SixthTemplet : SixthTempletBaseActivity() {
         eduAdapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
 
         eduAdapter.notifyDataSetChanged()
-        val strings2 = ArrayList<String>()
+        val skillNames = ArrayList<String>()
 
-        for (i in TemplateRegistry.skills){
-            strings2.add(i.skillName)
+        for (skill in TemplateRegistry.skills){
+            skillNames.add(skill.skillName)
         }
 
 
-        skillAdapter.updateFeeds(strings2)
+        skillAdapter.updateFeeds(skillNames)
         skillAdapter.notifyDataSetChanged()
 
         // Lowered during creation, so the onStart that follows this onCreate does not relaunch the

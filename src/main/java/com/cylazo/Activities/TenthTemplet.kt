@@ -96,9 +96,9 @@ class TenthTemplet : TenthTempletBaseActivity() {
 
         // Because of type erasure, this cast checks only that the object is an ArrayList; element
         // types are not checked until items are read.
-        val rolelist = TemplateRegistry.experiences as ArrayList<Experience>
+        val experienceList = TemplateRegistry.experiences as ArrayList<Experience>
 
-        val roleAdapter = ExperienceRoleAdapter(this,rolelist)
+        val roleAdapter = ExperienceRoleAdapter(this,experienceList)
 
         findViewById<RecyclerView>(R.id.recyclerView99).layoutManager =
             LinearLayoutManager(this,RecyclerView.VERTICAL, false)

@@ -82,13 +82,13 @@ class ThirdTemplet : ThirdTempletBaseActivity() {
                 .toString()
         )
 
-        val fontPrefix = "<p>"
-        val fontPostfix = "</p>"
+        val paragraphStart = "<p>"
+        val paragraphEnd = "</p>"
 
 
         // The section name is wrapped in one <p> element before it is parsed as HTML.
-        val colorText = fontPrefix + TemplateRegistry.summary + fontPostfix
-        findViewById<TextView>(R.id.textView3).text = Html.fromHtml(colorText)
+        val summaryHtml = paragraphStart + TemplateRegistry.summary + paragraphEnd
+        findViewById<TextView>(R.id.textView3).text = Html.fromHtml(summaryHtml)
 
 
         skillAdapter = ExperienceFeedAdapter(this)
@@ -107,9 +107,9 @@ class ThirdTemplet : ThirdTempletBaseActivity() {
 
         // Because of type erasure, this cast checks only that the object is an ArrayList; element
         // types are not checked until items are read.
-        val rolelist = TemplateRegistry.experiences as ArrayList<Experience>
+        val experienceList = TemplateRegistry.experiences as ArrayList<Experience>
 
-        val experienceAdapter = ExperienceOverviewAdapter(this, rolelist)
+        val experienceAdapter = ExperienceOverviewAdapter(this, experienceList)
 
         findViewById<RecyclerView>(R.id.recyclerView444).layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -135,15 +135,15 @@ class ThirdTemplet : ThirdTempletBaseActivity() {
 
         // The returned list is filled with one skill name per entry of TemplateRegistry.skills,
         // in that order, and then handed to the skill adapter.
-        val list = ViewUtils.resetAndCreateList(eduAdapter)
+        val skillNames = ViewUtils.resetAndCreateList(eduAdapter)
 
 
-        for (i in TemplateRegistry.skills) {
-            list.add(i.skillName)
+        for (skill in TemplateRegistry.skills) {
+            skillNames.add(skill.skillName)
         }
 
 
-        skillAdapter.updateFeeds(list)
+        skillAdapter.updateFeeds(skillNames)
 
 
         ViewUtils.applyStrictPolicy(skillAdapter)

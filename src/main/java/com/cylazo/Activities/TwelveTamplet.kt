@@ -71,13 +71,13 @@ class TwelveTamplet : TwelveTempletBase() {
         // activity.
         AppFlags.enabled = false
 
-        val string = ArrayList<String>()
-        for (item in TemplateRegistry.courses) {
-            string.add(item.courseName)
+        val courseNames = ArrayList<String>()
+        for (course in TemplateRegistry.courses) {
+            courseNames.add(course.courseName)
         }
         // Course names from TemplateRegistry.courses, in registry order, are joined into one text.
-        val result = joinToText(string)
-        findViewById<TextView>(R.id.textView68cer).text = result.toString()
+        val coursesText = joinToText(courseNames)
+        findViewById<TextView>(R.id.textView68cer).text = coursesText.toString()
 
 
         skillAdapter = StringListAdapter(this)
@@ -97,12 +97,12 @@ class TwelveTamplet : TwelveTempletBase() {
         eduAdapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
 
         eduAdapter.notifyDataSetChanged()
-        val fixedList = ArrayList<String>()
-        for (layout in TemplateRegistry.skills) {
-            fixedList.add(layout.skillName)
+        val skillNames = ArrayList<String>()
+        for (skill in TemplateRegistry.skills) {
+            skillNames.add(skill.skillName)
         }
 
-        skillAdapter.updateFeeds(fixedList)
+        skillAdapter.updateFeeds(skillNames)
         skillAdapter.notifyDataSetChanged()
 
         // Cleared before the delayed export, so no earlier PDF stays set while this one is
@@ -121,9 +121,9 @@ class TwelveTamplet : TwelveTempletBase() {
             override fun onFinish() {
                 // A screen closed before the timer ends exports nothing.
                 if (isDestroyed) return
-                val content = findViewById<ConstraintLayout>(R.id.scroled12)
+                val cvLayout = findViewById<ConstraintLayout>(R.id.scroled12)
                 // Made visible before export so the layout is drawn into the PDF.
-                content.visibility = View.VISIBLE
+                cvLayout.visibility = View.VISIBLE
 
                 exportViewsToPdf(
                     this@TwelveTamplet,
