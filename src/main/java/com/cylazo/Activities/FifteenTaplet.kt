@@ -74,55 +74,55 @@ class FifteenTaplet : FifteenTempletBaseActivity() {
         textView48.text = TemplateRegistry.linkedIn.toString()
 
 
-        val colors = ArrayList<String>()
+        val languageNames = ArrayList<String>()
         for (language in TemplateRegistry.languages) {
-            colors.add(formatText(language.languageName))
+            languageNames.add(formatText(language.languageName))
         }
 
         // Joins the formatted languageName of every entry in TemplateRegistry.languages.
-        val cc = joinToText(colors)
+        val languagesText = joinToText(languageNames)
 
 
 
-        val textView80 = findViewById<TextView>(R.id.textView81)
-        textView80.text = cc.toString()
+        val textView81 = findViewById<TextView>(R.id.textView81)
+        textView81.text = languagesText.toString()
 
 
         val textView79 = findViewById<TextView>(R.id.textView79)
         // summary is wrapped in a paragraph and parsed as HTML, so any markup it contains is
         // rendered.
-        val htmlText = "<p>" + TemplateRegistry.summary + "</p>"
-        textView79.text = Html.fromHtml(formatText(htmlText))
+        val summaryHtml = "<p>" + TemplateRegistry.summary + "</p>"
+        textView79.text = Html.fromHtml(formatText(summaryHtml))
 
 
         skillAdapter = StringListAdapter(this)
 
-        val recyclerView7900 = findViewById<RecyclerView>(R.id.skillrecy001199)
-        recyclerView7900.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        recyclerView7900.adapter = skillAdapter
+        val skillRecyclerView = findViewById<RecyclerView>(R.id.skillrecy001199)
+        skillRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        skillRecyclerView.adapter = skillAdapter
 
 
         // Throws ClassCastException if experiences is not an ArrayList at runtime.
         val experienceAdapter = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
-        val recyclerView000 = findViewById<RecyclerView>(R.id.recyclerView001199)
-        recyclerView000.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        recyclerView000.adapter = experienceAdapter
+        val experienceRecyclerView = findViewById<RecyclerView>(R.id.recyclerView001199)
+        experienceRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        experienceRecyclerView.adapter = experienceAdapter
 
         eduAdapter = EducationFeedAdapter(this)
-        val recyclerView22 = findViewById<RecyclerView>(R.id.recyclerView2001199)
-        recyclerView22.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        recyclerView22.adapter = eduAdapter
+        val educationRecyclerView = findViewById<RecyclerView>(R.id.recyclerView2001199)
+        educationRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        educationRecyclerView.adapter = eduAdapter
 
         // Same cast rule as above applies to educations.
         eduAdapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
 
 
         eduAdapter.notifyDataSetChanged()
-        val feeds = ArrayList<String>()
-        for (f in TemplateRegistry.skills) {
-            feeds.add(formatText(f.skillName))
+        val skillNames = ArrayList<String>()
+        for (skill in TemplateRegistry.skills) {
+            skillNames.add(formatText(skill.skillName))
         }
-        skillAdapter.updateFeeds(feeds)
+        skillAdapter.updateFeeds(skillNames)
 
         skillAdapter.notifyDataSetChanged()
 
@@ -147,7 +147,7 @@ class FifteenTaplet : FifteenTempletBaseActivity() {
                 if (isDestroyed) return
                 // The page is made visible just before it is captured.
                 findViewById<ConstraintLayout>(R.id.constfjgf).visibility = View.VISIBLE
-                val imOpener = FifteenTempletFileOpener(this@FifteenTaplet)
+                val fileOpener = FifteenTempletFileOpener(this@FifteenTaplet)
                 val closeAction = FifteenTempletCloseAction(this@FifteenTaplet)
 
                 // Only this one view is passed to createPdf.
@@ -156,7 +156,7 @@ class FifteenTaplet : FifteenTempletBaseActivity() {
                 exportViewsToPdf(
                     this@FifteenTaplet,
                     "CV_Professional15",
-                    imOpener,
+                    fileOpener,
                     closeAction,
                     *views
                 )

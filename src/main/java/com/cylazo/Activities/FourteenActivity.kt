@@ -52,53 +52,53 @@ class FourteenActivity : FourteenActivityBase()
         viewModel.loadSavedProfile()
 
         // Shown as plain text, unlike the HTML-parsed section name below.
-        val imagePath= TemplateRegistry.fullName
-        val tv1 = findViewById<TextView>(R.id.textView74)
-        tv1.text= imagePath.toString()
+        val fullName= TemplateRegistry.fullName
+        val nameView = findViewById<TextView>(R.id.textView74)
+        nameView.text= fullName.toString()
 
-        val userName= TemplateRegistry.jobTitle
-        val tv10 = findViewById<TextView>(R.id.textView75)
-        tv10.text = userName.toString()
+        val jobTitle= TemplateRegistry.jobTitle
+        val jobTitleView = findViewById<TextView>(R.id.textView75)
+        jobTitleView.text = jobTitle.toString()
 
-        val tv11 = findViewById<TextView>(R.id.textView76)
+        val contactView = findViewById<TextView>(R.id.textView76)
         // For example, phone "X" and email "Y" give "X - Y". A null value shows as
         // "null".
-        val s000= "${TemplateRegistry.phone} - ${TemplateRegistry.email}"
-        tv11.text = s000
+        val contactText= "${TemplateRegistry.phone} - ${TemplateRegistry.email}"
+        contactView.text = contactText
 
         // Wrapped in a paragraph tag and parsed as HTML, so any markup inside summary is
         // rendered.
-        val s111= "<p>${TemplateRegistry.summary}</p>"
-        val tv112 = findViewById<TextView>(R.id.textView77)
-        tv112.text = Html.fromHtml(s111)
+        val summaryHtml= "<p>${TemplateRegistry.summary}</p>"
+        val summaryView = findViewById<TextView>(R.id.textView77)
+        summaryView.text = Html.fromHtml(summaryHtml)
 
 
         skillAdapter= StringListAdapter(this)
-        val recyclerLayoutManager2 = GridLayoutManager(this, 2)
-        findViewById<RecyclerView>(R.id.skillrecy0011).layoutManager = recyclerLayoutManager2
+        val skillLayoutManager = GridLayoutManager(this, 2)
+        findViewById<RecyclerView>(R.id.skillrecy0011).layoutManager = skillLayoutManager
         findViewById<RecyclerView>(R.id.skillrecy0011).adapter = skillAdapter
 
         // Unchecked cast. It throws ClassCastException if the registry holds another List type.
-        val newAlbumList= TemplateRegistry.experiences as ArrayList<Experience>
-        val recyclerLayoutManager = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
-        findViewById<RecyclerView>(R.id.recyclerView0011).layoutManager = recyclerLayoutManager
-        findViewById<RecyclerView>(R.id.recyclerView0011).adapter= ExperienceOverviewAdapter(this, newAlbumList)
+        val experienceList= TemplateRegistry.experiences as ArrayList<Experience>
+        val experienceLayoutManager = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
+        findViewById<RecyclerView>(R.id.recyclerView0011).layoutManager = experienceLayoutManager
+        findViewById<RecyclerView>(R.id.recyclerView0011).adapter= ExperienceOverviewAdapter(this, experienceList)
 
         eduAdapter = EducationFeedAdapter(this)
-        val recyclerLayoutManager0 = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
-        findViewById<RecyclerView>(R.id.recyclerView20011).layoutManager = recyclerLayoutManager0
+        val educationLayoutManager = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
+        findViewById<RecyclerView>(R.id.recyclerView20011).layoutManager = educationLayoutManager
         findViewById<RecyclerView>(R.id.recyclerView20011).adapter= eduAdapter
 
         // Same unchecked cast, for the education list.
         eduAdapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
 
         eduAdapter.notifyDataSetChanged()
-        val sb1= ArrayList<String>()
+        val skillNames= ArrayList<String>()
         // One grid cell per skills entry, in order, with two columns per row.
-        for (i in TemplateRegistry.skills){
-            sb1.add(i.skillName)
+        for (skill in TemplateRegistry.skills){
+            skillNames.add(skill.skillName)
         }
-        skillAdapter.updateFeeds(sb1)
+        skillAdapter.updateFeeds(skillNames)
 
         skillAdapter.notifyDataSetChanged()
 
@@ -128,9 +128,9 @@ class FourteenActivity : FourteenActivityBase()
      */
     override fun onResume() {
         super.onResume()
-        val username = TemplateRegistry.jobTitle
-        val tv5 = findViewById<TextView>(R.id.textView75)
-        tv5.text = username.toString()
+        val jobTitle = TemplateRegistry.jobTitle
+        val jobTitleView = findViewById<TextView>(R.id.textView75)
+        jobTitleView.text = jobTitle.toString()
     }
 
     /**
@@ -139,9 +139,9 @@ class FourteenActivity : FourteenActivityBase()
      */
     override fun onStart() {
         super.onStart()
-        val username = TemplateRegistry.jobTitle
-        val tv5 = findViewById<TextView>(R.id.textView75)
-        tv5.text = username.toString()
+        val jobTitle = TemplateRegistry.jobTitle
+        val jobTitleView = findViewById<TextView>(R.id.textView75)
+        jobTitleView.text = jobTitle.toString()
     }
 
     companion object {

@@ -83,13 +83,13 @@ class NinteenTamplet : NinteenTempletBase() {
         eduAdapter.replaceItems(TemplateRegistry.educations as java.util.ArrayList<Education>)
         eduAdapter.notifyDataSetChanged()
 
-        val skillsea: ArrayList<String> = ArrayList()
+        val skillNames: ArrayList<String> = ArrayList()
 
         // Skill names are formatted and kept in the registry's order.
-        for(lang in TemplateRegistry.skills){
-            skillsea.add(formatText(lang.skillName))
+        for(skill in TemplateRegistry.skills){
+            skillNames.add(formatText(skill.skillName))
         }
-        skillsAdapter.updateFeeds(skillsea)
+        skillsAdapter.updateFeeds(skillNames)
         skillsAdapter.notifyDataSetChanged()
 
         // This clears any file left by an earlier template. PdfViewer only loads a PDF when this

@@ -72,12 +72,12 @@ class SeventeenTamplet : SeventeenTempletBaseActivity() {
         // literally.
         findViewById<TextView>(R.id.textView86).text = "${TemplateRegistry.phone}"
 
-        val str = StringBuilder()
-        str.append("<p>")
-        str.append(TemplateRegistry.summary)
-        str.append("</p>")
-        val str2 = str.toString()
-        findViewById<TextView>(R.id.textView88).text = Html.fromHtml(formatText(str2))
+        val summaryBuilder = StringBuilder()
+        summaryBuilder.append("<p>")
+        summaryBuilder.append(TemplateRegistry.summary)
+        summaryBuilder.append("</p>")
+        val summaryHtml = summaryBuilder.toString()
+        findViewById<TextView>(R.id.textView88).text = Html.fromHtml(formatText(summaryHtml))
 
 
         skillAdapter = ExperienceFeedAdapter(this)

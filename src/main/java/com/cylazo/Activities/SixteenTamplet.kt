@@ -88,11 +88,11 @@ class SixteenTamplet : SixteenTempletBaseActivity() {
 
 
         skillAdapter = ExperienceFeedAdapter(this)
-        val mLayoutManager: GridLayoutManager =
+        val skillLayoutManager: GridLayoutManager =
             GridLayoutManager(this, 2)
 
 
-        findViewById<RecyclerView>(R.id.recyclerView3).layoutManager = mLayoutManager
+        findViewById<RecyclerView>(R.id.recyclerView3).layoutManager = skillLayoutManager
         findViewById<RecyclerView>(R.id.recyclerView3).adapter = skillAdapter
 
         // Clearing before adding means the list matches educations exactly, with no items left from an
@@ -102,14 +102,14 @@ class SixteenTamplet : SixteenTempletBaseActivity() {
         eduAdapter.notifyDataSetChanged()
 
         eduAdapter.notifyDataSetChanged()
-        val strings2 = ArrayList<String>()
+        val skillNames = ArrayList<String>()
 
-        for (i in TemplateRegistry.skills){
-            strings2.add(i.skillName)
+        for (skill in TemplateRegistry.skills){
+            skillNames.add(skill.skillName)
         }
 
 
-        skillAdapter.updateFeeds(strings2)
+        skillAdapter.updateFeeds(skillNames)
         skillAdapter.notifyDataSetChanged()
 
         // Cleared before the timer starts, so no earlier export's result is left in place while

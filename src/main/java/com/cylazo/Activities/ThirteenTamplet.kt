@@ -80,14 +80,14 @@ class ThirteenTamplet : ThirteenTempletBase() {
         eduAdapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
 
         eduAdapter.notifyDataSetChanged()
-        val fixedList = ArrayList<String>()
+        val skillNames = ArrayList<String>()
         // Adds one skill name per layout, in registry order. An empty registry leaves the grid
         // empty.
-        for (layout in TemplateRegistry.skills) {
-            fixedList.add(layout.skillName)
+        for (skill in TemplateRegistry.skills) {
+            skillNames.add(skill.skillName)
         }
 
-        skillAdapter.updateFeeds(fixedList)
+        skillAdapter.updateFeeds(skillNames)
         skillAdapter.notifyDataSetChanged()
 
         // Cleared before the delayed export, so no earlier PDF stays set while this one is
@@ -106,9 +106,9 @@ class ThirteenTamplet : ThirteenTempletBase() {
             override fun onFinish() {
                 // A screen closed before the timer ends exports nothing.
                 if (isDestroyed) return
-                val content = findViewById<ConstraintLayout>(R.id.scroled13)
+                val cvLayout = findViewById<ConstraintLayout>(R.id.scroled13)
                 // Made visible before export so the layout is drawn into the PDF.
-                content.visibility = View.VISIBLE
+                cvLayout.visibility = View.VISIBLE
 
                 exportViewsToPdf(
                     this@ThirteenTamplet,

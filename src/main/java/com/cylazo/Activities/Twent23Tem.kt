@@ -52,19 +52,19 @@ class Twent23Tem : Twent23TemBase()
         Glide.with(findViewById<ImageView>(R.id.circleImageView24)).load(TemplateRegistry.photoUri).into(findViewById<ImageView>(R.id.circleImageView24))
         findViewById<TextView>(R.id.textView132).text = formatText(TemplateRegistry.fullName)
         findViewById<TextView>(R.id.textView135).text = TemplateRegistry.phone.toString()
-        val templetUnderlined = "<u>${TemplateRegistry.email}</u>"
-        findViewById<TextView>(R.id.textView134).text = Html.fromHtml(templetUnderlined)
-        val fontUnderlined = "<u>${TemplateRegistry.linkedIn}</u>"
-        val htmlText136 = Html.fromHtml(fontUnderlined)
+        val emailHtml = "<u>${TemplateRegistry.email}</u>"
+        findViewById<TextView>(R.id.textView134).text = Html.fromHtml(emailHtml)
+        val linkedInHtml = "<u>${TemplateRegistry.linkedIn}</u>"
+        val linkedInText = Html.fromHtml(linkedInHtml)
 
-        findViewById<TextView>(R.id.textView136).text = htmlText136
+        findViewById<TextView>(R.id.textView136).text = linkedInText
 
         findViewById<TextView>(R.id.textView133).text = TemplateRegistry.jobTitle
 
 
-        val word = "<p>${TemplateRegistry.summary}</p>"
-        val htmlText = Html.fromHtml(formatText(word))
-        findViewById<TextView>(R.id.textView140).text = htmlText
+        val summaryHtml = "<p>${TemplateRegistry.summary}</p>"
+        val summaryText = Html.fromHtml(formatText(summaryHtml))
+        findViewById<TextView>(R.id.textView140).text = summaryText
 
 
         // Cleared here, before onStart runs, so the fresh instance started by onStart does not
@@ -110,13 +110,13 @@ if (findViewById<TextView>(R.id.textView141).text.isNotEmpty())
         eduAdapter.notifyDataSetChanged()
 
         eduAdapter.notifyDataSetChanged()
-        val dataList = ArrayList<String>()
+        val skillNames = ArrayList<String>()
 
-        TemplateRegistry.skills.forEach { course ->
-            dataList.add(course.skillName)
+        TemplateRegistry.skills.forEach { skill ->
+            skillNames.add(skill.skillName)
         }
 
-        skillAdapter.updateFeeds(dataList)
+        skillAdapter.updateFeeds(skillNames)
         skillAdapter.notifyDataSetChanged()
 
         // Drops any previously cached PDF so a stale file from another run is not reused.

@@ -75,103 +75,103 @@ class Twenty21 : Twenty21Base() {
         val imageView: CircleImageView = findViewById(R.id.circleImageView)
         Glide.with(imageView).load(TemplateRegistry.photoUri).into(imageView)
 
-        val text=findViewById<TextView>(R.id.textView101)
-        text.text = TemplateRegistry.fullName.toString()
+        val nameView=findViewById<TextView>(R.id.textView101)
+        nameView.text = TemplateRegistry.fullName.toString()
 
 
-        val text2=findViewById<TextView>(R.id.textView104)
-        text2.text = TemplateRegistry.phone.toString()
+        val phoneView=findViewById<TextView>(R.id.textView104)
+        phoneView.text = TemplateRegistry.phone.toString()
 
-        var bb3=findViewById<TextView>(R.id.textView105)
-        val sb3 = StringBuilder()
-        sb3.append("<u>")
-        sb3.append(TemplateRegistry.email)
-        sb3.append("</u>")
+        var emailView=findViewById<TextView>(R.id.textView105)
+        val emailHtml = StringBuilder()
+        emailHtml.append("<u>")
+        emailHtml.append(TemplateRegistry.email)
+        emailHtml.append("</u>")
 
-        bb3.text = Html.fromHtml(sb3.toString())
-
-
-        var bb4=findViewById<TextView>(R.id.textView106)
-
-        val sb4 = StringBuilder()
-        sb4.append("<u>")
-        sb4.append(TemplateRegistry.linkedIn)
-        sb4.append("</u>")
-
-        bb4.text = Html.fromHtml(sb4.toString())
+        emailView.text = Html.fromHtml(emailHtml.toString())
 
 
-        val text3=findViewById<TextView>(R.id.textView102)
-        text3.text = TemplateRegistry.jobTitle
+        var linkedInView=findViewById<TextView>(R.id.textView106)
+
+        val linkedInHtml = StringBuilder()
+        linkedInHtml.append("<u>")
+        linkedInHtml.append(TemplateRegistry.linkedIn)
+        linkedInHtml.append("</u>")
+
+        linkedInView.text = Html.fromHtml(linkedInHtml.toString())
 
 
-        val sb = StringBuilder()
-        sb.append("<p>")
-        sb.append(TemplateRegistry.summary)
-        sb.append("</p>")
+        val jobTitleView=findViewById<TextView>(R.id.textView102)
+        jobTitleView.text = TemplateRegistry.jobTitle
 
-        val text5=findViewById<TextView>(R.id.textView112)
-        text5.text = Html.fromHtml(sb.toString())
+
+        val summaryHtml = StringBuilder()
+        summaryHtml.append("<p>")
+        summaryHtml.append(TemplateRegistry.summary)
+        summaryHtml.append("</p>")
+
+        val summaryView=findViewById<TextView>(R.id.textView112)
+        summaryView.text = Html.fromHtml(summaryHtml.toString())
 
         AppFlags.enabled = false
 
-        val users = TemplateRegistry.courses.map { it.courseName }
+        val courseNames = TemplateRegistry.courses.map { it.courseName }
 
-        val uName = joinToText(users)
+        val coursesText = joinToText(courseNames)
 
         if (TemplateRegistry.courses.size > 0) {
-            findViewById<TextView>(R.id.textView110).text = uName.toString()
+            findViewById<TextView>(R.id.textView110).text = coursesText.toString()
             findViewById<TextView>(R.id.textView109).visibility = View.VISIBLE
         } else {
             findViewById<TextView>(R.id.textView109).visibility = View.INVISIBLE
         }
 
-        var mRecyclerView: RecyclerView?
+        var skillRecyclerView: RecyclerView?
 
         skillAdapter = ExperienceSkillAdapter(this)
 
-        mRecyclerView = findViewById<RecyclerView>(R.id.recyclerView8) as RecyclerView
-        mRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        mRecyclerView.adapter = skillAdapter
+        skillRecyclerView = findViewById<RecyclerView>(R.id.recyclerView8) as RecyclerView
+        skillRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        skillRecyclerView.adapter = skillAdapter
 
 
         val data = TemplateRegistry.experiences as ArrayList<Experience>
         var experienceAdapter: ExperienceDetailAdapter? = ExperienceDetailAdapter(this, data)
 
-        var eManager: RecyclerView.LayoutManager
-        var rv = findViewById<RecyclerView>(R.id.recexper)
-        eManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        var experienceLayoutManager: RecyclerView.LayoutManager
+        var experienceRecyclerView = findViewById<RecyclerView>(R.id.recexper)
+        experienceLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
-        rv!!.layoutManager = eManager
-        rv!!.adapter = experienceAdapter
+        experienceRecyclerView!!.layoutManager = experienceLayoutManager
+        experienceRecyclerView!!.adapter = experienceAdapter
 
 
         eduAdapter = Education21Adapter(this)
 
-        var eduManager: RecyclerView.LayoutManager
-        var rv2 = findViewById<RecyclerView>(R.id.recyclerView10)
-        eduManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        var educationLayoutManager: RecyclerView.LayoutManager
+        var educationRecyclerView = findViewById<RecyclerView>(R.id.recyclerView10)
+        educationLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
-        rv2!!.layoutManager = eduManager
-        rv2!!.adapter = eduAdapter
+        educationRecyclerView!!.layoutManager = educationLayoutManager
+        educationRecyclerView!!.adapter = eduAdapter
 
 
-        val eduData = TemplateRegistry.educations as ArrayList<Education>
+        val educationList = TemplateRegistry.educations as ArrayList<Education>
         eduAdapter.items.clear()
-        eduAdapter.items.addAll(eduData)
+        eduAdapter.items.addAll(educationList)
 
         eduAdapter.notifyDataSetChanged()
 
-        val layoutData = TemplateRegistry.skills
+        val skills = TemplateRegistry.skills
         eduAdapter.notifyDataSetChanged()
-        val items = ArrayList<String>().apply {
-            layoutData.forEach { createList ->
-                add(createList.skillName)
+        val skillNames = ArrayList<String>().apply {
+            skills.forEach { skill ->
+                add(skill.skillName)
             }
         }
 
         skillAdapter.items.clear()
-        skillAdapter.items.addAll(items) // Add new items
+        skillAdapter.items.addAll(skillNames) // Add new items
         skillAdapter.notifyDataSetChanged()
         skillAdapter.notifyDataSetChanged()
     }
@@ -265,11 +265,11 @@ class Twenty21 : Twenty21Base() {
         var myPage = pdfDocument.startPage(myPageInfo)
 
         var canvas = myPage.canvas
-        var pain = Paint()
+        var paint = Paint()
 
-        canvas.drawPaint(pain)
+        canvas.drawPaint(paint)
         bitmap = Bitmap.createScaledBitmap(bitmap, widht, hight, true)
-        pain.setColor(Color.BLUE);
+        paint.setColor(Color.BLUE);
         canvas.drawBitmap(bitmap, 0F, 0F, null)
 
 
@@ -297,20 +297,20 @@ class Twenty21 : Twenty21Base() {
             file = sharedPdfFile()
             if (file.exists()) {
                 val path: Uri = Uri.fromFile(file)
-                val pdfOpenintent = Intent(Intent.ACTION_SEND)
+                val shareIntent = Intent(Intent.ACTION_SEND)
                 val uri: Uri = FileProvider.getUriForFile(
                     applicationContext,
                     applicationContext.getPackageName() + ".provider",
                     file
                 )
-                pdfOpenintent.setDataAndType(
+                shareIntent.setDataAndType(
                     uri,
                     URLConnection.guessContentTypeFromName(file.getName())
                 )
-                pdfOpenintent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                pdfOpenintent.putExtra(Intent.EXTRA_STREAM, uri)
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
 
-                startActivity(Intent.createChooser(pdfOpenintent, "Share File"))
+                startActivity(Intent.createChooser(shareIntent, "Share File"))
 
 
             }
@@ -324,10 +324,10 @@ class Twenty21 : Twenty21Base() {
             file = sharedPdfFile()
             if (file.exists()) {
                 val path: Uri = Uri.fromFile(file)
-                val fileName = file.getAbsolutePath();
+                val pdfFilePath = file.getAbsolutePath();
                 val printManager = getSystemService(PRINT_SERVICE) as PrintManager
                 try {
-                    var printAdapter: PrintDocumentAdapter = PdfPrintAdapter(fileName)
+                    var printAdapter: PrintDocumentAdapter = PdfPrintAdapter(pdfFilePath)
                     printManager.print(
                         "Document", printAdapter,
                         PrintAttributes.Builder().build()

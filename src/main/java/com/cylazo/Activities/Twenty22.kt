@@ -67,76 +67,76 @@ class Twenty22 : Twenty22Base() {
         val imageView: CircleImageView = findViewById(R.id.circleImageView87)
         Glide.with(imageView).load(TemplateRegistry.photoUri).into(imageView)
 
-        val text = findViewById<TextView>(R.id.textView101)
-        text.text = formatText(TemplateRegistry.fullName)
+        val nameView = findViewById<TextView>(R.id.textView101)
+        nameView.text = formatText(TemplateRegistry.fullName)
 
-        val text2 = findViewById<TextView>(R.id.textView104)
-        text2.text = TemplateRegistry.phone.toString()
+        val phoneView = findViewById<TextView>(R.id.textView104)
+        phoneView.text = TemplateRegistry.phone.toString()
 
-        val bb3 = findViewById<TextView>(R.id.textView105)
-        val sb3 = StringBuilder()
-        sb3.append("<u>")
-        sb3.append(TemplateRegistry.email)
-        sb3.append("</u>")
+        val emailView = findViewById<TextView>(R.id.textView105)
+        val emailHtml = StringBuilder()
+        emailHtml.append("<u>")
+        emailHtml.append(TemplateRegistry.email)
+        emailHtml.append("</u>")
 
-        bb3.text = Html.fromHtml(sb3.toString())
+        emailView.text = Html.fromHtml(emailHtml.toString())
 
-        val bb4 = findViewById<TextView>(R.id.textView106)
+        val linkedInView = findViewById<TextView>(R.id.textView106)
 
-        val sb4 = StringBuilder()
-        sb4.append("<u>")
-        sb4.append(TemplateRegistry.linkedIn)
-        sb4.append("</u>")
+        val linkedInHtml = StringBuilder()
+        linkedInHtml.append("<u>")
+        linkedInHtml.append(TemplateRegistry.linkedIn)
+        linkedInHtml.append("</u>")
 
-        bb4.text = Html.fromHtml(sb4.toString())
-
-
-        val text3 = findViewById<TextView>(R.id.textView102)
-        text3.text = TemplateRegistry.jobTitle
+        linkedInView.text = Html.fromHtml(linkedInHtml.toString())
 
 
-        val sb = StringBuilder()
-        sb.append("<p>")
-        sb.append(TemplateRegistry.summary)
-        sb.append("</p>")
+        val jobTitleView = findViewById<TextView>(R.id.textView102)
+        jobTitleView.text = TemplateRegistry.jobTitle
 
-        val text5 = findViewById<TextView>(R.id.textView110)
-        text5.text = Html.fromHtml(formatText(sb.toString()))
+
+        val summaryHtml = StringBuilder()
+        summaryHtml.append("<p>")
+        summaryHtml.append(TemplateRegistry.summary)
+        summaryHtml.append("</p>")
+
+        val summaryView = findViewById<TextView>(R.id.textView110)
+        summaryView.text = Html.fromHtml(formatText(summaryHtml.toString()))
 
 
 
         AppFlags.enabled = false
 
-        val users = TemplateRegistry.courses.map { formatText(it.courseName) }
+        val courseNames = TemplateRegistry.courses.map { formatText(it.courseName) }
 
-        joinToText(users)
+        joinToText(courseNames)
 
         var experienceAdapter: ExperienceSummaryAdapter? = null
 
         val data = TemplateRegistry.experiences as ArrayList<Experience>
         experienceAdapter = ExperienceSummaryAdapter(this, data)
 
-        var eManager: LinearLayoutManager
-        val rv: RecyclerView = findViewById<RecyclerView>(R.id.recyclerView10)
-        eManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        var experienceLayoutManager: LinearLayoutManager
+        val experienceRecyclerView: RecyclerView = findViewById<RecyclerView>(R.id.recyclerView10)
+        experienceLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
-        rv!!.setLayoutManager(eManager)
-        rv!!.adapter = experienceAdapter
+        experienceRecyclerView!!.setLayoutManager(experienceLayoutManager)
+        experienceRecyclerView!!.adapter = experienceAdapter
 
 
         eduAdapter = Education22Adapter(this)
 
-        var eduManager: RecyclerView.LayoutManager
-        var rv2 = findViewById<RecyclerView>(R.id.recexper)
-        eduManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        var educationLayoutManager: RecyclerView.LayoutManager
+        var educationRecyclerView = findViewById<RecyclerView>(R.id.recexper)
+        educationLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
-        rv2!!.layoutManager = eduManager
-        rv2!!.adapter = eduAdapter
+        educationRecyclerView!!.layoutManager = educationLayoutManager
+        educationRecyclerView!!.adapter = eduAdapter
 
 
-        val eduData = TemplateRegistry.educations as ArrayList<Education>
+        val educationList = TemplateRegistry.educations as ArrayList<Education>
         eduAdapter.items.clear()
-        eduAdapter.items.addAll(eduData)
+        eduAdapter.items.addAll(educationList)
         eduAdapter.notifyDataSetChanged()
 
         eduAdapter.notifyDataSetChanged()
@@ -178,8 +178,8 @@ class Twenty22 : Twenty22Base() {
 
     override fun onStart() {
         super.onStart()
-        val text3 = findViewById<TextView>(R.id.textView102)
-        text3.text = TemplateRegistry.jobTitle
+        val jobTitleView = findViewById<TextView>(R.id.textView102)
+        jobTitleView.text = TemplateRegistry.jobTitle
 
 
         if (AppFlags.enabled) {
@@ -196,14 +196,14 @@ class Twenty22 : Twenty22Base() {
 
     override fun onResume() {
         super.onResume()
-        val text3 = findViewById<TextView>(R.id.textView102)
-        text3.text = TemplateRegistry.jobTitle // Update with the new name
+        val jobTitleView = findViewById<TextView>(R.id.textView102)
+        jobTitleView.text = TemplateRegistry.jobTitle // Update with the new name
     }
 
     override fun onRestart() {
         super.onRestart()
-        val text3 = findViewById<TextView>(R.id.textView102)
-        text3.text = TemplateRegistry.jobTitle // Update with the new name
+        val jobTitleView = findViewById<TextView>(R.id.textView102)
+        jobTitleView.text = TemplateRegistry.jobTitle // Update with the new name
     }
 
     override fun onDestroy() {

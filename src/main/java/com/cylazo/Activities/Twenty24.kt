@@ -78,50 +78,50 @@ class Twenty24 : Twenty24BaseActivity() {
             )
         findViewById<TextView>(R.id.textView142).text = TemplateRegistry.jobTitle
 
-        val ds = StringBuilder().append("<p>").append(TemplateRegistry.summary).append("</p>").toString()
+        val summaryHtml = StringBuilder().append("<p>").append(TemplateRegistry.summary).append("</p>").toString()
         // formatText runs on the whole <p> string before the HTML is parsed.
-        findViewById<TextView>(R.id.textView143).text = Html.fromHtml(formatText(ds))
+        findViewById<TextView>(R.id.textView143).text = Html.fromHtml(formatText(summaryHtml))
         // onStart restarts the activity while this flag is true. Clearing it here, before onStart
         // runs, stops a fresh instance from restarting itself.
         AppFlags.enabled = false
 
 
 
-        val str2 = ArrayList<String>()
-        for (font in TemplateRegistry.courses) {
-            val courseName = formatText(font.courseName)
-            str2.add(courseName)
+        val courseNames = ArrayList<String>()
+        for (course in TemplateRegistry.courses) {
+            val courseName = formatText(course.courseName)
+            courseNames.add(courseName)
         }
 
-        val string2 = joinToText(str2)
-        findViewById<TextView>(R.id.textView144).text = string2
+        val coursesText = joinToText(courseNames)
+        findViewById<TextView>(R.id.textView144).text = coursesText
 
 
-        val str3 = ArrayList<String>()
-        for (font in TemplateRegistry.hobbies) {
-            val courseName = formatText(font.hobbyName)
-            str3.add(courseName)
+        val hobbyNames = ArrayList<String>()
+        for (hobby in TemplateRegistry.hobbies) {
+            val hobbyName = formatText(hobby.hobbyName)
+            hobbyNames.add(hobbyName)
         }
 
-        val string3 = joinToText(str3)
-        findViewById<TextView>(R.id.textView146).text = string3
+        val hobbiesText = joinToText(hobbyNames)
+        findViewById<TextView>(R.id.textView146).text = hobbiesText
 
 
         skillAdapter = StringListAdapter(this)
-        val mLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        val skillLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
-        findViewById<RecyclerView>(R.id.recyclerView12).layoutManager = mLayoutManager
+        findViewById<RecyclerView>(R.id.recyclerView12).layoutManager = skillLayoutManager
         findViewById<RecyclerView>(R.id.recyclerView12).adapter = skillAdapter
 
 
 
 
-        val str = TemplateRegistry.experiences
+        val experienceList = TemplateRegistry.experiences
         // This is an unchecked cast. It throws if experiences is not an ArrayList.
-        val experienceAdapter= ExperienceDateAdapter(this, str as ArrayList<Experience>)
-        val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        val experienceAdapter= ExperienceDateAdapter(this, experienceList as ArrayList<Experience>)
+        val experienceLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
-        findViewById<RecyclerView>(R.id.experid).layoutManager = layoutManager
+        findViewById<RecyclerView>(R.id.experid).layoutManager = experienceLayoutManager
         findViewById<RecyclerView>(R.id.experid).adapter = experienceAdapter
 
 
@@ -130,22 +130,22 @@ class Twenty24 : Twenty24BaseActivity() {
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         findViewById<RecyclerView>(R.id.recyclerView14).adapter =
             eduAdapter
-        val feeds = TemplateRegistry.educations as ArrayList<Education>
+        val educationList = TemplateRegistry.educations as ArrayList<Education>
         // Clearing before addAll replaces the education list rather than appending to it.
         eduAdapter.items.clear()
-        eduAdapter.items.addAll(feeds)
+        eduAdapter.items.addAll(educationList)
         eduAdapter.notifyDataSetChanged()
 
 
 
         eduAdapter.notifyDataSetChanged()
-        val strings = ArrayList<String>()
-        val layouts = TemplateRegistry.skills
-        for (df in layouts) {
-            strings.add(df.skillName)
+        val skillNames = ArrayList<String>()
+        val skills = TemplateRegistry.skills
+        for (skill in skills) {
+            skillNames.add(skill.skillName)
         }
 
-        skillAdapter.updateFeeds(strings)
+        skillAdapter.updateFeeds(skillNames)
         skillAdapter.notifyDataSetChanged()
         // The previous PDF reference is cleared before the export below begins.
         AppState.generatedPdf =null
@@ -164,7 +164,7 @@ class Twenty24 : Twenty24BaseActivity() {
             override fun onFinish() {
                 // A screen closed before the timer ends exports nothing.
                 if (isDestroyed) return
-                val f = findViewById<ConstraintLayout>(R.id.kfjdszjdf23)
+                val cvLayout = findViewById<ConstraintLayout>(R.id.kfjdszjdf23)
 
                 // f and this lookup are the same view. It is made visible before being handed to
                 // createPdf.
@@ -174,7 +174,7 @@ class Twenty24 : Twenty24BaseActivity() {
                     "CV_Professional_233",
                     Twenty24FileHandler(this@Twenty24),
                     Twenty24CloseAction(this@Twenty24),
-                    f
+                    cvLayout
                 )
             }
         }.start()

@@ -64,26 +64,26 @@ class Twentytamplet : TwentytempletBaseActivity() {
         findViewById<TextView>(R.id.textView9).text = TemplateRegistry.email.toString()
         findViewById<TextView>(R.id.textView11).text = TemplateRegistry.linkedIn.toString()
 
-        val ds = StringBuilder().append("<p>").append(TemplateRegistry.summary).append("</p>").toString()
+        val summaryHtml = StringBuilder().append("<p>").append(TemplateRegistry.summary).append("</p>").toString()
         // Unlike summary's other use, this string goes to Html.fromHtml without formatText.
-        findViewById<TextView>(R.id.textView99).text = Html.fromHtml(ds)
+        findViewById<TextView>(R.id.textView99).text = Html.fromHtml(summaryHtml)
 
 
         skillAdapter = ExperienceFeedAdapter(this)
-        val mLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        val skillLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
-        findViewById<RecyclerView>(R.id.recyuyy5).layoutManager = mLayoutManager
+        findViewById<RecyclerView>(R.id.recyuyy5).layoutManager = skillLayoutManager
         findViewById<RecyclerView>(R.id.recyuyy5).adapter = skillAdapter
 
 
 
 
-        val str = TemplateRegistry.experiences
+        val experienceList = TemplateRegistry.experiences
         // This is an unchecked cast. It throws if experiences is not an ArrayList.
-        val overviewAdapter= ExperienceOverviewAdapter(this, str as ArrayList<Experience>)
-        val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        val overviewAdapter= ExperienceOverviewAdapter(this, experienceList as ArrayList<Experience>)
+        val experienceLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
-        findViewById<RecyclerView>(R.id.recyclerView6).layoutManager = layoutManager
+        findViewById<RecyclerView>(R.id.recyclerView6).layoutManager = experienceLayoutManager
         findViewById<RecyclerView>(R.id.recyclerView6).adapter = overviewAdapter
 
 
@@ -101,13 +101,13 @@ class Twentytamplet : TwentytempletBaseActivity() {
 
 
         eduAdapter.notifyDataSetChanged()
-        val strings = ArrayList<String>()
-        val layouts = TemplateRegistry.skills
-        for (df in layouts) {
-            strings.add(df.skillName)
+        val skillNames = ArrayList<String>()
+        val skills = TemplateRegistry.skills
+        for (skill in skills) {
+            skillNames.add(skill.skillName)
         }
 
-        skillAdapter.updateFeeds(strings)
+        skillAdapter.updateFeeds(skillNames)
         skillAdapter.notifyDataSetChanged()
         // The previous PDF reference is cleared before the export below begins.
         AppState.generatedPdf =null
@@ -126,7 +126,7 @@ class Twentytamplet : TwentytempletBaseActivity() {
             override fun onFinish() {
                 // A screen closed before the timer ends exports nothing.
                 if (isDestroyed) return
-                val f = findViewById<ConstraintLayout>(R.id.scroled20)
+                val cvLayout = findViewById<ConstraintLayout>(R.id.scroled20)
 
                 // The layout is made visible before it is passed as f to createPdf.
                 findViewById<ConstraintLayout>(R.id.scroled20).visibility = View.VISIBLE
@@ -135,7 +135,7 @@ class Twentytamplet : TwentytempletBaseActivity() {
                     "CV_Professional_20",
                     TwentytempletFileHandler(this@Twentytamplet),
                     TwentytempletCloseAction(this@Twentytamplet),
-                    f
+                    cvLayout
                 )
             }
         }.start()
