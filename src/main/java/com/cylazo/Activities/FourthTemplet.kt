@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Html
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
@@ -166,9 +167,9 @@ class FourthTemplet : FourthTempletBase() {
                 // A screen closed before the timer ends exports nothing.
                 if (isDestroyed) return
                 val cvLayout = findViewById<ConstraintLayout>(R.id.scroled4)
-                // 0 is View.VISIBLE. The layout is shown before the same view is handed to
-                // generatePdf.
-                cvLayout.visibility = DEFAULT_INDEX
+                // The layout is shown before the same view is handed to
+                // exportViewsToPdf.
+                cvLayout.visibility = View.VISIBLE
                 exportViewsToPdf(
                     this@FourthTemplet,
                     "CV_Professional_4",

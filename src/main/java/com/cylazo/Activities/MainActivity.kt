@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.StrictMode
 import android.text.Html
+import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -148,9 +149,9 @@ class MainActivity : MainActivityBase() {
                 // A screen closed before the timer ends exports nothing.
                 if (isDestroyed) return
                 val cvLayout = findViewById<ConstraintLayout>(R.id.scroled111)
-                // 0 is View.VISIBLE. The layout is shown before the same view is passed to
-                // generatePdf after the 2-second timer.
-                cvLayout.visibility = DEFAULT_INDEX
+                // The layout is shown before the same view is passed to exportViewsToPdf
+                // after the 2-second timer.
+                cvLayout.visibility = View.VISIBLE
                 exportViewsToPdf(
                     this@MainActivity,
                     "CV_Professional_111",

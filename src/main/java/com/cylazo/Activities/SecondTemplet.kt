@@ -126,7 +126,7 @@ class SecondTemplet : SecondTempletBase() {
 
         skillAdapter = ExperienceAdapter(this)
         findViewById<RecyclerView>(R.id.recexperience).apply {
-            layoutManager = LinearLayoutManager(this@SecondTemplet, 1, false)
+            layoutManager = LinearLayoutManager(this@SecondTemplet, RecyclerView.VERTICAL, false)
             adapter = skillAdapter
         }
 
@@ -134,13 +134,13 @@ class SecondTemplet : SecondTempletBase() {
         var experienceList = TemplateRegistry.experiences as ArrayList<Experience>
         val experienceAdapter = SkillsExperienceAdapter(this, experienceList)
         findViewById<RecyclerView>(R.id.recyclerViewsdhg).apply {
-            layoutManager = LinearLayoutManager(this@SecondTemplet, 1, false)
+            layoutManager = LinearLayoutManager(this@SecondTemplet, RecyclerView.VERTICAL, false)
             adapter = experienceAdapter
         }
 
         educationAdapter = EducationListAdapter(this)
         findViewById<RecyclerView>(R.id.recyeducation).apply {
-            layoutManager = LinearLayoutManager(this@SecondTemplet, 1, false)
+            layoutManager = LinearLayoutManager(this@SecondTemplet, RecyclerView.VERTICAL, false)
             adapter = educationAdapter
         }
 
