@@ -55,7 +55,7 @@ class EigteenTamplet : EigteenTempletBaseActivity() {
 
         Glide.with(findViewById<CircleImageView>(R.id.imageView3)).load(TemplateRegistry.photoUri).into(findViewById<CircleImageView>(R.id.imageView3))
 
-        // The image path goes through formatHtml before Html.fromHtml parses the markup.
+        // The full name goes through formatText before Html.fromHtml parses the markup.
         this.findViewById<TextView>(R.id.textView38).text = Html.fromHtml(formatText(TemplateRegistry.fullName))
         this.findViewById<TextView>(R.id.textView36).text = TemplateRegistry.jobTitle.toString()
 
@@ -68,13 +68,13 @@ class EigteenTamplet : EigteenTempletBaseActivity() {
 
         this.findViewById<TextView>(R.id.textView11).text = TemplateRegistry.linkedIn.toString()
 
-        // The section name is wrapped in a paragraph tag before formatting, so it renders as a
+        // The summary is wrapped in a paragraph tag before formatting, so it renders as a
         // single HTML paragraph.
         val summaryTxt = "<p>${TemplateRegistry.summary}</p>"
         this.findViewById<TextView>(R.id.textView3).text = Html.fromHtml(formatText(summaryTxt))
 
         skillAdapter = ExperienceFeedAdapter(this)
-        // Two-column grid for the experience feed.
+        // Two-column grid for the skills.
         findViewById<RecyclerView>(R.id.recyclerViewfourthexper18).layoutManager =
             androidx.recyclerview.widget.GridLayoutManager(this, 2)
 
@@ -97,10 +97,10 @@ class EigteenTamplet : EigteenTempletBaseActivity() {
 
         findViewById<RecyclerView>(R.id.recyclerView2fourtheleven18).adapter = eduAdapter
 
-        // Must run before the fold below, which seeds its list from eduadapter.a_4.
+        // Must run before the fold below, which seeds its list from eduAdapter's items.
         eduAdapter.replaceItems(TemplateRegistry.educations as java.util.ArrayList<Education>)
 
-        // Each layout entry appends its skillName, in order, to the seeded list. With three
+        // Each skill appends its skillName, in order, to the seeded list. With three
         // entries, three names are appended. With none, only the seed list is passed.
         skillAdapter.updateFeeds(
             TemplateRegistry.skills

@@ -58,7 +58,7 @@ class EigthTemplet : EigthTempletBaseActivity() {
 
         Glide.with(findViewById<ImageView>(R.id.imageView5)).load(TemplateRegistry.photoUri).into(findViewById<ImageView>(R.id.imageView5))
 
-        // The closing </b> added after the formatted image path pairs with the "<b>" passed to the
+        // The closing </b> added after the formatted full name pairs with the "<b>" passed to the
         // builder.
         findViewById<TextView>(R.id.textView56).let { tv ->
             tv.text = Html.fromHtml(
@@ -71,7 +71,7 @@ class EigthTemplet : EigthTempletBaseActivity() {
             )
         }
 
-        // Output dir and template name are joined with "  . " and end with a single space.
+        // Phone and email are joined with "  . " and end with a single space.
         findViewById<TextView>(R.id.textView57).let { tv ->
             tv.text = Html.fromHtml(
                 "${ViewUtils.newBuilderAfterCheck(tv, "textView57").append(TemplateRegistry.phone).append("  . ").append(TemplateRegistry.email).append(" ")}"
@@ -107,10 +107,10 @@ class EigthTemplet : EigthTempletBaseActivity() {
 
         findViewById<RecyclerView>(R.id.recyclerView2).adapter = eduAdapter
 
-        // Must run before the fold below, which seeds its list from eduadapter.a_4.
+        // Must run before the fold below, which seeds its list from eduAdapter's items.
         eduAdapter.replaceItems(TemplateRegistry.educations as java.util.ArrayList<Education>)
 
-        // Each skill name passes through formatHtml before it is appended. With no skills, only
+        // Each skill name passes through formatText before it is appended. With no skills, only
         // the seed list is passed.
         skillAdapter.updateFeeds(
             TemplateRegistry.skills

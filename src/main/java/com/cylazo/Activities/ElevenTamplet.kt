@@ -66,7 +66,7 @@ class ElevenTamplet : ElevenTempletBaseActivity() {
             .load(TemplateRegistry.photoUri)
             .into(findViewById<ImageView>(R.id.imageView3))
         // fullName must hold at least two space-separated parts, or reading index 1 throws; "A B"
-        // shows A as the date and B as the time.
+        // shows A as the first name and B as the last.
         val nameParts = TemplateRegistry.fullName.split(" ")
         val firstName = nameParts[0]
         val lastName = nameParts[1]
@@ -140,15 +140,15 @@ class ElevenTamplet : ElevenTempletBaseActivity() {
         progressDialog = ProgressDialog(this)
         progressDialog.setTitle("Loading...")
         progressDialog.show()
-        // Only onFinish does work: after 5000 ms the layout is shown and handed to openPdf. Ticks
-        // every 1000 ms are ignored.
+        // Only onFinish does work: after 5000 ms the layout is shown and handed to exportViewsToPdf.
+        // Ticks every 1000 ms are ignored.
         object : CountDownTimer(5000, 1000) {
             override fun onTick(tick: Long) {}
             override fun onFinish() {
                 // A screen closed before the timer ends exports nothing.
                 if (isDestroyed) return
-                // Made visible before openPdf receives the same layout, so it is rendered in its
-                // shown state.
+                // Made visible before exportViewsToPdf receives the same layout, so it is rendered
+                // in its shown state.
                 this@ElevenTamplet.findViewById<View>(R.id.scroled11)
                     .setVisibility(View.VISIBLE)
                 exportViewsToPdf(

@@ -150,7 +150,7 @@ class FifteenTaplet : FifteenTempletBaseActivity() {
                 val fileOpener = FifteenTempletFileOpener(this@FifteenTaplet)
                 val closeAction = FifteenTempletCloseAction(this@FifteenTaplet)
 
-                // Only this one view is passed to createPdf.
+                // Only this one view is passed to exportViewsToPdf.
                 val views = arrayOf(findViewById<ConstraintLayout>(R.id.constfjgf))
 
                 exportViewsToPdf(

@@ -51,8 +51,8 @@ class FifthTemplet : FifthTempletBase()
         val viewModel by viewModels<CreateCvViewModel>()
         viewModel.loadSavedProfile()
 
-        // Needs at least one space. With none, tl[1] throws IndexOutOfBoundsException. For "A B
-        // C", tl[0] is "A", tl[1] is "B" and "C" is dropped.
+        // Needs at least one space. With none, nameParts[1] throws IndexOutOfBoundsException. For
+        // "A B C", firstName is "A", lastName is "B" and "C" is dropped.
         val nameParts = TemplateRegistry.fullName.split(" ")
         val firstName = nameParts[0]
         val lastName = nameParts[1]
@@ -123,7 +123,7 @@ class FifthTemplet : FifthTempletBase()
             override fun onFinish() {
                 // A screen closed before the timer ends exports nothing.
                 if (isDestroyed) return
-                // Made visible before generatePdf receives this same view.
+                // Made visible before exportViewsToPdf receives this same view.
                 findViewById<ConstraintLayout>(R.id.scroled5).visibility = View.VISIBLE
                 exportViewsToPdf(this@FifthTemplet, "CV_Professional_1",FifthTempletFileOpener(this@FifthTemplet), FifthTempletCloseAction(this@FifthTemplet),findViewById<ConstraintLayout>(R.id.scroled5))
             }

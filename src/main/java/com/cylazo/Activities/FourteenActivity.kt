@@ -51,7 +51,7 @@ class FourteenActivity : FourteenActivityBase()
         val viewModel by viewModels<CreateCvViewModel>()
         viewModel.loadSavedProfile()
 
-        // Shown as plain text, unlike the HTML-parsed section name below.
+        // Shown as plain text, unlike the HTML-parsed summary below.
         val fullName= TemplateRegistry.fullName
         val nameView = findViewById<TextView>(R.id.textView74)
         nameView.text= fullName.toString()
@@ -116,7 +116,7 @@ class FourteenActivity : FourteenActivityBase()
             override fun onFinish() {
                 // A screen closed before the timer ends exports nothing.
                 if (isDestroyed) return
-                // Made visible before generatePdf receives this same view.
+                // Made visible before exportViewsToPdf receives this same view.
                 findViewById<ConstraintLayout>(R.id.constrd).visibility = View.VISIBLE
                 exportViewsToPdf(this@FourteenActivity, "CV_Professional_14",FourteenActivityFileCallback(this@FourteenActivity), FourteenActivityDismissCallback(this@FourteenActivity),findViewById<ConstraintLayout>(R.id.constrd))
             }

@@ -32,7 +32,7 @@ import com.cylazo.UI.createcvscreen.CreateCvViewModel
 import java.io.File
 
 /**
- * Values set here are read from TemplateRegistry, ViewUtils and Common singletons, so the screen
+ * Values set here are read from TemplateRegistry, ViewUtils and AppFlags singletons, so the screen
  * shows whatever they hold when onCreate runs.
  */
 class FourthTemplet : FourthTempletBase() {

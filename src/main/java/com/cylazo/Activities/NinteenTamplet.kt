@@ -68,7 +68,7 @@ class NinteenTamplet : NinteenTempletBase() {
         findViewById<RecyclerView>(R.id.recyclerviewskills).adapter = skillsAdapter
 
 
-        // list_of_experience must really be an ArrayList at runtime; any other List type throws
+        // experiences must really be an ArrayList at runtime; any other List type throws
         // ClassCastException here.
         val experienceAdapter = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.recyclerView4).layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -79,7 +79,7 @@ class NinteenTamplet : NinteenTempletBase() {
         findViewById<RecyclerView>(R.id.recyclerviewedu).layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         findViewById<RecyclerView>(R.id.recyclerviewedu).adapter = eduAdapter
-        // The same ArrayList requirement applies to list_of_education.
+        // The same ArrayList requirement applies to educations.
         eduAdapter.replaceItems(TemplateRegistry.educations as java.util.ArrayList<Education>)
         eduAdapter.notifyDataSetChanged()
 

@@ -68,7 +68,7 @@ class NinthTemplet : NinthTempletBase() {
         findViewById<TextView>(R.id.textView5).text=coursesText.toString()
 
 
-        // list_of_experience must be an ArrayList at runtime, or the cast throws
+        // experiences must be an ArrayList at runtime, or the cast throws
         // ClassCastException.
         val experienceAdapter = ExperienceLocationAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.recyclerView778).layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)

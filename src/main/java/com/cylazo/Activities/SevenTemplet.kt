@@ -85,7 +85,7 @@ class SevenTemplet : SevenTempletBaseActivity() {
         // full name split into first and last part
         val nameParts = TemplateRegistry.fullName.split(" ")
 
-        // The name must contain at least one space, or list[1] throws. The second word goes to
+        // The name must contain at least one space, or nameParts[1] throws. The second word goes to
         // textView50 and the first to textView151; any further words are dropped.
         findViewById<TextView>(R.id.textView50).text = Html.fromHtml(
             "<b>" + formatText(nameParts[1]) + "</b> "

@@ -61,7 +61,7 @@ class SeventeenTamplet : SeventeenTempletBaseActivity() {
         // full name split into first and last part
         val nameParts = TemplateRegistry.fullName.split(" ")
 
-        // The name must contain at least one space, or list[1] throws. The first word goes to
+        // The name must contain at least one space, or nameParts[1] throws. The first word goes to
         // textView158 and the second to textView84.
         findViewById<TextView>(R.id.textView158).text = nameParts[0]
         findViewById<TextView>(R.id.textView84).text = nameParts[1]

@@ -29,7 +29,7 @@ import java.io.File
 
 /**
  * Shows the CV data from TemplateRegistry in this layout, then hands the filled layout to
- * generatePdf after a fixed delay.
+ * exportViewsToPdf after a fixed delay.
  */
 class SixteenTamplet : SixteenTempletBaseActivity() {
     lateinit var skillAdapter: ExperienceFeedAdapter
@@ -48,8 +48,8 @@ class SixteenTamplet : SixteenTempletBaseActivity() {
         viewModel.loadSavedProfile()
 
         val fullName = TemplateRegistry.fullName
-        // Splits on single spaces and uses only the first two pieces, so "A B C" gives title "A"
-        // and content "B". A value with no space makes pairKey[1] throw.
+        // Splits on single spaces and uses only the first two pieces, so "A B C" gives firstName "A"
+        // and lastName "B". A value with no space makes nameParts[1] throw.
         val nameParts = fullName.split(" ")
         val firstName = nameParts[0]
         val lastName = nameParts[1]
@@ -128,7 +128,7 @@ class SixteenTamplet : SixteenTempletBaseActivity() {
             }
 
             /**
-             * Runs once, 5000 ms after start. The layout is made visible before generatePdf
+             * Runs once, 5000 ms after start. The layout is made visible before exportViewsToPdf
              * receives it.
              */
             override fun onFinish() {

@@ -54,7 +54,7 @@ class SixthTemplet : SixthTempletBaseActivity() {
 
 
         // Only the first two space-separated pieces are used. With no space in fullName,
-        // pairKey[1] throws.
+        // nameParts[1] throws.
         val fullName = TemplateRegistry.fullName
         val nameParts =
             fullName.split(" ")

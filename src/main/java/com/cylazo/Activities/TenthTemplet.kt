@@ -82,7 +82,7 @@ class TenthTemplet : TenthTempletBaseActivity() {
 
 
 
-        // Only the first name goes through formatForHtml; the last name is parsed as HTML
+        // Only the first name goes through formatText; the last name is parsed as HTML
         // unchanged.
         findViewById<TextView>(R.id.textView64).text =
             Html.fromHtml(formatText(firstName))
@@ -135,7 +135,7 @@ class TenthTemplet : TenthTempletBaseActivity() {
 
 
 
-        // Cleared on every creation, so the reward flow started below begins with no PDF set.
+        // Cleared on every creation, so the export started below begins with no PDF set.
         AppState.generatedPdf = null
         progressDialog = ProgressDialog(this).apply {
             setTitle("Loading...")
@@ -150,7 +150,7 @@ class TenthTemplet : TenthTempletBaseActivity() {
 
             /**
              * Runs once, five seconds after start; the one-second ticks are ignored. The layout is
-             * made visible before it is passed to showReward.
+             * made visible before it is passed to exportViewsToPdf.
              */
             override fun onFinish() {
                 // A screen closed before the timer ends exports nothing.

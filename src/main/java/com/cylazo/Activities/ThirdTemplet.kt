@@ -76,7 +76,7 @@ class ThirdTemplet : ThirdTempletBaseActivity() {
         findViewById<TextView>(R.id.textView9).text = TemplateRegistry.phone.toString()
         findViewById<TextView>(R.id.textView11).text =
             Html.fromHtml(TemplateRegistry.email.toString())
-        // The font name is wrapped in <u> so that Html.fromHtml renders it underlined.
+        // The LinkedIn address is wrapped in <u> so that Html.fromHtml renders it underlined.
         findViewById<TextView>(R.id.textView34).text = Html.fromHtml(
             StringBuilder("<u>").append(TemplateRegistry.linkedIn).append("</u>")
                 .toString()
@@ -86,7 +86,7 @@ class ThirdTemplet : ThirdTempletBaseActivity() {
         val paragraphEnd = "</p>"
 
 
-        // The section name is wrapped in one <p> element before it is parsed as HTML.
+        // The summary is wrapped in one <p> element before it is parsed as HTML.
         val summaryHtml = paragraphStart + TemplateRegistry.summary + paragraphEnd
         findViewById<TextView>(R.id.textView3).text = Html.fromHtml(summaryHtml)
 
@@ -150,7 +150,7 @@ class ThirdTemplet : ThirdTempletBaseActivity() {
 
 
 
-        // Cleared on every creation, so the reward flow started below begins with no PDF set.
+        // Cleared on every creation, so the export started below begins with no PDF set.
         AppState.generatedPdf = null
         progressDialog = ProgressDialog(this).apply {
             setTitle("Loading...")
@@ -165,7 +165,7 @@ class ThirdTemplet : ThirdTempletBaseActivity() {
 
             /**
              * Runs once, two seconds after start; the one-second ticks are ignored. The layout is
-             * made visible before it is passed to showReward.
+             * made visible before it is passed to exportViewsToPdf.
              */
             override fun onFinish() {
                 // A screen closed before the timer ends exports nothing.

@@ -81,7 +81,7 @@ class ThirteenTamplet : ThirteenTempletBase() {
 
         eduAdapter.notifyDataSetChanged()
         val skillNames = ArrayList<String>()
-        // Adds one skill name per layout, in registry order. An empty registry leaves the grid
+        // Adds each skill's name, in registry order. An empty registry leaves the grid
         // empty.
         for (skill in TemplateRegistry.skills) {
             skillNames.add(skill.skillName)

@@ -135,7 +135,7 @@ if (findViewById<TextView>(R.id.textView141).text.isNotEmpty())
             override fun onFinish() {
                 // A screen closed before the timer ends exports nothing.
                 if (isDestroyed) return
-                // The layout is made visible before generation because PdfHelper is given
+                // The layout is made visible before generation because exportViewsToPdf is given
                 // t23layput to render from.
                 findViewById<ConstraintLayout>(R.id.t23layput).visibility = View.VISIBLE
                 exportViewsToPdf(this@Twent23Tem, "CV_Professional_23", TwentyThreeTempletFileOpener(this@Twent23Tem), Twent23TemDismissCallback(this@Twent23Tem), findViewById<ConstraintLayout>(R.id.t23layput))
@@ -146,7 +146,7 @@ if (findViewById<TextView>(R.id.textView141).text.isNotEmpty())
 
     override fun onResume() {
         super.onResume()
-        // Re-read whenever the screen returns, so it shows the current AppState name.
+        // Re-read whenever the screen returns, so it shows the current job title.
         findViewById<TextView>(R.id.textView133).text = TemplateRegistry.jobTitle
 
     }

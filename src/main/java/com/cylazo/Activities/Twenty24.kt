@@ -55,8 +55,8 @@ class Twenty24 : Twenty24BaseActivity() {
         Glide.with(findViewById<CircleImageView>(R.id.imageView219)).load(TemplateRegistry.photoUri).into(findViewById<CircleImageView>(R.id.imageView219))
 
         val fullName = TemplateRegistry.fullName
-        // fullName must contain at least one space, or name[1] throws. For "Jane Doe", s1 is
-        // "Jane" and s2 is "Doe"; any words after the second are dropped.
+        // fullName must contain at least one space, or nameParts[1] throws. For "Jane Doe",
+        // firstName is "Jane" and lastName is "Doe"; any words after the second are dropped.
         val nameParts = fullName.split(" ")
         val firstName = nameParts[0]
         val lastName = nameParts[1]
@@ -166,8 +166,8 @@ class Twenty24 : Twenty24BaseActivity() {
                 if (isDestroyed) return
                 val cvLayout = findViewById<ConstraintLayout>(R.id.kfjdszjdf23)
 
-                // f and this lookup are the same view. It is made visible before being handed to
-                // createPdf.
+                // cvLayout and this lookup are the same view. It is made visible before being
+                // handed to exportViewsToPdf.
                 findViewById<ConstraintLayout>(R.id.kfjdszjdf23).visibility = View.VISIBLE
                 exportViewsToPdf(
                     this@Twenty24,

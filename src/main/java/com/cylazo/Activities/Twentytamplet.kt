@@ -128,7 +128,7 @@ class Twentytamplet : TwentytempletBaseActivity() {
                 if (isDestroyed) return
                 val cvLayout = findViewById<ConstraintLayout>(R.id.scroled20)
 
-                // The layout is made visible before it is passed as f to createPdf.
+                // The layout is made visible before it is passed as cvLayout to exportViewsToPdf.
                 findViewById<ConstraintLayout>(R.id.scroled20).visibility = View.VISIBLE
                 exportViewsToPdf(
                     this@Twentytamplet,
