@@ -269,8 +269,7 @@ class SecondTemplet : SecondTempletBase() {
 
         document.finishPage(page)
 
-        var pdfFilePath = "/sdcard/ProfessionalCv.pdf"
-        pdfFilePath = sharedPdfFile().path
+        val pdfFilePath = sharedPdfFile().path
         val file = File(pdfFilePath)
         try {
             FileOutputStream(file).use { document.writeTo(it) }
@@ -287,8 +286,7 @@ class SecondTemplet : SecondTempletBase() {
 
         if (action == 0) {
 
-            var pdfFilePath = "/sdcard/ProfessionalCv.pdf"
-            pdfFilePath = sharedPdfFile().path
+            val pdfFilePath = sharedPdfFile().path
             val file = File(pdfFilePath)
              if (file.exists()) {
 
@@ -321,8 +319,7 @@ class SecondTemplet : SecondTempletBase() {
 
         else if (action == 1) {
 
-            var pdfFilePath = "/sdcard/ProfessionalCv.pdf"
-            pdfFilePath = sharedPdfFile().path
+            val pdfFilePath = sharedPdfFile().path
             val file = File(pdfFilePath)
 
 
@@ -344,8 +341,7 @@ class SecondTemplet : SecondTempletBase() {
 
         } else if (action == 2) {
 
-            var pdfFilePath = "/sdcard/ProfessionalCv.pdf"
-            pdfFilePath = sharedPdfFile().path
+            val pdfFilePath = sharedPdfFile().path
             val file = File(pdfFilePath)
 
             if (file!!.exists()) {

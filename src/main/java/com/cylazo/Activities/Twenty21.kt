@@ -276,10 +276,9 @@ class Twenty21 : Twenty21Base() {
 
 
         pdfDocument.finishPage(myPage)
-        val path = "/sdcard/ProfessionalCv.pdf"
+        val path = sharedPdfFile().path
 
         var myFile = File(path)
-        myFile = sharedPdfFile()
         try {
             FileOutputStream(myFile).use { pdfDocument.writeTo(it) }
         } catch (ex: IOException) {
@@ -292,9 +291,8 @@ class Twenty21 : Twenty21Base() {
         pdfDocument.close()
 
         if (action == 0) {
-            val pdfPath = "/sdcard/ProfessionalCv.pdf"
+            val pdfPath = sharedPdfFile().path
             var file = File(pdfPath)
-            file = sharedPdfFile()
             if (file.exists()) {
                 val path: Uri = Uri.fromFile(file)
                 val shareIntent = Intent(Intent.ACTION_SEND)
@@ -319,9 +317,8 @@ class Twenty21 : Twenty21Base() {
 
 
         else if (action == 1) {
-            val pdfPath = "/sdcard/ProfessionalCv.pdf"
+            val pdfPath = sharedPdfFile().path
             var file = File(pdfPath)
-            file = sharedPdfFile()
             if (file.exists()) {
                 val path: Uri = Uri.fromFile(file)
                 val pdfFilePath = file.getAbsolutePath();
@@ -338,9 +335,8 @@ class Twenty21 : Twenty21Base() {
             }
         }
         else if (action == 2) {
-            val pdfPath = "/sdcard/ProfessionalCv.pdf"
+            val pdfPath = sharedPdfFile().path
             var file = File(pdfPath)
-            file = sharedPdfFile()
             if (file.exists()) {
                 val path: Uri = Uri.fromFile(file)
 
