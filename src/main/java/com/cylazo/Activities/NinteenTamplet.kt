@@ -33,8 +33,6 @@ import app.pdf.AppState
 class NinteenTamplet : NinteenTempletBase() {
     lateinit var progressDialog: ProgressDialog
     var cvFile: File? = null
-    private var arrayListTamplateReplaceing = ArrayList<String>()
-    private var list_of_user = ArrayList<String>()
 
     lateinit var skillsAdapter: ExperienceFeedAdapter
     lateinit var eduAdapter: EducationFeedAdapter
@@ -53,7 +51,7 @@ class NinteenTamplet : NinteenTempletBase() {
                 { it.defaultViewModelProviderFactory }
             )
 
-        }.value as CreateCvViewModel).also { it.loadSavedProfile() } // Load saved profile
+        }.value).also { it.loadSavedProfile() } // Load saved profile
         // The name is wrapped in bold HTML, and each field goes through formatText before it is
         // shown.
         findViewById<TextView>(R.id.textView89).text= Html.fromHtml("<b>${formatText(TemplateRegistry.fullName)}</b>")

@@ -31,8 +31,6 @@ import app.pdf.AppState
 class NinthTemplet : NinthTempletBase() {
     lateinit var progressDialog: ProgressDialog
     var cvFile: File? = null
-    private var arrayListTamplateReplaceing = ArrayList<String>()
-    private var list_of_user = ArrayList<String>()
 
     lateinit var educationAdapter: EducationListNinthAdapter
 
@@ -48,7 +46,7 @@ class NinthTemplet : NinthTempletBase() {
                 { it.defaultViewModelProviderFactory }
             )
 
-        }.value as CreateCvViewModel).loadSavedProfile() // Load saved profile
+        }.value).loadSavedProfile() // Load saved profile
         // fullName must contain at least one space. With none, split returns a single element and
         // nameParts[1] throws IndexOutOfBoundsException.
         val nameParts = TemplateRegistry.fullName.split(" ")

@@ -63,7 +63,6 @@ class SecondTemplet : SecondTempletBase() {
     lateinit var educationAdapter: EducationListAdapter
     var pdfFile: File? = null
     lateinit var screenBitmap: Bitmap
-    lateinit var viewinclude: View
 
 
 

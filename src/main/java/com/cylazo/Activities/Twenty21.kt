@@ -130,7 +130,7 @@ class Twenty21 : Twenty21Base() {
 
         skillAdapter = ExperienceSkillAdapter(this)
 
-        skillRecyclerView = findViewById<RecyclerView>(R.id.recyclerView8) as RecyclerView
+        skillRecyclerView = findViewById<RecyclerView>(R.id.recyclerView8)
         skillRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         skillRecyclerView.adapter = skillAdapter
 
