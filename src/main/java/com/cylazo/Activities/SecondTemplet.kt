@@ -242,7 +242,6 @@ class SecondTemplet : SecondTempletBase() {
     }
 
     fun exportDocument(action: Int) {
-        val wm = getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val displayMetrics = DisplayMetrics()
         val display: Display = windowManager.defaultDisplay
         display.getMetrics(displayMetrics)
@@ -289,8 +288,6 @@ class SecondTemplet : SecondTempletBase() {
             val file = File(pdfFilePath)
              if (file.exists()) {
 
-               val apkURI = Uri.fromFile(file)
-
                  val intent = Intent(Intent.ACTION_SEND)
 
                  intent.setDataAndType(
@@ -324,7 +321,6 @@ class SecondTemplet : SecondTempletBase() {
 
             if (file!!.exists()) {
 
-                val apkURI = Uri.fromFile(file)
                 val path = file!!.absolutePath
 
                 val printManager = getSystemService(Context.PRINT_SERVICE) as PrintManager

@@ -232,9 +232,6 @@ class SevenTemplet : SevenTempletBaseActivity() {
 
     // 0 shares the PDF, 1 prints it, 2 opens it in the viewer
     fun exportDocument(action: Int) {
-        val wm =
-            this.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-
         val displaymetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displaymetrics)
 
@@ -269,7 +266,6 @@ class SevenTemplet : SevenTempletBaseActivity() {
         if(action==0){
             val file = sharedPdfFile()
             if (file.exists()) {
-                var uri = Uri.fromFile(file)
                 val intent = Intent(Intent.ACTION_SEND)
                 // The authority must match a FileProvider declared for this package. The MIME type
                 // is guessed from the ".pdf" file name.
@@ -290,7 +286,6 @@ class SevenTemplet : SevenTempletBaseActivity() {
         else if (action==1){
             val file = sharedPdfFile()
             if (file.exists()) {
-                var uri = Uri.fromFile(file)
                 val pdfPath = file.absolutePath
                 var printManager = this.getSystemService(Context.PRINT_SERVICE) as PrintManager
                 try {

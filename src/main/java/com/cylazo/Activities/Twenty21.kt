@@ -243,8 +243,6 @@ class Twenty21 : Twenty21Base() {
 
    fun exportPdf(action: Int) {
 
-        val wm = getSystemService(WINDOW_SERVICE) as WindowManager
-
         val displayMetrics = DisplayMetrics()
 
         windowManager.defaultDisplay.getMetrics(displayMetrics)
@@ -252,15 +250,9 @@ class Twenty21 : Twenty21Base() {
         val height = displayMetrics.heightPixels
         val width = displayMetrics.widthPixels
 
-        val h = height.toFloat().toInt()
-        val w = width.toFloat().toInt()
-
-        val hight = h
-        val widht = w
-
 
         var pdfDocument = PdfDocument()
-        var myPageInfo = PdfDocument.PageInfo.Builder(widht, hight, 1).create()
+        var myPageInfo = PdfDocument.PageInfo.Builder(width, height, 1).create()
 
         var myPage = pdfDocument.startPage(myPageInfo)
 
@@ -268,7 +260,7 @@ class Twenty21 : Twenty21Base() {
         var paint = Paint()
 
         canvas.drawPaint(paint)
-        bitmap = Bitmap.createScaledBitmap(bitmap, widht, hight, true)
+        bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true)
         paint.setColor(Color.BLUE);
         canvas.drawBitmap(bitmap, 0F, 0F, null)
 
@@ -294,7 +286,6 @@ class Twenty21 : Twenty21Base() {
             val pdfPath = sharedPdfFile().path
             var file = File(pdfPath)
             if (file.exists()) {
-                val path: Uri = Uri.fromFile(file)
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 val uri: Uri = FileProvider.getUriForFile(
                     applicationContext,
@@ -320,7 +311,6 @@ class Twenty21 : Twenty21Base() {
             val pdfPath = sharedPdfFile().path
             var file = File(pdfPath)
             if (file.exists()) {
-                val path: Uri = Uri.fromFile(file)
                 val pdfFilePath = file.getAbsolutePath();
                 val printManager = getSystemService(PRINT_SERVICE) as PrintManager
                 try {
