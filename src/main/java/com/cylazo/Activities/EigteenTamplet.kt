@@ -142,8 +142,8 @@ class EigteenTamplet : EigteenTempletBaseActivity() {
 
     }
     /**
-     * onStart sets the same text just before this. Both refresh the name when the screen returns
-     * to the foreground.
+     * onStart sets the same text just before this. Both refresh the job title when the screen
+     * returns to the foreground.
      */
     override fun onResume() {
         super.onResume()

@@ -68,7 +68,7 @@ class SeventeenTamplet : SeventeenTempletBaseActivity() {
         findViewById<TextView>(R.id.textView85).text = Html.fromHtml(
             TemplateRegistry.email + " "
         )
-        // Unlike the header, the sub-header is set as plain text, so any markup in it shows
+        // Unlike the email, the phone is set as plain text, so any markup in it shows
         // literally.
         findViewById<TextView>(R.id.textView86).text = "${TemplateRegistry.phone}"
 

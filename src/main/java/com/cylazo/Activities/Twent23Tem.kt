@@ -160,7 +160,7 @@ if (findViewById<TextView>(R.id.textView141).text.isNotEmpty())
         if (AppFlags.enabled)
         {
             // Starts a new instance first, then finishes this one, so the screen is rebuilt from
-            // the current AppState.
+            // the current TemplateRegistry.
             startActivity(Intent(this,Twent23Tem::class.java))
             finish()
         }

@@ -197,13 +197,13 @@ class Twenty22 : Twenty22Base() {
     override fun onResume() {
         super.onResume()
         val jobTitleView = findViewById<TextView>(R.id.textView102)
-        jobTitleView.text = TemplateRegistry.jobTitle // Update with the new name
+        jobTitleView.text = TemplateRegistry.jobTitle // Update with the new job title
     }
 
     override fun onRestart() {
         super.onRestart()
         val jobTitleView = findViewById<TextView>(R.id.textView102)
-        jobTitleView.text = TemplateRegistry.jobTitle // Update with the new name
+        jobTitleView.text = TemplateRegistry.jobTitle // Update with the new job title
     }
 
     override fun onDestroy() {
