@@ -298,9 +298,9 @@ class SecondTemplet : SecondTempletBase() {
                      ), URLConnection.guessContentTypeFromName(file.name)
                  )
 
-                 intent!!.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-                 intent!!.putExtra(
+                 intent.putExtra(
                      Intent.EXTRA_STREAM,
                      intent.data
                  )
@@ -319,9 +319,9 @@ class SecondTemplet : SecondTempletBase() {
             val file = File(pdfFilePath)
 
 
-            if (file!!.exists()) {
+            if (file.exists()) {
 
-                val path = file!!.absolutePath
+                val path = file.absolutePath
 
                 val printManager = getSystemService(Context.PRINT_SERVICE) as PrintManager
                 val jobName = "Document"
@@ -339,7 +339,7 @@ class SecondTemplet : SecondTempletBase() {
             val pdfFilePath = sharedPdfFile().path
             val file = File(pdfFilePath)
 
-            if (file!!.exists()) {
+            if (file.exists()) {
 
                 val apkURI = Uri.fromFile(file)
 

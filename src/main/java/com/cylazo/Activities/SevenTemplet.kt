@@ -304,7 +304,7 @@ class SevenTemplet : SevenTempletBaseActivity() {
                 var uri = Uri.fromFile(file)
                 // PdfViewer reads the file URI string under the "uripath" key.
                 val viewerIntent = Intent(this, PdfViewer::class.java)
-                viewerIntent.putExtra("uripath", uri!!.toString())
+                viewerIntent.putExtra("uripath", uri.toString())
                 startActivity(viewerIntent)
             }
         }

@@ -142,8 +142,8 @@ class Twenty21 : Twenty21Base() {
         var experienceRecyclerView = findViewById<RecyclerView>(R.id.recexper)
         experienceLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
-        experienceRecyclerView!!.layoutManager = experienceLayoutManager
-        experienceRecyclerView!!.adapter = experienceAdapter
+        experienceRecyclerView.layoutManager = experienceLayoutManager
+        experienceRecyclerView.adapter = experienceAdapter
 
 
         eduAdapter = Education21Adapter(this)
@@ -152,8 +152,8 @@ class Twenty21 : Twenty21Base() {
         var educationRecyclerView = findViewById<RecyclerView>(R.id.recyclerView10)
         educationLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
-        educationRecyclerView!!.layoutManager = educationLayoutManager
-        educationRecyclerView!!.adapter = eduAdapter
+        educationRecyclerView.layoutManager = educationLayoutManager
+        educationRecyclerView.adapter = eduAdapter
 
 
         val educationList = TemplateRegistry.educations as ArrayList<Education>

@@ -120,8 +120,8 @@ class Twenty22 : Twenty22Base() {
         val experienceRecyclerView: RecyclerView = findViewById<RecyclerView>(R.id.recyclerView10)
         experienceLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
-        experienceRecyclerView!!.setLayoutManager(experienceLayoutManager)
-        experienceRecyclerView!!.adapter = experienceAdapter
+        experienceRecyclerView.setLayoutManager(experienceLayoutManager)
+        experienceRecyclerView.adapter = experienceAdapter
 
 
         eduAdapter = Education22Adapter(this)
@@ -130,8 +130,8 @@ class Twenty22 : Twenty22Base() {
         var educationRecyclerView = findViewById<RecyclerView>(R.id.recexper)
         educationLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
-        educationRecyclerView!!.layoutManager = educationLayoutManager
-        educationRecyclerView!!.adapter = eduAdapter
+        educationRecyclerView.layoutManager = educationLayoutManager
+        educationRecyclerView.adapter = eduAdapter
 
 
         val educationList = TemplateRegistry.educations as ArrayList<Education>
