@@ -25,7 +25,7 @@ import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
 import de.hdodenhof.circleimageview.CircleImageView
 import java.io.File
-import app.createcv.formatText as formatHtml
+import app.createcv.formatText
 import app.export.pdf.util.exportViewsToPdf
 
 class EigteenTamplet : EigteenTempletBaseActivity() {
@@ -40,8 +40,8 @@ class EigteenTamplet : EigteenTempletBaseActivity() {
     }
     lateinit var progressDialog: ProgressDialog
     var cvFile: File? = null
-    lateinit var mAdapter: SkillFeedAdapter
-    lateinit var eduadapter: EducationFeedAdapter
+    lateinit var skillAdapter: SkillFeedAdapter
+    lateinit var eduAdapter: EducationFeedAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,8 +55,8 @@ class EigteenTamplet : EigteenTempletBaseActivity() {
 
         Glide.with(findViewById<CircleImageView>(R.id.imageView3)).load(TemplateRegistry.photoUri).into(findViewById<CircleImageView>(R.id.imageView3))
 
-        // The image path goes through formatHtml before Html.fromHtml parses the markup.
-        this.findViewById<TextView>(R.id.textView38).text = Html.fromHtml(formatHtml(TemplateRegistry.fullName))
+        // The full name goes through formatText before Html.fromHtml parses the markup.
+        this.findViewById<TextView>(R.id.textView38).text = Html.fromHtml(formatText(TemplateRegistry.fullName))
         this.findViewById<TextView>(R.id.textView36).text = TemplateRegistry.jobTitle.toString()
 
         this.findViewById<TextView>(R.id.textView37).let { tv ->
@@ -68,47 +68,47 @@ class EigteenTamplet : EigteenTempletBaseActivity() {
 
         this.findViewById<TextView>(R.id.textView11).text = TemplateRegistry.linkedIn.toString()
 
-        // The section name is wrapped in a paragraph tag before formatting, so it renders as a
+        // The summary is wrapped in a paragraph tag before formatting, so it renders as a
         // single HTML paragraph.
         val summaryTxt = "<p>${TemplateRegistry.summary}</p>"
-        this.findViewById<TextView>(R.id.textView3).text = Html.fromHtml(formatHtml(summaryTxt))
+        this.findViewById<TextView>(R.id.textView3).text = Html.fromHtml(formatText(summaryTxt))
 
-        mAdapter = SkillFeedAdapter(this)
-        // Two-column grid for the experience feed.
+        skillAdapter = SkillFeedAdapter(this)
+        // Two-column grid for the skills.
         findViewById<RecyclerView>(R.id.recyclerViewfourthexper18).layoutManager =
             androidx.recyclerview.widget.GridLayoutManager(this, 2)
 
-        findViewById<RecyclerView>(R.id.recyclerViewfourthexper18).adapter = mAdapter
+        findViewById<RecyclerView>(R.id.recyclerViewfourthexper18).adapter = skillAdapter
 
-        val mAdapter2 = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
+        val experienceAdapter = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.recyclerViewfourthskills18).layoutManager =
             androidx.recyclerview.widget.LinearLayoutManager(
                 this, RecyclerView.VERTICAL,
                 false
             )
-        findViewById<RecyclerView>(R.id.recyclerViewfourthskills18).adapter = mAdapter2
+        findViewById<RecyclerView>(R.id.recyclerViewfourthskills18).adapter = experienceAdapter
 
-        eduadapter = EducationFeedAdapter(this)
+        eduAdapter = EducationFeedAdapter(this)
         findViewById<RecyclerView>(R.id.recyclerView2fourtheleven18).layoutManager =
             androidx.recyclerview.widget.LinearLayoutManager(
                 this, RecyclerView.VERTICAL,
                 false
             )
 
-        findViewById<RecyclerView>(R.id.recyclerView2fourtheleven18).adapter = eduadapter
+        findViewById<RecyclerView>(R.id.recyclerView2fourtheleven18).adapter = eduAdapter
 
-        // Must run before the fold below, which seeds its list from eduadapter.a_4.
-        eduadapter.replaceItems(TemplateRegistry.educations as java.util.ArrayList<Education>)
+        // Must run before the fold below, which seeds its list from eduAdapter's items.
+        eduAdapter.replaceItems(TemplateRegistry.educations as java.util.ArrayList<Education>)
 
-        // Each layout entry appends its skillName, in order, to the seeded list. With three
+        // Each skill appends its skillName, in order, to the seeded list. With three
         // entries, three names are appended. With none, only the seed list is passed.
-        mAdapter.updateFeeds(
+        skillAdapter.updateFeeds(
             TemplateRegistry.skills
-                .fold(ViewUtils.notifyAndCreateList(eduadapter)) { acc, skill ->
+                .fold(ViewUtils.notifyAndCreateList(eduAdapter)) { acc, skill ->
                     acc.apply { add(skill.skillName) }
                 })
 
-        ViewUtils.notifyAndResetVmPolicy(mAdapter)
+        ViewUtils.notifyAndResetVmPolicy(skillAdapter)
 
         // Reset on every creation so the timed export below starts with no PDF set.
         AppState.generatedPdf = null
@@ -142,8 +142,8 @@ class EigteenTamplet : EigteenTempletBaseActivity() {
 
     }
     /**
-     * onStart sets the same text just before this. Both refresh the name when the screen returns
-     * to the foreground.
+     * onStart sets the same text just before this. Both refresh the job title when the screen
+     * returns to the foreground.
      */
     override fun onResume() {
         super.onResume()

@@ -28,7 +28,7 @@ import app.ui.util.ViewUtils
 import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
 import java.io.File
-import app.createcv.formatText as formatHtml
+import app.createcv.formatText
 import app.export.pdf.util.exportViewsToPdf
 
 class EigthTemplet : EigthTempletBaseActivity() {
@@ -45,8 +45,8 @@ class EigthTemplet : EigthTempletBaseActivity() {
 
     lateinit var progressDialog: ProgressDialog
     var cvFile: File? = null
-    lateinit var mAdapter: SkillFeedAdapter
-    lateinit var eduadapter: EducationFeedAdapter
+    lateinit var skillAdapter: SkillFeedAdapter
+    lateinit var eduAdapter: EducationFeedAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +58,7 @@ class EigthTemplet : EigthTempletBaseActivity() {
 
         Glide.with(findViewById<ImageView>(R.id.imageView5)).load(TemplateRegistry.photoUri).into(findViewById<ImageView>(R.id.imageView5))
 
-        // The closing </b> added after the formatted image path pairs with the "<b>" passed to the
+        // The closing </b> added after the formatted full name pairs with the "<b>" passed to the
         // builder.
         findViewById<TextView>(R.id.textView56).let { tv ->
             tv.text = Html.fromHtml(
@@ -67,11 +67,11 @@ class EigthTemplet : EigthTempletBaseActivity() {
                     "textView56",
                     "<b>"
                 )
-                    .append(formatHtml(TemplateRegistry.fullName))}</b>"
+                    .append(formatText(TemplateRegistry.fullName))}</b>"
             )
         }
 
-        // Output dir and template name are joined with "  . " and end with a single space.
+        // Phone and email are joined with "  . " and end with a single space.
         findViewById<TextView>(R.id.textView57).let { tv ->
             tv.text = Html.fromHtml(
                 "${ViewUtils.newBuilderAfterCheck(tv, "textView57").append(TemplateRegistry.phone).append("  . ").append(TemplateRegistry.email).append(" ")}"
@@ -80,45 +80,45 @@ class EigthTemplet : EigthTempletBaseActivity() {
 
         val summaryTxt = "<p>${TemplateRegistry.summary}</p>"
 
-        this.findViewById<TextView>(R.id.textView3).text = Html.fromHtml(formatHtml(summaryTxt))
+        this.findViewById<TextView>(R.id.textView3).text = Html.fromHtml(formatText(summaryTxt))
 
         // Fixed text that does not depend on any stored profile data.
         this.findViewById<TextView>(R.id.textView5).text = Html.fromHtml("Available on Request")
 
-        mAdapter = SkillFeedAdapter(this)
+        skillAdapter = SkillFeedAdapter(this)
         findViewById<RecyclerView>(R.id.skillrecy).layoutManager =
             androidx.recyclerview.widget.GridLayoutManager(this, 2)
 
-        findViewById<RecyclerView>(R.id.skillrecy).adapter = mAdapter
+        findViewById<RecyclerView>(R.id.skillrecy).adapter = skillAdapter
 
-        val mAdapter2 = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
+        val experienceAdapter = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(
             this, RecyclerView.VERTICAL,
             false
         )
-        findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter2
+        findViewById<RecyclerView>(R.id.recyclerView).adapter = experienceAdapter
 
-        eduadapter = EducationFeedAdapter(this)
+        eduAdapter = EducationFeedAdapter(this)
 
         findViewById<RecyclerView>(R.id.recyclerView2).layoutManager = LinearLayoutManager(
             this, RecyclerView.VERTICAL,
             false
         )
 
-        findViewById<RecyclerView>(R.id.recyclerView2).adapter = eduadapter
+        findViewById<RecyclerView>(R.id.recyclerView2).adapter = eduAdapter
 
-        // Must run before the fold below, which seeds its list from eduadapter.a_4.
-        eduadapter.replaceItems(TemplateRegistry.educations as java.util.ArrayList<Education>)
+        // Must run before the fold below, which seeds its list from eduAdapter's items.
+        eduAdapter.replaceItems(TemplateRegistry.educations as java.util.ArrayList<Education>)
 
-        // Each skill name passes through formatHtml before it is appended. With no skills, only
+        // Each skill name passes through formatText before it is appended. With no skills, only
         // the seed list is passed.
-        mAdapter.updateFeeds(
+        skillAdapter.updateFeeds(
             TemplateRegistry.skills
-                .fold(ViewUtils.notifyAndCreateList(eduadapter)) { acc, skill ->
-                    acc.apply { add(formatHtml(skill.skillName)) }
+                .fold(ViewUtils.notifyAndCreateList(eduAdapter)) { acc, skill ->
+                    acc.apply { add(formatText(skill.skillName)) }
                 })
 
-        ViewUtils.notifyAndResetVmPolicy(mAdapter)
+        ViewUtils.notifyAndResetVmPolicy(skillAdapter)
 
         // Reset on every creation so the timed export below starts with no PDF set.
         AppState.generatedPdf = null

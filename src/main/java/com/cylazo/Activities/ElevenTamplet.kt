@@ -39,8 +39,8 @@ import app.pdf.AppFlags
 class ElevenTamplet : ElevenTempletBaseActivity() {
     lateinit var progressDialog: ProgressDialog
     lateinit var cvFile: File
-    lateinit var mAdapter: StringListAdapter
-    lateinit var eduadapter: EducationFeedAdapter
+    lateinit var skillAdapter: StringListAdapter
+    lateinit var eduAdapter: EducationFeedAdapter
 
     /**
      * Runs at construction, before onCreate and any view lookup.
@@ -66,45 +66,45 @@ class ElevenTamplet : ElevenTempletBaseActivity() {
             .load(TemplateRegistry.photoUri)
             .into(findViewById<ImageView>(R.id.imageView3))
         // fullName must hold at least two space-separated parts, or reading index 1 throws; "A B"
-        // shows A as the date and B as the time.
-        val dateParts = TemplateRegistry.fullName.split(" ")
-        val date = dateParts[0]
-        val time = dateParts[1]
-        findViewById<TextView>(R.id.textView38).text = time
-        findViewById<TextView>(R.id.textView153).text = date
+        // shows A as the first name and B as the last.
+        val nameParts = TemplateRegistry.fullName.split(" ")
+        val firstName = nameParts[0]
+        val lastName = nameParts[1]
+        findViewById<TextView>(R.id.textView38).text = lastName
+        findViewById<TextView>(R.id.textView153).text = firstName
         findViewById<TextView>(R.id.textView37).text = TemplateRegistry.phone.toString()
         findViewById<TextView>(R.id.textView9).text =
             Html.fromHtml(TemplateRegistry.email.toString())
         findViewById<TextView>(R.id.textView11).text =
             Html.fromHtml(" " + TemplateRegistry.linkedIn)
-        val sectionLabels = TemplateRegistry.summary
-        val secional = StringBuilder()
-        secional.append("<p>")
-        val sectionHtml = ViewUtils.appendTwoAndGet(
-            secional,
-            sectionLabels,
+        val summary = TemplateRegistry.summary
+        val summaryBuilder = StringBuilder()
+        summaryBuilder.append("<p>")
+        val summaryHtml = ViewUtils.appendTwoAndGet(
+            summaryBuilder,
+            summary,
             "</p>"
         )
-        findViewById<TextView>(R.id.textView3).text = Html.fromHtml(sectionHtml)
+        findViewById<TextView>(R.id.textView3).text = Html.fromHtml(summaryHtml)
         val languageNames = ArrayList<String>()
-        for (item in TemplateRegistry.languages) {
-            languageNames.add(item.languageName)
+        for (language in TemplateRegistry.languages) {
+            languageNames.add(language.languageName)
         }
         val languages = joinToText(languageNames)
         findViewById<TextView>(R.id.textView68).text = languages.toString()
         val hobbyNames = ArrayList<String>()
-        for (item in TemplateRegistry.hobbies) {
-            hobbyNames.add(item.hobbyName)
+        for (hobby in TemplateRegistry.hobbies) {
+            hobbyNames.add(hobby.hobbyName)
         }
         val hobbies = joinToText(hobbyNames)
         findViewById<TextView>(R.id.textView70).text = hobbies.toString()
 
-        mAdapter = StringListAdapter(this)
+        skillAdapter = StringListAdapter(this)
         val skillLayoutManager = GridLayoutManager(
             this, 2
         )
         findViewById<RecyclerView>(R.id.recyclerViewfourthskills).layoutManager = skillLayoutManager
-        findViewById<RecyclerView>(R.id.recyclerViewfourthskills).adapter = mAdapter
+        findViewById<RecyclerView>(R.id.recyclerViewfourthskills).adapter = skillAdapter
         // The registry list must be an ArrayList instance or this cast throws; element types are
         // not checked.
         val experienceList = TemplateRegistry.experiences as ArrayList<Experience>
@@ -118,37 +118,37 @@ class ElevenTamplet : ElevenTempletBaseActivity() {
         // Cleared here because onStart runs right after onCreate; left true, the new instance
         // would restart itself at once.
         AppFlags.pdfViewerShown = false
-        eduadapter = EducationFeedAdapter(this)
+        eduAdapter = EducationFeedAdapter(this)
         val educationLayoutManager = LinearLayoutManager(
             this, LinearLayoutManager.VERTICAL, false
         )
         findViewById<RecyclerView>(R.id.recyclerViewfourthexper).layoutManager =
             educationLayoutManager
-        findViewById<RecyclerView>(R.id.recyclerViewfourthexper).adapter = eduadapter
+        findViewById<RecyclerView>(R.id.recyclerViewfourthexper).adapter = eduAdapter
         // Same rule as above: educations must be an ArrayList.
-        eduadapter.replaceItems(TemplateRegistry.educations as java.util.ArrayList<Education>)
-        eduadapter.notifyDataSetChanged()
-        val combinedList: ArrayList<String> = ArrayList()
-        for (item in TemplateRegistry.skills) {
-            combinedList.add(item.skillName)
+        eduAdapter.replaceItems(TemplateRegistry.educations as java.util.ArrayList<Education>)
+        eduAdapter.notifyDataSetChanged()
+        val skillNames: ArrayList<String> = ArrayList()
+        for (skill in TemplateRegistry.skills) {
+            skillNames.add(skill.skillName)
         }
-        mAdapter.updateFeeds(combinedList)
-        mAdapter.notifyDataSetChanged()
+        skillAdapter.updateFeeds(skillNames)
+        skillAdapter.notifyDataSetChanged()
         // Reset before the timer starts, so the value set during this screen's PDF step is the
         // only one present.
         AppState.generatedPdf = null
         progressDialog = ProgressDialog(this)
         progressDialog.setTitle("Loading...")
         progressDialog.show()
-        // Only onFinish does work: after 5000 ms the layout is shown and handed to openPdf. Ticks
-        // every 1000 ms are ignored.
+        // Only onFinish does work: after 5000 ms the layout is shown and handed to exportViewsToPdf.
+        // Ticks every 1000 ms are ignored.
         object : CountDownTimer(5000, 1000) {
             override fun onTick(tick: Long) {}
             override fun onFinish() {
                 // A screen closed before the timer ends exports nothing.
                 if (isDestroyed) return
-                // Made visible before openPdf receives the same layout, so it is rendered in its
-                // shown state.
+                // Made visible before exportViewsToPdf receives the same layout, so it is rendered
+                // in its shown state.
                 this@ElevenTamplet.findViewById<View>(R.id.scroled11)
                     .setVisibility(View.VISIBLE)
                 exportViewsToPdf(

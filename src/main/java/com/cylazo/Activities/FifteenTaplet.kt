@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.EducationFeedAdapter
 import app.adapters.ExperienceOverviewAdapter
 import app.adapters.StringListAdapter
-import app.createcv.formatText as formatForDisplay
+import app.createcv.formatText
 import app.export.pdf.util.exportViewsToPdf
 import app.pdf.AppState
 import app.pdf.FifteenTempletBaseActivity
@@ -42,10 +42,10 @@ class FifteenTaplet : FifteenTempletBaseActivity() {
     }
 
 
-    lateinit var mAdapter: StringListAdapter
+    lateinit var skillAdapter: StringListAdapter
     lateinit var progressDialog: ProgressDialog
     var outputFile: File? = null
-    lateinit var eduadapter: EducationFeedAdapter
+    lateinit var eduAdapter: EducationFeedAdapter
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,7 +58,7 @@ class FifteenTaplet : FifteenTempletBaseActivity() {
         viewModel.loadSavedProfile()
 
         val textView78 = findViewById<TextView>(R.id.textView78)
-        textView78.text = formatForDisplay(TemplateRegistry.fullName)
+        textView78.text = formatText(TemplateRegistry.fullName)
 
         val textView46 = findViewById<TextView>(R.id.textView46)
         // Appends phone and a trailing space to the builder obtained for textView46.
@@ -74,57 +74,57 @@ class FifteenTaplet : FifteenTempletBaseActivity() {
         textView48.text = TemplateRegistry.linkedIn.toString()
 
 
-        val colors = ArrayList<String>()
+        val languageNames = ArrayList<String>()
         for (language in TemplateRegistry.languages) {
-            colors.add(formatForDisplay(language.languageName))
+            languageNames.add(formatText(language.languageName))
         }
 
         // Joins the formatted languageName of every entry in TemplateRegistry.languages.
-        val cc = joinToText(colors)
+        val languagesText = joinToText(languageNames)
 
 
 
-        val textView80 = findViewById<TextView>(R.id.textView81)
-        textView80.text = cc.toString()
+        val textView81 = findViewById<TextView>(R.id.textView81)
+        textView81.text = languagesText.toString()
 
 
         val textView79 = findViewById<TextView>(R.id.textView79)
         // summary is wrapped in a paragraph and parsed as HTML, so any markup it contains is
         // rendered.
-        val htmlText = "<p>" + TemplateRegistry.summary + "</p>"
-        textView79.text = Html.fromHtml(formatForDisplay(htmlText))
+        val summaryHtml = "<p>" + TemplateRegistry.summary + "</p>"
+        textView79.text = Html.fromHtml(formatText(summaryHtml))
 
 
-        mAdapter = StringListAdapter(this)
+        skillAdapter = StringListAdapter(this)
 
-        val recyclerView7900 = findViewById<RecyclerView>(R.id.skillrecy001199)
-        recyclerView7900.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        recyclerView7900.adapter = mAdapter
+        val skillRecyclerView = findViewById<RecyclerView>(R.id.skillrecy001199)
+        skillRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        skillRecyclerView.adapter = skillAdapter
 
 
         // Throws ClassCastException if experiences is not an ArrayList at runtime.
-        val adapter = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
-        val recyclerView000 = findViewById<RecyclerView>(R.id.recyclerView001199)
-        recyclerView000.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        recyclerView000.adapter = adapter
+        val experienceAdapter = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
+        val experienceRecyclerView = findViewById<RecyclerView>(R.id.recyclerView001199)
+        experienceRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        experienceRecyclerView.adapter = experienceAdapter
 
-        eduadapter = EducationFeedAdapter(this)
-        val recyclerView22 = findViewById<RecyclerView>(R.id.recyclerView2001199)
-        recyclerView22.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        recyclerView22.adapter = eduadapter
+        eduAdapter = EducationFeedAdapter(this)
+        val educationRecyclerView = findViewById<RecyclerView>(R.id.recyclerView2001199)
+        educationRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        educationRecyclerView.adapter = eduAdapter
 
         // Same cast rule as above applies to educations.
-        eduadapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
+        eduAdapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
 
 
-        eduadapter.notifyDataSetChanged()
-        val feeds = ArrayList<String>()
-        for (f in TemplateRegistry.skills) {
-            feeds.add(formatForDisplay(f.skillName))
+        eduAdapter.notifyDataSetChanged()
+        val skillNames = ArrayList<String>()
+        for (skill in TemplateRegistry.skills) {
+            skillNames.add(formatText(skill.skillName))
         }
-        mAdapter.updateFeeds(feeds)
+        skillAdapter.updateFeeds(skillNames)
 
-        mAdapter.notifyDataSetChanged()
+        skillAdapter.notifyDataSetChanged()
 
         // Cleared so no earlier export result remains while this page is being generated.
         AppState.generatedPdf = null
@@ -147,16 +147,16 @@ class FifteenTaplet : FifteenTempletBaseActivity() {
                 if (isDestroyed) return
                 // The page is made visible just before it is captured.
                 findViewById<ConstraintLayout>(R.id.constfjgf).visibility = View.VISIBLE
-                val imOpener = FifteenTempletPdfOpener(this@FifteenTaplet)
+                val fileOpener = FifteenTempletPdfOpener(this@FifteenTaplet)
                 val closeAction = FifteenTempletCloseAction(this@FifteenTaplet)
 
-                // Only this one view is passed to createPdf.
+                // Only this one view is passed to exportViewsToPdf.
                 val views = arrayOf(findViewById<ConstraintLayout>(R.id.constfjgf))
 
                 exportViewsToPdf(
                     this@FifteenTaplet,
                     "CV_Professional15",
-                    imOpener,
+                    fileOpener,
                     closeAction,
                     *views
                 )

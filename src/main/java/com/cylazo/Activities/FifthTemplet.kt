@@ -22,8 +22,8 @@ import app.pdf.TemplateRegistry
 import app.adapters.EducationFeedAdapter
 import app.adapters.SkillFeedAdapter
 import app.adapters.ExperienceOverviewAdapter
-import app.createcv.formatText as formatSectionName
-import app.export.pdf.util.exportViewsToPdf as generatePdf
+import app.createcv.formatText
+import app.export.pdf.util.exportViewsToPdf
 import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
 import java.io.File
@@ -34,8 +34,8 @@ import java.io.File
  */
 class FifthTemplet : FifthTempletBase()
 {
-    lateinit var mAdapter: SkillFeedAdapter
-    lateinit var eduadapter: EducationFeedAdapter
+    lateinit var skillAdapter: SkillFeedAdapter
+    lateinit var eduAdapter: EducationFeedAdapter
     lateinit var progressDialog: ProgressDialog
     lateinit var cvFile: File
     /**
@@ -51,64 +51,64 @@ class FifthTemplet : FifthTempletBase()
         val viewModel by viewModels<CreateCvViewModel>()
         viewModel.loadSavedProfile()
 
-        // Needs at least one space. With none, tl[1] throws IndexOutOfBoundsException. For "A B
-        // C", tl[0] is "A", tl[1] is "B" and "C" is dropped.
-        val tl = TemplateRegistry.fullName.split(" ")
-        val imagePath = tl[0]
-        val userName = tl[1]
+        // Needs at least one space. With none, nameParts[1] throws IndexOutOfBoundsException. For
+        // "A B C", firstName is "A", lastName is "B" and "C" is dropped.
+        val nameParts = TemplateRegistry.fullName.split(" ")
+        val firstName = nameParts[0]
+        val lastName = nameParts[1]
 
-        val tvUp = findViewById<TextView>(R.id.textView40)
+        val lastNameView = findViewById<TextView>(R.id.textView40)
         // Parsed as HTML, so tags and entities in the value are rendered instead of shown
         // literally.
-        tvUp.text = Html.fromHtml(userName.toString())
+        lastNameView.text = Html.fromHtml(lastName.toString())
 
-        val tvName= findViewById<TextView>(R.id.textView149)
-        tvName.text = Html.fromHtml(imagePath.toString())
+        val firstNameView= findViewById<TextView>(R.id.textView149)
+        firstNameView.text = Html.fromHtml(firstName.toString())
 
-        val tvDir = findViewById<TextView>(R.id.textView47)
-        tvDir.text = Html.fromHtml(TemplateRegistry.phone.toString())
+        val phoneView = findViewById<TextView>(R.id.textView47)
+        phoneView.text = Html.fromHtml(TemplateRegistry.phone.toString())
 
-        val tv2 = findViewById<TextView>(R.id.textView48)
-        tv2.text = Html.fromHtml(TemplateRegistry.email.toString())
+        val emailView = findViewById<TextView>(R.id.textView48)
+        emailView.text = Html.fromHtml(TemplateRegistry.email.toString())
 
 
-        val tv3 = findViewById<TextView>(R.id.textView46)
-        tv3.text = Html.fromHtml(TemplateRegistry.linkedIn.toString())
+        val linkedInView = findViewById<TextView>(R.id.textView46)
+        linkedInView.text = Html.fromHtml(TemplateRegistry.linkedIn.toString())
 
-        val tv4 = findViewById<TextView>(R.id.textView44)
-        tv4.text = Html.fromHtml(" ${formatSectionName(TemplateRegistry.summary)}")
-        val tv5 = findViewById<TextView>(R.id.textView45)
-        tv5.text = Html.fromHtml("Available on request")
+        val summaryView = findViewById<TextView>(R.id.textView44)
+        summaryView.text = Html.fromHtml(" ${formatText(TemplateRegistry.summary)}")
+        val referencesView = findViewById<TextView>(R.id.textView45)
+        referencesView.text = Html.fromHtml("Available on request")
 
-        mAdapter= SkillFeedAdapter(this)
-        val recyclerLayoutManager2 = GridLayoutManager(this, 2)
-        findViewById<RecyclerView>(R.id.skillrecy00).layoutManager = recyclerLayoutManager2
-        findViewById<RecyclerView>(R.id.skillrecy00).adapter = mAdapter
+        skillAdapter= SkillFeedAdapter(this)
+        val skillLayoutManager = GridLayoutManager(this, 2)
+        findViewById<RecyclerView>(R.id.skillrecy00).layoutManager = skillLayoutManager
+        findViewById<RecyclerView>(R.id.skillrecy00).adapter = skillAdapter
 
         // Unchecked cast. It throws ClassCastException if the registry holds another List type,
         // and element types are not checked here.
-        val newAlbumList= TemplateRegistry.experiences as ArrayList<Experience>
-        val recyclerLayoutManager = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
-        findViewById<RecyclerView>(R.id.recyclerView00).layoutManager = recyclerLayoutManager
-        findViewById<RecyclerView>(R.id.recyclerView00).adapter= ExperienceOverviewAdapter(this, newAlbumList)
+        val experienceList= TemplateRegistry.experiences as ArrayList<Experience>
+        val experienceLayoutManager = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
+        findViewById<RecyclerView>(R.id.recyclerView00).layoutManager = experienceLayoutManager
+        findViewById<RecyclerView>(R.id.recyclerView00).adapter= ExperienceOverviewAdapter(this, experienceList)
 
-        eduadapter = EducationFeedAdapter(this)
-        val recyclerLayoutManager0 = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
-        findViewById<RecyclerView>(R.id.recyclerView200).layoutManager = recyclerLayoutManager0
-        findViewById<RecyclerView>(R.id.recyclerView200).adapter= eduadapter
+        eduAdapter = EducationFeedAdapter(this)
+        val educationLayoutManager = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
+        findViewById<RecyclerView>(R.id.recyclerView200).layoutManager = educationLayoutManager
+        findViewById<RecyclerView>(R.id.recyclerView200).adapter= eduAdapter
 
-        eduadapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
+        eduAdapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
 
-        eduadapter.notifyDataSetChanged()
-        val sb1= ArrayList<String>()
+        eduAdapter.notifyDataSetChanged()
+        val skillNames= ArrayList<String>()
         // Keeps the order of skills, and an empty skills list leaves the grid empty. With two
         // columns, five skills fill three rows.
-        for (i in TemplateRegistry.skills){
-            sb1.add(i.skillName)
+        for (skill in TemplateRegistry.skills){
+            skillNames.add(skill.skillName)
         }
-        mAdapter.updateFeeds(sb1)
+        skillAdapter.updateFeeds(skillNames)
 
-        mAdapter.notifyDataSetChanged()
+        skillAdapter.notifyDataSetChanged()
 
         // Reset on every creation, before the delayed export runs.
         AppState.generatedPdf = null
@@ -123,9 +123,9 @@ class FifthTemplet : FifthTempletBase()
             override fun onFinish() {
                 // A screen closed before the timer ends exports nothing.
                 if (isDestroyed) return
-                // Made visible before generatePdf receives this same view.
+                // Made visible before exportViewsToPdf receives this same view.
                 findViewById<ConstraintLayout>(R.id.scroled5).visibility = View.VISIBLE
-                generatePdf(this@FifthTemplet, "CV_Professional_1",FifthTempletPdfOpener(this@FifthTemplet), FifthTempletCloseAction(this@FifthTemplet),findViewById<ConstraintLayout>(R.id.scroled5))
+                exportViewsToPdf(this@FifthTemplet, "CV_Professional_1",FifthTempletPdfOpener(this@FifthTemplet), FifthTempletCloseAction(this@FifthTemplet),findViewById<ConstraintLayout>(R.id.scroled5))
             }
         }.start()
     }

@@ -22,7 +22,7 @@ import app.pdf.TemplateRegistry
 import app.adapters.EducationFeedAdapter
 import app.adapters.ExperienceOverviewAdapter
 import app.adapters.StringListAdapter
-import app.export.pdf.util.exportViewsToPdf as generatePdf
+import app.export.pdf.util.exportViewsToPdf
 import com.cylazo.R
 import com.cylazo.UI.createcvscreen.CreateCvViewModel
 import java.io.File
@@ -33,10 +33,10 @@ import java.io.File
  */
 class FourteenActivity : FourteenActivityBase()
 {
-    lateinit var mAdapter: StringListAdapter
+    lateinit var skillAdapter: StringListAdapter
     lateinit var progressDialog: ProgressDialog
     lateinit var cvFile: File
-    lateinit var eduadapter: EducationFeedAdapter
+    lateinit var eduAdapter: EducationFeedAdapter
 
     init {
         ViewUtils.createLists()
@@ -51,56 +51,56 @@ class FourteenActivity : FourteenActivityBase()
         val viewModel by viewModels<CreateCvViewModel>()
         viewModel.loadSavedProfile()
 
-        // Shown as plain text, unlike the HTML-parsed section name below.
-        val imagePath= TemplateRegistry.fullName
-        val tv1 = findViewById<TextView>(R.id.textView74)
-        tv1.text= imagePath.toString()
+        // Shown as plain text, unlike the HTML-parsed summary below.
+        val fullName= TemplateRegistry.fullName
+        val nameView = findViewById<TextView>(R.id.textView74)
+        nameView.text= fullName.toString()
 
-        val userName= TemplateRegistry.jobTitle
-        val tv10 = findViewById<TextView>(R.id.textView75)
-        tv10.text = userName.toString()
+        val jobTitle= TemplateRegistry.jobTitle
+        val jobTitleView = findViewById<TextView>(R.id.textView75)
+        jobTitleView.text = jobTitle.toString()
 
-        val tv11 = findViewById<TextView>(R.id.textView76)
+        val contactView = findViewById<TextView>(R.id.textView76)
         // For example, phone "X" and email "Y" give "X - Y". A null value shows as
         // "null".
-        val s000= "${TemplateRegistry.phone} - ${TemplateRegistry.email}"
-        tv11.text = s000
+        val contactText= "${TemplateRegistry.phone} - ${TemplateRegistry.email}"
+        contactView.text = contactText
 
         // Wrapped in a paragraph tag and parsed as HTML, so any markup inside summary is
         // rendered.
-        val s111= "<p>${TemplateRegistry.summary}</p>"
-        val tv112 = findViewById<TextView>(R.id.textView77)
-        tv112.text = Html.fromHtml(s111)
+        val summaryHtml= "<p>${TemplateRegistry.summary}</p>"
+        val summaryView = findViewById<TextView>(R.id.textView77)
+        summaryView.text = Html.fromHtml(summaryHtml)
 
 
-        mAdapter= StringListAdapter(this)
-        val recyclerLayoutManager2 = GridLayoutManager(this, 2)
-        findViewById<RecyclerView>(R.id.skillrecy0011).layoutManager = recyclerLayoutManager2
-        findViewById<RecyclerView>(R.id.skillrecy0011).adapter = mAdapter
+        skillAdapter= StringListAdapter(this)
+        val skillLayoutManager = GridLayoutManager(this, 2)
+        findViewById<RecyclerView>(R.id.skillrecy0011).layoutManager = skillLayoutManager
+        findViewById<RecyclerView>(R.id.skillrecy0011).adapter = skillAdapter
 
         // Unchecked cast. It throws ClassCastException if the registry holds another List type.
-        val newAlbumList= TemplateRegistry.experiences as ArrayList<Experience>
-        val recyclerLayoutManager = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
-        findViewById<RecyclerView>(R.id.recyclerView0011).layoutManager = recyclerLayoutManager
-        findViewById<RecyclerView>(R.id.recyclerView0011).adapter= ExperienceOverviewAdapter(this, newAlbumList)
+        val experienceList= TemplateRegistry.experiences as ArrayList<Experience>
+        val experienceLayoutManager = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
+        findViewById<RecyclerView>(R.id.recyclerView0011).layoutManager = experienceLayoutManager
+        findViewById<RecyclerView>(R.id.recyclerView0011).adapter= ExperienceOverviewAdapter(this, experienceList)
 
-        eduadapter = EducationFeedAdapter(this)
-        val recyclerLayoutManager0 = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
-        findViewById<RecyclerView>(R.id.recyclerView20011).layoutManager = recyclerLayoutManager0
-        findViewById<RecyclerView>(R.id.recyclerView20011).adapter= eduadapter
+        eduAdapter = EducationFeedAdapter(this)
+        val educationLayoutManager = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
+        findViewById<RecyclerView>(R.id.recyclerView20011).layoutManager = educationLayoutManager
+        findViewById<RecyclerView>(R.id.recyclerView20011).adapter= eduAdapter
 
         // Same unchecked cast, for the education list.
-        eduadapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
+        eduAdapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
 
-        eduadapter.notifyDataSetChanged()
-        val sb1= ArrayList<String>()
+        eduAdapter.notifyDataSetChanged()
+        val skillNames= ArrayList<String>()
         // One grid cell per skills entry, in order, with two columns per row.
-        for (i in TemplateRegistry.skills){
-            sb1.add(i.skillName)
+        for (skill in TemplateRegistry.skills){
+            skillNames.add(skill.skillName)
         }
-        mAdapter.updateFeeds(sb1)
+        skillAdapter.updateFeeds(skillNames)
 
-        mAdapter.notifyDataSetChanged()
+        skillAdapter.notifyDataSetChanged()
 
 
         // Reset on every creation, before the delayed export runs.
@@ -116,9 +116,9 @@ class FourteenActivity : FourteenActivityBase()
             override fun onFinish() {
                 // A screen closed before the timer ends exports nothing.
                 if (isDestroyed) return
-                // Made visible before generatePdf receives this same view.
+                // Made visible before exportViewsToPdf receives this same view.
                 findViewById<ConstraintLayout>(R.id.constrd).visibility = View.VISIBLE
-                generatePdf(this@FourteenActivity, "CV_Professional_14",FourteenActivityPdfOpener(this@FourteenActivity), FourteenActivityCloseAction(this@FourteenActivity),findViewById<ConstraintLayout>(R.id.constrd))
+                exportViewsToPdf(this@FourteenActivity, "CV_Professional_14",FourteenActivityPdfOpener(this@FourteenActivity), FourteenActivityCloseAction(this@FourteenActivity),findViewById<ConstraintLayout>(R.id.constrd))
             }
         }.start()
     }
@@ -128,9 +128,9 @@ class FourteenActivity : FourteenActivityBase()
      */
     override fun onResume() {
         super.onResume()
-        val username = TemplateRegistry.jobTitle
-        val tv5 = findViewById<TextView>(R.id.textView75)
-        tv5.text = username.toString()
+        val jobTitle = TemplateRegistry.jobTitle
+        val jobTitleView = findViewById<TextView>(R.id.textView75)
+        jobTitleView.text = jobTitle.toString()
     }
 
     /**
@@ -139,9 +139,9 @@ class FourteenActivity : FourteenActivityBase()
      */
     override fun onStart() {
         super.onStart()
-        val username = TemplateRegistry.jobTitle
-        val tv5 = findViewById<TextView>(R.id.textView75)
-        tv5.text = username.toString()
+        val jobTitle = TemplateRegistry.jobTitle
+        val jobTitleView = findViewById<TextView>(R.id.textView75)
+        jobTitleView.text = jobTitle.toString()
     }
 
     companion object {

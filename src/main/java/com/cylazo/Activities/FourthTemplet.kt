@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Html
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
@@ -31,13 +32,13 @@ import com.cylazo.UI.createcvscreen.CreateCvViewModel
 import java.io.File
 
 /**
- * Values set here are read from TemplateRegistry, ViewUtils and Common singletons, so the screen
+ * Values set here are read from TemplateRegistry, ViewUtils and AppFlags singletons, so the screen
  * shows whatever they hold when onCreate runs.
  */
 class FourthTemplet : FourthTempletBase() {
 
-    lateinit var mAdapter: SkillAdapter
-    lateinit var eduadapter: EducationFeedAdapter
+    lateinit var skillAdapter: SkillAdapter
+    lateinit var eduAdapter: EducationFeedAdapter
     lateinit var progressDialog: ProgressDialog
     companion object{
         const val DEFAULT_INDEX = 0
@@ -64,16 +65,16 @@ class FourthTemplet : FourthTempletBase() {
         // fullName must contain at least one space, or parts[1] throws IndexOutOfBoundsException.
         // Only the first two tokens are used, so "a b c" shows "a" and "b".
         val parts = TemplateRegistry.fullName.split(" ")
-        val profileimagepath = parts[0]
-        val profilename = parts[1]
+        val firstName = parts[0]
+        val lastName = parts[1]
 
         Glide.with(findViewById<ImageView>(R.id.imageView3)).load(
             TemplateRegistry.photoUri
         ).into(findViewById<ImageView>(R.id.imageView3))
 
         findViewById<TextView>(R.id.textView38).text =
-            formatText(profileimagepath)
-        findViewById<TextView>(R.id.textView155).text = profilename
+            formatText(firstName)
+        findViewById<TextView>(R.id.textView155).text = lastName
         findViewById<TextView>(R.id.textView37).text =
             TemplateRegistry.phone.toString()
 
@@ -94,10 +95,10 @@ class FourthTemplet : FourthTempletBase() {
             Html.fromHtml(formatText(summary))
 
 
-        mAdapter = SkillAdapter(this)
+        skillAdapter = SkillAdapter(this)
         findViewById<RecyclerView>(R.id.skillrecyfourth).apply {
             layoutManager = LinearLayoutManager(this@FourthTemplet, LinearLayoutManager.VERTICAL, false)
-            adapter = this@FourthTemplet.mAdapter
+            adapter = this@FourthTemplet.skillAdapter
         }
 
         // Cleared on every create, so a freshly started instance does not restart itself in
@@ -119,25 +120,25 @@ class FourthTemplet : FourthTempletBase() {
         }
 
 
-        eduadapter = EducationFeedAdapter(this)
+        eduAdapter = EducationFeedAdapter(this)
         findViewById<RecyclerView>(R.id.recyclerView2fourth).apply {
             layoutManager = LinearLayoutManager(
                 this@FourthTemplet,
                 LinearLayoutManager.VERTICAL,
                 false
             )
-            adapter = eduadapter
+            adapter = eduAdapter
         }
-        eduadapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
+        eduAdapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
 
 
 
-        mAdapter.apply {
+        skillAdapter.apply {
             // The last step uses a plain call rather than a safe call, so notifyDataSetChanged
             // runs even when the list is null and nothing was replaced.
-            ViewUtils.notifyAndCreateList(eduadapter).also { keywordsList ->
-                TemplateRegistry.skills.forEach { keyword ->
-                    keywordsList.add(formatText(keyword.skillName))
+            ViewUtils.notifyAndCreateList(eduAdapter).also { skillNames ->
+                TemplateRegistry.skills.forEach { skill ->
+                    skillNames.add(formatText(skill.skillName))
                 }
             }?.also {
                 items.apply {
@@ -148,7 +149,7 @@ class FourthTemplet : FourthTempletBase() {
                 }
             }.also { notifyDataSetChanged() }
 
-            ViewUtils.notifyAndResetVmPolicy(this@FourthTemplet.mAdapter)
+            ViewUtils.notifyAndResetVmPolicy(this@FourthTemplet.skillAdapter)
         }
 
 
@@ -165,10 +166,10 @@ class FourthTemplet : FourthTempletBase() {
             override fun onFinish() {
                 // A screen closed before the timer ends exports nothing.
                 if (isDestroyed) return
-                val generate = findViewById<ConstraintLayout>(R.id.scroled4)
-                // 0 is View.VISIBLE. The layout is shown before the same view is handed to
-                // generatePdf.
-                generate.visibility = DEFAULT_INDEX
+                val cvLayout = findViewById<ConstraintLayout>(R.id.scroled4)
+                // The layout is shown before the same view is handed to
+                // exportViewsToPdf.
+                cvLayout.visibility = View.VISIBLE
                 exportViewsToPdf(
                     this@FourthTemplet,
                     "CV_Professional_4",

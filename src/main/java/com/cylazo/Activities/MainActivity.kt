@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.StrictMode
 import android.text.Html
+import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -30,8 +31,8 @@ import java.io.File
 
 class MainActivity : MainActivityBase() {
 
-    lateinit var mAdapter: SkillFeedAdapter
-    lateinit var eduadapter: EducationFeedAdapter
+    lateinit var skillAdapter: SkillFeedAdapter
+    lateinit var eduAdapter: EducationFeedAdapter
     lateinit var progressDialog: ProgressDialog
     companion object{
         const val DEFAULT_INDEX = 0
@@ -55,7 +56,7 @@ class MainActivity : MainActivityBase() {
 
         // The <br> tags make Html.fromHtml show phone, email and linkedIn on three
         // lines.
-        val profilename = StringBuilder()
+        val contactLines = StringBuilder()
             .append(TemplateRegistry.phone)
             .append(" <br>")
             .append(TemplateRegistry.email)
@@ -66,7 +67,7 @@ class MainActivity : MainActivityBase() {
         findViewById<TextView>(R.id.textView).text =
             Html.fromHtml(formatText(TemplateRegistry.fullName))
         findViewById<TextView>(R.id.textView154).text =
-            Html.fromHtml(profilename)
+            Html.fromHtml(contactLines)
 
         val summary = StringBuilder("<p>")
             .append(TemplateRegistry.summary)
@@ -77,11 +78,11 @@ class MainActivity : MainActivityBase() {
             Html.fromHtml(formatText(summary))
 
 
-        mAdapter = SkillFeedAdapter(this)
+        skillAdapter = SkillFeedAdapter(this)
         findViewById<RecyclerView>(R.id.skillrecy).apply {
             // Two columns, so the feed items fill the grid row by row.
             layoutManager = GridLayoutManager(this@MainActivity,2)
-            adapter = this@MainActivity.mAdapter
+            adapter = this@MainActivity.skillAdapter
         }
 
         ExperienceOverviewAdapter(
@@ -100,37 +101,37 @@ class MainActivity : MainActivityBase() {
         }
 
 
-        eduadapter = EducationFeedAdapter(this)
+        eduAdapter = EducationFeedAdapter(this)
         findViewById<RecyclerView>(R.id.recyclerView2).apply {
             layoutManager = LinearLayoutManager(
                 this@MainActivity,
                 LinearLayoutManager.VERTICAL,
                 false
             )
-            adapter = eduadapter
+            adapter = eduAdapter
         }
-        eduadapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
+        eduAdapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
 
 
 
-        mAdapter.apply {
-            ViewUtils.notifyAndCreateList(eduadapter).also { keywordsList ->
-                TemplateRegistry.skills.forEach { keyword ->
-                    keywordsList.add(formatText(keyword.skillName))
+        skillAdapter.apply {
+            ViewUtils.notifyAndCreateList(eduAdapter).also { skillNames ->
+                TemplateRegistry.skills.forEach { skill ->
+                    skillNames.add(formatText(skill.skillName))
                 }
             }?.also { updateFeeds(it) }.also { notifyDataSetChanged() }
         }
 
 
-        val langstring = StringBuilder()
+        val coursesBuilder = StringBuilder()
         // Every entry gets a trailing separator, so the courses "A" and "B" give "A , B , ". An
         // empty courses gives an empty string.
-        TemplateRegistry.courses.forEach { x ->
-            langstring.append(formatText(x.courseName) + " , ")
+        TemplateRegistry.courses.forEach { course ->
+            coursesBuilder.append(formatText(course.courseName) + " , ")
         }
-        val mainstring = langstring.toString()
+        val coursesText = coursesBuilder.toString()
         findViewById<TextView>(R.id.textView5).text =
-            Html.fromHtml(formatText(mainstring))
+            Html.fromHtml(formatText(coursesText))
 
         // A fresh builder has no checks enabled, so this replaces any VM policy active for the
         // process with one that detects nothing.
@@ -147,10 +148,10 @@ class MainActivity : MainActivityBase() {
             override fun onFinish() {
                 // A screen closed before the timer ends exports nothing.
                 if (isDestroyed) return
-                val generate = findViewById<ConstraintLayout>(R.id.scroled111)
-                // 0 is View.VISIBLE. The layout is shown before the same view is passed to
-                // generatePdf after the 2-second timer.
-                generate.visibility = DEFAULT_INDEX
+                val cvLayout = findViewById<ConstraintLayout>(R.id.scroled111)
+                // The layout is shown before the same view is passed to exportViewsToPdf
+                // after the 2-second timer.
+                cvLayout.visibility = View.VISIBLE
                 exportViewsToPdf(
                     this@MainActivity,
                     "CV_Professional_111",

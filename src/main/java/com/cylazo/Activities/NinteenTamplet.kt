@@ -33,8 +33,6 @@ import app.pdf.AppState
 class NinteenTamplet : NinteenTempletBase() {
     lateinit var progressDialog: ProgressDialog
     var cvFile: File? = null
-    private var arrayListTamplateReplaceing = ArrayList<String>()
-    private var list_of_user = ArrayList<String>()
 
     lateinit var skillsAdapter: SkillFeedAdapter
     lateinit var eduAdapter: EducationFeedAdapter
@@ -53,7 +51,7 @@ class NinteenTamplet : NinteenTempletBase() {
                 { it.defaultViewModelProviderFactory }
             )
 
-        }.value as CreateCvViewModel).also { it.loadSavedProfile() } // Load saved profile
+        }.value).also { it.loadSavedProfile() } // Load saved profile
         // The name is wrapped in bold HTML, and each field goes through formatText before it is
         // shown.
         findViewById<TextView>(R.id.textView89).text= Html.fromHtml("<b>${formatText(TemplateRegistry.fullName)}</b>")
@@ -68,7 +66,7 @@ class NinteenTamplet : NinteenTempletBase() {
         findViewById<RecyclerView>(R.id.recyclerviewskills).adapter = skillsAdapter
 
 
-        // list_of_experience must really be an ArrayList at runtime; any other List type throws
+        // experiences must really be an ArrayList at runtime; any other List type throws
         // ClassCastException here.
         val experienceAdapter = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.recyclerView4).layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -79,17 +77,17 @@ class NinteenTamplet : NinteenTempletBase() {
         findViewById<RecyclerView>(R.id.recyclerviewedu).layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         findViewById<RecyclerView>(R.id.recyclerviewedu).adapter = eduAdapter
-        // The same ArrayList requirement applies to list_of_education.
+        // The same ArrayList requirement applies to educations.
         eduAdapter.replaceItems(TemplateRegistry.educations as java.util.ArrayList<Education>)
         eduAdapter.notifyDataSetChanged()
 
-        val skillsea: ArrayList<String> = ArrayList()
+        val skillNames: ArrayList<String> = ArrayList()
 
         // Skill names are formatted and kept in the registry's order.
-        for(lang in TemplateRegistry.skills){
-            skillsea.add(formatText(lang.skillName))
+        for(skill in TemplateRegistry.skills){
+            skillNames.add(formatText(skill.skillName))
         }
-        skillsAdapter.updateFeeds(skillsea)
+        skillsAdapter.updateFeeds(skillNames)
         skillsAdapter.notifyDataSetChanged()
 
         // This clears any file left by an earlier template. PdfViewer only loads a PDF when this

@@ -31,8 +31,6 @@ import app.pdf.AppState
 class NinthTemplet : NinthTempletBase() {
     lateinit var progressDialog: ProgressDialog
     var cvFile: File? = null
-    private var arrayListTamplateReplaceing = ArrayList<String>()
-    private var list_of_user = ArrayList<String>()
 
     lateinit var educationAdapter: EducationListNinthAdapter
 
@@ -48,27 +46,27 @@ class NinthTemplet : NinthTempletBase() {
                 { it.defaultViewModelProviderFactory }
             )
 
-        }.value as CreateCvViewModel).loadSavedProfile() // Load saved profile
+        }.value).loadSavedProfile() // Load saved profile
         // fullName must contain at least one space. With none, split returns a single element and
         // nameParts[1] throws IndexOutOfBoundsException.
         val nameParts = TemplateRegistry.fullName.split(" ")
-        val firstPart = nameParts[0]
-        val secondPart = nameParts[1]
+        val firstName = nameParts[0]
+        val lastName = nameParts[1]
         findViewById<TextView>(R.id.textView583).text= "${TemplateRegistry.fullName}"
         // The section text is formatted and then rendered as HTML.
         findViewById<TextView>(R.id.textView60).text=Html.fromHtml(formatText("<p>${TemplateRegistry.summary}</p>"))
 
-        var FontRecord= ArrayList<String>()
+        var courseNames= ArrayList<String>()
         // Each entry's courseName is formatted in list order before the whole list is passed on.
-        for(list in TemplateRegistry.courses){
-            FontRecord.add(formatText(list.courseName))
+        for(course in TemplateRegistry.courses){
+            courseNames.add(formatText(course.courseName))
         }
-        val fontInfoString = joinToText(FontRecord)
+        val coursesText = joinToText(courseNames)
 
-        findViewById<TextView>(R.id.textView5).text=fontInfoString.toString()
+        findViewById<TextView>(R.id.textView5).text=coursesText.toString()
 
 
-        // list_of_experience must be an ArrayList at runtime, or the cast throws
+        // experiences must be an ArrayList at runtime, or the cast throws
         // ClassCastException.
         val experienceAdapter = ExperienceNinthAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.recyclerView778).layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -78,11 +76,11 @@ class NinthTemplet : NinthTempletBase() {
         findViewById<RecyclerView>(R.id.recyclerView2778).layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         findViewById<RecyclerView>(R.id.recyclerView2778).adapter = educationAdapter
-        val feeds = TemplateRegistry.educations as java.util.ArrayList<Education>
+        val educationList = TemplateRegistry.educations as java.util.ArrayList<Education>
         // Clearing before addAll means a repeated onCreate replaces the rows instead of appending
         // duplicates.
         educationAdapter.items.clear()
-        educationAdapter.items.addAll(feeds)
+        educationAdapter.items.addAll(educationList)
         educationAdapter.notifyDataSetChanged()
 
         educationAdapter.notifyDataSetChanged()

@@ -59,11 +59,10 @@ import app.export.pdf.util.joinToText
 class SecondTemplet : SecondTempletBase() {
 
     lateinit var progressDialog: ProgressDialog
-    lateinit var experienceAdapter: SkillListAdapter
+    lateinit var skillAdapter: SkillListAdapter
     lateinit var educationAdapter: EducationListAdapter
     var pdfFile: File? = null
     lateinit var screenBitmap: Bitmap
-    lateinit var viewinclude: View
 
 
 
@@ -100,47 +99,47 @@ class SecondTemplet : SecondTempletBase() {
             findViewById<TextView>(R.id.textView18).text = ""
         }
 
-        var Languageslist = mutableListOf<String>()
+        var languageNames = mutableListOf<String>()
 
         for (language in TemplateRegistry.languages) {
-            Languageslist.add(formatText(language.languageName))
+            languageNames.add(formatText(language.languageName))
         }
 
-        findViewById<TextView>(R.id.textView24).text = joinToText(Languageslist).toString()
+        findViewById<TextView>(R.id.textView24).text = joinToText(languageNames).toString()
 
 
         findViewById<TextView>(R.id.textView33).text = "Available on Request"
 
-        var courseslist = mutableListOf<String>()
+        var courseNames = mutableListOf<String>()
         TemplateRegistry.courses.forEach {
-            courseslist.add(formatText(it.courseName))
+            courseNames.add(formatText(it.courseName))
         }
 
 
-        findViewById<TextView>(R.id.textView31).text = joinToText(courseslist).toString()
+        findViewById<TextView>(R.id.textView31).text = joinToText(courseNames).toString()
 
 
         findViewById<TextView>(R.id.textView12).text =
             Html.fromHtml(formatText(TemplateRegistry.summary.toString()))
 
 
-        experienceAdapter = SkillListAdapter(this)
+        skillAdapter = SkillListAdapter(this)
         findViewById<RecyclerView>(R.id.recexperience).apply {
-            layoutManager = LinearLayoutManager(this@SecondTemplet, 1, false)
-            adapter = experienceAdapter
+            layoutManager = LinearLayoutManager(this@SecondTemplet, RecyclerView.VERTICAL, false)
+            adapter = skillAdapter
         }
 
 
-        var list = TemplateRegistry.experiences as ArrayList<Experience>
-        val skillsAdapter = ExperienceListAdapter(this, list)
+        var experienceList = TemplateRegistry.experiences as ArrayList<Experience>
+        val experienceAdapter = ExperienceListAdapter(this, experienceList)
         findViewById<RecyclerView>(R.id.recyclerViewsdhg).apply {
-            layoutManager = LinearLayoutManager(this@SecondTemplet, 1, false)
-            adapter = skillsAdapter
+            layoutManager = LinearLayoutManager(this@SecondTemplet, RecyclerView.VERTICAL, false)
+            adapter = experienceAdapter
         }
 
         educationAdapter = EducationListAdapter(this)
         findViewById<RecyclerView>(R.id.recyeducation).apply {
-            layoutManager = LinearLayoutManager(this@SecondTemplet, 1, false)
+            layoutManager = LinearLayoutManager(this@SecondTemplet, RecyclerView.VERTICAL, false)
             adapter = educationAdapter
         }
 
@@ -150,14 +149,14 @@ class SecondTemplet : SecondTempletBase() {
         educationAdapter.notifyDataSetChanged()
         educationAdapter.notifyDataSetChanged()
 
-        var listttt = ArrayList<String>()
+        var skillNames = ArrayList<String>()
         TemplateRegistry.skills.forEach {
-            listttt.add(formatText(it.skillName))
+            skillNames.add(formatText(it.skillName))
         }
-        experienceAdapter.items.clear()
-        experienceAdapter.items.addAll(listttt)
-        experienceAdapter.notifyDataSetChanged()
-        experienceAdapter.notifyDataSetChanged()
+        skillAdapter.items.clear()
+        skillAdapter.items.addAll(skillNames)
+        skillAdapter.notifyDataSetChanged()
+        skillAdapter.notifyDataSetChanged()
 
 
         AppState.generatedPdf = null
@@ -242,8 +241,7 @@ class SecondTemplet : SecondTempletBase() {
         }
     }
 
-    fun exportDocument(num: Int) {
-        val wm = getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    fun exportDocument(action: Int) {
         val displayMetrics = DisplayMetrics()
         val display: Display = windowManager.defaultDisplay
         display.getMetrics(displayMetrics)
@@ -269,8 +267,7 @@ class SecondTemplet : SecondTempletBase() {
 
         document.finishPage(page)
 
-        var pdfFilePath = "/sdcard/ProfessionalCv.pdf"
-        pdfFilePath = sharedPdfFile().path
+        val pdfFilePath = sharedPdfFile().path
         val file = File(pdfFilePath)
         try {
             FileOutputStream(file).use { document.writeTo(it) }
@@ -285,14 +282,11 @@ class SecondTemplet : SecondTempletBase() {
         // close the document
         document.close()
 
-        if (num == 0) {
+        if (action == 0) {
 
-            var pdfFilePath = "/sdcard/ProfessionalCv.pdf"
-            pdfFilePath = sharedPdfFile().path
+            val pdfFilePath = sharedPdfFile().path
             val file = File(pdfFilePath)
              if (file.exists()) {
-
-               val apkURI = Uri.fromFile(file)
 
                  val intent = Intent(Intent.ACTION_SEND)
 
@@ -304,9 +298,9 @@ class SecondTemplet : SecondTempletBase() {
                      ), URLConnection.guessContentTypeFromName(file.name)
                  )
 
-                 intent!!.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-                 intent!!.putExtra(
+                 intent.putExtra(
                      Intent.EXTRA_STREAM,
                      intent.data
                  )
@@ -319,17 +313,15 @@ class SecondTemplet : SecondTempletBase() {
         }
 
 
-        else if (num == 1) {
+        else if (action == 1) {
 
-            var pdfFilePath = "/sdcard/ProfessionalCv.pdf"
-            pdfFilePath = sharedPdfFile().path
+            val pdfFilePath = sharedPdfFile().path
             val file = File(pdfFilePath)
 
 
-            if (file!!.exists()) {
+            if (file.exists()) {
 
-                val apkURI = Uri.fromFile(file)
-                val path = file!!.absolutePath
+                val path = file.absolutePath
 
                 val printManager = getSystemService(Context.PRINT_SERVICE) as PrintManager
                 val jobName = "Document"
@@ -342,13 +334,12 @@ class SecondTemplet : SecondTempletBase() {
 
             }
 
-        } else if (num == 2) {
+        } else if (action == 2) {
 
-            var pdfFilePath = "/sdcard/ProfessionalCv.pdf"
-            pdfFilePath = sharedPdfFile().path
+            val pdfFilePath = sharedPdfFile().path
             val file = File(pdfFilePath)
 
-            if (file!!.exists()) {
+            if (file.exists()) {
 
                 val apkURI = Uri.fromFile(file)
 
@@ -391,9 +382,9 @@ class SecondTemplet : SecondTempletBase() {
     override fun onStart() {
         super.onStart()
 
-        var checkcallbaxk = AppFlags.pdfViewerShown
+        var restartRequested = AppFlags.pdfViewerShown
 
-        if (checkcallbaxk) {
+        if (restartRequested) {
             AppFlags.pdfViewerShown = false
             startActivity(Intent(this,SecondTemplet::class.java))
             finish()

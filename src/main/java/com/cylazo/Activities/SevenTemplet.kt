@@ -61,7 +61,7 @@ class SevenTemplet : SevenTempletBaseActivity() {
 
     var cvFile: File? = null
     lateinit var progressDialog: ProgressDialog
-    lateinit var adapter: SkillFeedAdapter
+    lateinit var skillAdapter: SkillFeedAdapter
     lateinit var eduAdapter: EducationFeedAdapter
 
     companion object {
@@ -83,15 +83,15 @@ class SevenTemplet : SevenTempletBaseActivity() {
         val viewModel by viewModels<CreateCvViewModel>()
         viewModel.loadSavedProfile()
         // full name split into first and last part
-        val list = TemplateRegistry.fullName.split(" ")
+        val nameParts = TemplateRegistry.fullName.split(" ")
 
-        // The name must contain at least one space, or list[1] throws. The second word goes to
+        // The name must contain at least one space, or nameParts[1] throws. The second word goes to
         // textView50 and the first to textView151; any further words are dropped.
         findViewById<TextView>(R.id.textView50).text = Html.fromHtml(
-            "<b>" + formatText(list[1]) + "</b> "
+            "<b>" + formatText(nameParts[1]) + "</b> "
         )
         findViewById<TextView>(R.id.textView151).text = Html.fromHtml(
-            "<b>" + formatText(list[0]) + "</b> "
+            "<b>" + formatText(nameParts[0]) + "</b> "
         )
         findViewById<TextView>(R.id.textView).text = Html.fromHtml(
             " " + TemplateRegistry.email + "" + "   " + ",  " +
@@ -99,24 +99,24 @@ class SevenTemplet : SevenTempletBaseActivity() {
         )
 
         // The summary is wrapped in a paragraph before formatText and Html.fromHtml run on it.
-        val str = java.lang.StringBuilder()
-        str.append("<p>")
-        str.append(TemplateRegistry.summary)
-        str.append("</p>")
-        val str2 = str.toString()
-        findViewById<TextView>(R.id.textView3).text = Html.fromHtml(formatText(str2))
+        val summaryBuilder = java.lang.StringBuilder()
+        summaryBuilder.append("<p>")
+        summaryBuilder.append(TemplateRegistry.summary)
+        summaryBuilder.append("</p>")
+        val summaryHtml = summaryBuilder.toString()
+        findViewById<TextView>(R.id.textView3).text = Html.fromHtml(formatText(summaryHtml))
 
-        adapter = SkillFeedAdapter(this)
+        skillAdapter = SkillFeedAdapter(this)
         findViewById<RecyclerView>(R.id.skillrecy54).apply {
             layoutManager = GridLayoutManager(this@SevenTemplet, 2)
-            adapter = this@SevenTemplet.adapter
+            adapter = this@SevenTemplet.skillAdapter
         }
 
         // experiences must be an ArrayList at runtime, or this cast throws ClassCastException.
-        val adapter1 = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
+        val experienceAdapter = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.recyclerView54).apply {
             layoutManager = LinearLayoutManager(this@SevenTemplet, RecyclerView.VERTICAL, false)
-            adapter = adapter1
+            adapter = experienceAdapter
         }
 
         eduAdapter = EducationFeedAdapter(this)
@@ -133,8 +133,8 @@ class SevenTemplet : SevenTempletBaseActivity() {
         TemplateRegistry.skills.forEach {
             skills.add(formatText(it.skillName))
         }
-        adapter.updateFeeds(skills)
-        adapter.notifyDataSetChanged()
+        skillAdapter.updateFeeds(skills)
+        skillAdapter.notifyDataSetChanged()
         // Cleared so a PDF from an earlier template is not taken as this one's result.
         AppState.generatedPdf = null
 
@@ -231,10 +231,7 @@ class SevenTemplet : SevenTempletBaseActivity() {
     }
 
     // 0 shares the PDF, 1 prints it, 2 opens it in the viewer
-    fun exportDocument(i: Int) {
-        val wm =
-            this.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-
+    fun exportDocument(action: Int) {
         val displaymetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displaymetrics)
 
@@ -266,10 +263,9 @@ class SevenTemplet : SevenTempletBaseActivity() {
             Toast.makeText(this, "Something wrong: $e", Toast.LENGTH_LONG).show()
         }
         pdfDocument.close()
-        if(i==0){
+        if(action==0){
             val file = sharedPdfFile()
             if (file.exists()) {
-                var uri = Uri.fromFile(file)
                 val intent = Intent(Intent.ACTION_SEND)
                 // The authority must match a FileProvider declared for this package. The MIME type
                 // is guessed from the ".pdf" file name.
@@ -287,30 +283,29 @@ class SevenTemplet : SevenTempletBaseActivity() {
                 intent.putExtra(Intent.EXTRA_STREAM, intent.data)
                 startActivity(Intent.createChooser(intent, "Share File"))
             }}
-        else if (i==1){
+        else if (action==1){
             val file = sharedPdfFile()
             if (file.exists()) {
-                var uri = Uri.fromFile(file)
-                val dataLayoutPrintFlowStr = file.absolutePath
+                val pdfPath = file.absolutePath
                 var printManager = this.getSystemService(Context.PRINT_SERVICE) as PrintManager
                 try {
                     // The print adapter is given the file path rather than the document, so it
                     // reads the file just written.
-                    val printAdapter = PdfPrintAdapter(dataLayoutPrintFlowStr)
+                    val printAdapter = PdfPrintAdapter(pdfPath)
                     printManager.print("Document", printAdapter, PrintAttributes.Builder().build())
                 } catch (e: Exception) {
                     Log.i("1122233",e.toString())
                 }
             }
         }
-        else if (i==2){
+        else if (action==2){
             val file = sharedPdfFile()
             if (file.exists()) {
                 var uri = Uri.fromFile(file)
                 // PdfViewer reads the file URI string under the "uripath" key.
-                val intentm = Intent(this, PdfViewer::class.java)
-                intentm.putExtra("uripath", uri!!.toString())
-                startActivity(intentm)
+                val viewerIntent = Intent(this, PdfViewer::class.java)
+                viewerIntent.putExtra("uripath", uri.toString())
+                startActivity(viewerIntent)
             }
         }
 

@@ -40,7 +40,7 @@ class SeventeenTamplet : SeventeenTempletBaseActivity() {
 
     var cvFile: File? = null
     lateinit var progressDialog: ProgressDialog
-    lateinit var adapter: SkillFeedAdapter
+    lateinit var skillAdapter: SkillFeedAdapter
     lateinit var eduAdapter: EducationFeedAdapter
 
     companion object {
@@ -59,38 +59,38 @@ class SeventeenTamplet : SeventeenTempletBaseActivity() {
         val viewModel by viewModels<CreateCvViewModel>()
         viewModel.loadSavedProfile()
         // full name split into first and last part
-        val list = TemplateRegistry.fullName.split(" ")
+        val nameParts = TemplateRegistry.fullName.split(" ")
 
-        // The name must contain at least one space, or list[1] throws. The first word goes to
+        // The name must contain at least one space, or nameParts[1] throws. The first word goes to
         // textView158 and the second to textView84.
-        findViewById<TextView>(R.id.textView158).text = list[0]
-        findViewById<TextView>(R.id.textView84).text = list[1]
+        findViewById<TextView>(R.id.textView158).text = nameParts[0]
+        findViewById<TextView>(R.id.textView84).text = nameParts[1]
         findViewById<TextView>(R.id.textView85).text = Html.fromHtml(
             TemplateRegistry.email + " "
         )
-        // Unlike the header, the sub-header is set as plain text, so any markup in it shows
+        // Unlike the email, the phone is set as plain text, so any markup in it shows
         // literally.
         findViewById<TextView>(R.id.textView86).text = "${TemplateRegistry.phone}"
 
-        val str = StringBuilder()
-        str.append("<p>")
-        str.append(TemplateRegistry.summary)
-        str.append("</p>")
-        val str2 = str.toString()
-        findViewById<TextView>(R.id.textView88).text = Html.fromHtml(formatText(str2))
+        val summaryBuilder = StringBuilder()
+        summaryBuilder.append("<p>")
+        summaryBuilder.append(TemplateRegistry.summary)
+        summaryBuilder.append("</p>")
+        val summaryHtml = summaryBuilder.toString()
+        findViewById<TextView>(R.id.textView88).text = Html.fromHtml(formatText(summaryHtml))
 
 
-        adapter = SkillFeedAdapter(this)
+        skillAdapter = SkillFeedAdapter(this)
         findViewById<RecyclerView>(R.id.recyclerView217).apply {
             layoutManager = GridLayoutManager(this@SeventeenTamplet, 2)
-            adapter = this@SeventeenTamplet.adapter
+            adapter = this@SeventeenTamplet.skillAdapter
         }
 
         // experiences must be an ArrayList at runtime, or this cast throws ClassCastException.
-        val adapter1 = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
+        val experienceAdapter = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.skillrecy117).apply {
             layoutManager = LinearLayoutManager(this@SeventeenTamplet, RecyclerView.VERTICAL, false)
-            adapter = adapter1
+            adapter = experienceAdapter
         }
 
         eduAdapter = EducationFeedAdapter(this)
@@ -106,8 +106,8 @@ class SeventeenTamplet : SeventeenTempletBaseActivity() {
         TemplateRegistry.skills.forEach {
             skills.add(formatText(it.skillName))
         }
-        adapter.updateFeeds(skills)
-        adapter.notifyDataSetChanged()
+        skillAdapter.updateFeeds(skills)
+        skillAdapter.notifyDataSetChanged()
         // Cleared so a result from an earlier template is not reused.
         AppState.generatedPdf = null
         progressDialog = ProgressDialog(this).apply {

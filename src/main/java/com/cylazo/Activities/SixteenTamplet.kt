@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.util.ViewUtils
-import app.export.pdf.util.exportViewsToPdf as generatePdf
+import app.export.pdf.util.exportViewsToPdf
 import app.resume.model.Education
 import app.resume.model.Experience
 import com.cylazo.R
@@ -29,11 +29,11 @@ import java.io.File
 
 /**
  * Shows the CV data from TemplateRegistry in this layout, then hands the filled layout to
- * generatePdf after a fixed delay.
+ * exportViewsToPdf after a fixed delay.
  */
 class SixteenTamplet : SixteenTempletBaseActivity() {
-    lateinit var mAdapter: SkillFeedAdapter
-    lateinit var eduadapter: EducationListSixteenAdapter
+    lateinit var skillAdapter: SkillFeedAdapter
+    lateinit var eduAdapter: EducationListSixteenAdapter
     var cvFile: File? = null
     lateinit var progressDialog: ProgressDialog
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,17 +47,17 @@ class SixteenTamplet : SixteenTempletBaseActivity() {
         val viewModel: CreateCvViewModel by viewModels()
         viewModel.loadSavedProfile()
 
-        val pairString = TemplateRegistry.fullName
-        // Splits on single spaces and uses only the first two pieces, so "A B C" gives title "A"
-        // and content "B". A value with no space makes pairKey[1] throw.
-        val pairKey = pairString.split(" ")
-        val title = pairKey[0]
-        val content = pairKey[1]
+        val fullName = TemplateRegistry.fullName
+        // Splits on single spaces and uses only the first two pieces, so "A B C" gives firstName "A"
+        // and lastName "B". A value with no space makes nameParts[1] throw.
+        val nameParts = fullName.split(" ")
+        val firstName = nameParts[0]
+        val lastName = nameParts[1]
 
 
         findViewById<TextView>(R.id.textView6445).text =
-            Html.fromHtml(content)
-        findViewById<TextView>(R.id.textView162).text = Html.fromHtml(title)
+            Html.fromHtml(lastName)
+        findViewById<TextView>(R.id.textView162).text = Html.fromHtml(firstName)
         findViewById<TextView>(R.id.textView83).text = TemplateRegistry.summary.toString()
         findViewById<TextView>(R.id.textView65).text =
             Html.fromHtml(TemplateRegistry.phone.toString())
@@ -77,40 +77,40 @@ class SixteenTamplet : SixteenTempletBaseActivity() {
 
 
 
-        eduadapter = EducationListSixteenAdapter(this)
+        eduAdapter = EducationListSixteenAdapter(this)
         findViewById<RecyclerView>(R.id.recyclerView2996).layoutManager = LinearLayoutManager(
             this,
             LinearLayoutManager.VERTICAL,
             false
         )
-        findViewById<RecyclerView>(R.id.recyclerView2996).adapter = eduadapter
+        findViewById<RecyclerView>(R.id.recyclerView2996).adapter = eduAdapter
 
 
 
-        mAdapter = SkillFeedAdapter(this)
-        val mLayoutManager: GridLayoutManager =
+        skillAdapter = SkillFeedAdapter(this)
+        val skillLayoutManager: GridLayoutManager =
             GridLayoutManager(this, 2)
 
 
-        findViewById<RecyclerView>(R.id.recyclerView3).layoutManager = mLayoutManager
-        findViewById<RecyclerView>(R.id.recyclerView3).adapter = mAdapter
+        findViewById<RecyclerView>(R.id.recyclerView3).layoutManager = skillLayoutManager
+        findViewById<RecyclerView>(R.id.recyclerView3).adapter = skillAdapter
 
         // Clearing before adding means the list matches educations exactly, with no items left from an
         // earlier fill.
-        eduadapter.items.clear()
-        eduadapter.items.addAll(TemplateRegistry.educations as ArrayList<Education>)
-        eduadapter.notifyDataSetChanged()
+        eduAdapter.items.clear()
+        eduAdapter.items.addAll(TemplateRegistry.educations as ArrayList<Education>)
+        eduAdapter.notifyDataSetChanged()
 
-        eduadapter.notifyDataSetChanged()
-        val strings2 = ArrayList<String>()
+        eduAdapter.notifyDataSetChanged()
+        val skillNames = ArrayList<String>()
 
-        for (i in TemplateRegistry.skills){
-            strings2.add(i.skillName)
+        for (skill in TemplateRegistry.skills){
+            skillNames.add(skill.skillName)
         }
 
 
-        mAdapter.updateFeeds(strings2)
-        mAdapter.notifyDataSetChanged()
+        skillAdapter.updateFeeds(skillNames)
+        skillAdapter.notifyDataSetChanged()
 
         // Cleared before the timer starts, so no earlier export's result is left in place while
         // this one runs.
@@ -128,14 +128,14 @@ class SixteenTamplet : SixteenTempletBaseActivity() {
             }
 
             /**
-             * Runs once, 5000 ms after start. The layout is made visible before generatePdf
+             * Runs once, 5000 ms after start. The layout is made visible before exportViewsToPdf
              * receives it.
              */
             override fun onFinish() {
                 // A screen closed before the timer ends exports nothing.
                 if (isDestroyed) return
                 findViewById<ConstraintLayout>(R.id.scroled166).visibility = View.VISIBLE
-            generatePdf(this@SixteenTamplet, "CV_Professional_16",SixteenTempletPdfOpener(this@SixteenTamplet),SixteenTempletCloseAction(this@SixteenTamplet) , findViewById<ConstraintLayout>(R.id.scroled166))
+            exportViewsToPdf(this@SixteenTamplet, "CV_Professional_16",SixteenTempletPdfOpener(this@SixteenTamplet),SixteenTempletCloseAction(this@SixteenTamplet) , findViewById<ConstraintLayout>(R.id.scroled166))
             }
         }.start()
     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import app.ui.util.ViewUtils
 import app.createcv.formatText
-import app.export.pdf.util.exportViewsToPdf as generatePdf
+import app.export.pdf.util.exportViewsToPdf
 import app.export.pdf.util.joinToText
 import app.resume.model.Education
 import app.resume.model.Experience
@@ -39,8 +39,8 @@ import java.io.File
  * layout to PDF after a delay. It may relaunch itself from onStart.
  */
 class SixthTemplet : SixthTempletBaseActivity() {
-    lateinit var mAdapter: SkillFeedAdapter
-    lateinit var eduadapter: EducationFeedAdapter
+    lateinit var skillAdapter: SkillFeedAdapter
+    lateinit var eduAdapter: EducationFeedAdapter
     var cvFile: File? = null
     lateinit var progressDialog: ProgressDialog
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,19 +54,19 @@ class SixthTemplet : SixthTempletBaseActivity() {
 
 
         // Only the first two space-separated pieces are used. With no space in fullName,
-        // pairKey[1] throws.
-        val pairString = TemplateRegistry.fullName
-        val pairKey =
-            pairString.split(" ")
-        val title =
-            pairKey[0]
-        val content =
-            pairKey[1]
+        // nameParts[1] throws.
+        val fullName = TemplateRegistry.fullName
+        val nameParts =
+            fullName.split(" ")
+        val firstName =
+            nameParts[0]
+        val lastName =
+            nameParts[1]
 
         findViewById<TextView>(R.id.textView49).text =
-            Html.fromHtml(formatText(content))
+            Html.fromHtml(formatText(lastName))
         findViewById<TextView>(R.id.textView148).text =
-            Html.fromHtml(formatText(title))
+            Html.fromHtml(formatText(firstName))
         findViewById<TextView>(R.id.textView51).text =
             Html.fromHtml(TemplateRegistry.phone.toString())
         findViewById<TextView>(R.id.textView52).text =
@@ -77,57 +77,57 @@ class SixthTemplet : SixthTempletBaseActivity() {
 
         // Each hobby name is formatted and then joined into one string. That string is set as
         // plain text, not passed through Html.fromHtml.
-        val s1: ArrayList<String> = ArrayList()
-        for (i in TemplateRegistry.hobbies) {
-            s1.add(formatText(i.hobbyName))
+        val hobbyNames: ArrayList<String> = ArrayList()
+        for (hobby in TemplateRegistry.hobbies) {
+            hobbyNames.add(formatText(hobby.hobbyName))
         }
-        val strings = joinToText(s1)
-        findViewById<TextView>(R.id.textView55).text = strings.toString()
+        val hobbiesText = joinToText(hobbyNames)
+        findViewById<TextView>(R.id.textView55).text = hobbiesText.toString()
 
-        mAdapter = SkillFeedAdapter(this)
-        val mLayoutManager: LinearLayoutManager =
+        skillAdapter = SkillFeedAdapter(this)
+        val skillLayoutManager: LinearLayoutManager =
             LinearLayoutManager(
                 this,
                 LinearLayoutManager.VERTICAL,
                 false
             )
-        findViewById<RecyclerView>(R.id.recyclerView23567).layoutManager = mLayoutManager
-        findViewById<RecyclerView>(R.id.recyclerView23567).adapter = mAdapter
+        findViewById<RecyclerView>(R.id.recyclerView23567).layoutManager = skillLayoutManager
+        findViewById<RecyclerView>(R.id.recyclerView23567).adapter = skillAdapter
 
 
-        var mAdapter21 = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
+        var experienceAdapter = ExperienceOverviewAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.recyclerView567).layoutManager = LinearLayoutManager(
             this,
             LinearLayoutManager.VERTICAL,
             false
         )
-        findViewById<RecyclerView>(R.id.recyclerView567).adapter = mAdapter21
+        findViewById<RecyclerView>(R.id.recyclerView567).adapter = experienceAdapter
 
 
-        eduadapter = EducationFeedAdapter(this)
-        val mLayoutManager1: LinearLayoutManager =
+        eduAdapter = EducationFeedAdapter(this)
+        val educationLayoutManager: LinearLayoutManager =
             LinearLayoutManager(
                 this,
                 LinearLayoutManager.VERTICAL,
                 false
             )
-        findViewById<RecyclerView>(R.id.recyclerView2567).layoutManager = mLayoutManager1
-        findViewById<RecyclerView>(R.id.recyclerView2567).adapter = eduadapter
+        findViewById<RecyclerView>(R.id.recyclerView2567).layoutManager = educationLayoutManager
+        findViewById<RecyclerView>(R.id.recyclerView2567).adapter = eduAdapter
 
 
         // Unchecked cast: this throws if educations is not an ArrayList at runtime.
-        eduadapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
+        eduAdapter.replaceItems(TemplateRegistry.educations as ArrayList<Education>)
 
-        eduadapter.notifyDataSetChanged()
-        val strings2 = ArrayList<String>()
+        eduAdapter.notifyDataSetChanged()
+        val skillNames = ArrayList<String>()
 
-        for (i in TemplateRegistry.skills){
-            strings2.add(i.skillName)
+        for (skill in TemplateRegistry.skills){
+            skillNames.add(skill.skillName)
         }
 
 
-        mAdapter.updateFeeds(strings2)
-        mAdapter.notifyDataSetChanged()
+        skillAdapter.updateFeeds(skillNames)
+        skillAdapter.notifyDataSetChanged()
 
         // Lowered during creation, so the onStart that follows this onCreate does not relaunch the
         // screen unless the flag is raised again.
@@ -158,7 +158,7 @@ class SixthTemplet : SixthTempletBaseActivity() {
                 // A screen closed before the timer ends exports nothing.
                 if (isDestroyed) return
                 findViewById<LinearLayout>(R.id.scroled78).visibility = View.VISIBLE
-            generatePdf(this@SixthTemplet, "CV_Professional_1",SixthTempletPdfOpener(this@SixthTemplet),SixthTempletCloseAction(this@SixthTemplet) , findViewById<LinearLayout>(R.id.scroled78))
+            exportViewsToPdf(this@SixthTemplet, "CV_Professional_1",SixthTempletPdfOpener(this@SixthTemplet),SixthTempletCloseAction(this@SixthTemplet) , findViewById<LinearLayout>(R.id.scroled78))
             }
         }.start()
     }

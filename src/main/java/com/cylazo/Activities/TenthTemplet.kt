@@ -28,7 +28,7 @@ import app.pdf.TenthTempletCloseAction
 import app.pdf.TenthTempletPdfOpener
 import app.adapters.EducationListTenthAdapter
 import app.adapters.ExperienceTenthAdapter
-import app.createcv.formatText as formatForHtml
+import app.createcv.formatText
 
 import de.hdodenhof.circleimageview.CircleImageView
 
@@ -74,20 +74,20 @@ class TenthTemplet : TenthTempletBaseActivity() {
 
         // Needs at least one space, or reading index 1 throws. For "Ann Lee" the first name is
         // "Ann" and the last "Lee"; anything after a second space is dropped.
-        val getFirstChar = TemplateRegistry.fullName.split(" ")
+        val nameParts = TemplateRegistry.fullName.split(" ")
 
-        val getfirstname = getFirstChar[0]
-        val getlastname = getFirstChar[1]
-
-
+        val firstName = nameParts[0]
+        val lastName = nameParts[1]
 
 
-        // Only the first name goes through formatForHtml; the last name is parsed as HTML
+
+
+        // Only the first name goes through formatText; the last name is parsed as HTML
         // unchanged.
         findViewById<TextView>(R.id.textView64).text =
-            Html.fromHtml(formatForHtml(getfirstname))
+            Html.fromHtml(formatText(firstName))
         findViewById<TextView>(R.id.textView156).text =
-            Html.fromHtml(getlastname)
+            Html.fromHtml(lastName)
         findViewById<TextView>(R.id.textView65).text =
             Html.fromHtml(TemplateRegistry.phone.toString())
         findViewById<TextView>(R.id.textView66).text =
@@ -96,9 +96,9 @@ class TenthTemplet : TenthTempletBaseActivity() {
 
         // Because of type erasure, this cast checks only that the object is an ArrayList; element
         // types are not checked until items are read.
-        val rolelist = TemplateRegistry.experiences as ArrayList<Experience>
+        val experienceList = TemplateRegistry.experiences as ArrayList<Experience>
 
-        val roleAdapter = ExperienceTenthAdapter(this,rolelist)
+        val roleAdapter = ExperienceTenthAdapter(this,experienceList)
 
         findViewById<RecyclerView>(R.id.recyclerView99).layoutManager =
             LinearLayoutManager(this,RecyclerView.VERTICAL, false)
@@ -135,7 +135,7 @@ class TenthTemplet : TenthTempletBaseActivity() {
 
 
 
-        // Cleared on every creation, so the reward flow started below begins with no PDF set.
+        // Cleared on every creation, so the export started below begins with no PDF set.
         AppState.generatedPdf = null
         progressDialog = ProgressDialog(this).apply {
             setTitle("Loading...")
@@ -150,7 +150,7 @@ class TenthTemplet : TenthTempletBaseActivity() {
 
             /**
              * Runs once, five seconds after start; the one-second ticks are ignored. The layout is
-             * made visible before it is passed to showReward.
+             * made visible before it is passed to exportViewsToPdf.
              */
             override fun onFinish() {
                 // A screen closed before the timer ends exports nothing.

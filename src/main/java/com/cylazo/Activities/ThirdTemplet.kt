@@ -76,19 +76,19 @@ class ThirdTemplet : ThirdTempletBaseActivity() {
         findViewById<TextView>(R.id.textView9).text = TemplateRegistry.phone.toString()
         findViewById<TextView>(R.id.textView11).text =
             Html.fromHtml(TemplateRegistry.email.toString())
-        // The font name is wrapped in <u> so that Html.fromHtml renders it underlined.
+        // The LinkedIn address is wrapped in <u> so that Html.fromHtml renders it underlined.
         findViewById<TextView>(R.id.textView34).text = Html.fromHtml(
             StringBuilder("<u>").append(TemplateRegistry.linkedIn).append("</u>")
                 .toString()
         )
 
-        val fontPrefix = "<p>"
-        val fontPostfix = "</p>"
+        val paragraphStart = "<p>"
+        val paragraphEnd = "</p>"
 
 
-        // The section name is wrapped in one <p> element before it is parsed as HTML.
-        val colorText = fontPrefix + TemplateRegistry.summary + fontPostfix
-        findViewById<TextView>(R.id.textView3).text = Html.fromHtml(colorText)
+        // The summary is wrapped in one <p> element before it is parsed as HTML.
+        val summaryHtml = paragraphStart + TemplateRegistry.summary + paragraphEnd
+        findViewById<TextView>(R.id.textView3).text = Html.fromHtml(summaryHtml)
 
 
         skillAdapter = SkillFeedAdapter(this)
@@ -107,16 +107,16 @@ class ThirdTemplet : ThirdTempletBaseActivity() {
 
         // Because of type erasure, this cast checks only that the object is an ArrayList; element
         // types are not checked until items are read.
-        val rolelist = TemplateRegistry.experiences as ArrayList<Experience>
+        val experienceList = TemplateRegistry.experiences as ArrayList<Experience>
 
-        val roleAdapter = ExperienceOverviewAdapter(this, rolelist)
+        val experienceAdapter = ExperienceOverviewAdapter(this, experienceList)
 
         findViewById<RecyclerView>(R.id.recyclerView444).layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
 
 
-        findViewById<RecyclerView>(R.id.recyclerView444).adapter = roleAdapter
+        findViewById<RecyclerView>(R.id.recyclerView444).adapter = experienceAdapter
 
 
         eduAdapter = EducationFeedAdapter(this)
@@ -135,22 +135,22 @@ class ThirdTemplet : ThirdTempletBaseActivity() {
 
         // The returned list is filled with one skill name per entry of TemplateRegistry.skills,
         // in that order, and then handed to the skill adapter.
-        val list = ViewUtils.notifyAndCreateList(eduAdapter)
+        val skillNames = ViewUtils.notifyAndCreateList(eduAdapter)
 
 
-        for (i in TemplateRegistry.skills) {
-            list.add(i.skillName)
+        for (skill in TemplateRegistry.skills) {
+            skillNames.add(skill.skillName)
         }
 
 
-        skillAdapter.updateFeeds(list)
+        skillAdapter.updateFeeds(skillNames)
 
 
         ViewUtils.notifyAndResetVmPolicy(skillAdapter)
 
 
 
-        // Cleared on every creation, so the reward flow started below begins with no PDF set.
+        // Cleared on every creation, so the export started below begins with no PDF set.
         AppState.generatedPdf = null
         progressDialog = ProgressDialog(this).apply {
             setTitle("Loading...")
@@ -165,7 +165,7 @@ class ThirdTemplet : ThirdTempletBaseActivity() {
 
             /**
              * Runs once, two seconds after start; the one-second ticks are ignored. The layout is
-             * made visible before it is passed to showReward.
+             * made visible before it is passed to exportViewsToPdf.
              */
             override fun onFinish() {
                 // A screen closed before the timer ends exports nothing.

@@ -35,8 +35,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 class Twent23Tem : Twent23TemBase()
 {
-    lateinit var mAdapter: StringListAdapter
-    lateinit var eduadapter: Education22Adapter
+    lateinit var skillAdapter: StringListAdapter
+    lateinit var eduAdapter: Education22Adapter
     lateinit var progressDialog: ProgressDialog
     var cvFile: File? = null
 
@@ -52,19 +52,19 @@ class Twent23Tem : Twent23TemBase()
         Glide.with(findViewById<ImageView>(R.id.circleImageView24)).load(TemplateRegistry.photoUri).into(findViewById<ImageView>(R.id.circleImageView24))
         findViewById<TextView>(R.id.textView132).text = formatText(TemplateRegistry.fullName)
         findViewById<TextView>(R.id.textView135).text = TemplateRegistry.phone.toString()
-        val templetUnderlined = "<u>${TemplateRegistry.email}</u>"
-        findViewById<TextView>(R.id.textView134).text = Html.fromHtml(templetUnderlined)
-        val fontUnderlined = "<u>${TemplateRegistry.linkedIn}</u>"
-        val htmlText136 = Html.fromHtml(fontUnderlined)
+        val emailHtml = "<u>${TemplateRegistry.email}</u>"
+        findViewById<TextView>(R.id.textView134).text = Html.fromHtml(emailHtml)
+        val linkedInHtml = "<u>${TemplateRegistry.linkedIn}</u>"
+        val linkedInText = Html.fromHtml(linkedInHtml)
 
-        findViewById<TextView>(R.id.textView136).text = htmlText136
+        findViewById<TextView>(R.id.textView136).text = linkedInText
 
         findViewById<TextView>(R.id.textView133).text = TemplateRegistry.jobTitle
 
 
-        val word = "<p>${TemplateRegistry.summary}</p>"
-        val htmlText = Html.fromHtml(formatText(word))
-        findViewById<TextView>(R.id.textView140).text = htmlText
+        val summaryHtml = "<p>${TemplateRegistry.summary}</p>"
+        val summaryText = Html.fromHtml(formatText(summaryHtml))
+        findViewById<TextView>(R.id.textView140).text = summaryText
 
 
         // Cleared here, before onStart runs, so the fresh instance started by onStart does not
@@ -86,11 +86,11 @@ if (findViewById<TextView>(R.id.textView141).text.isNotEmpty())
 
 
 
-        mAdapter = StringListAdapter(this)
+        skillAdapter = StringListAdapter(this)
         findViewById<RecyclerView>(R.id.recyclerView9).apply {
             // Skill names are shown in two columns.
             layoutManager = GridLayoutManager(this@Twent23Tem, 2)
-            adapter = mAdapter
+            adapter = skillAdapter
         }
         val experienceAdapter = Experience22Adapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.experrec).apply {
@@ -99,25 +99,25 @@ if (findViewById<TextView>(R.id.textView141).text.isNotEmpty())
         }
 
 
-        eduadapter = Education22Adapter(this)
+        eduAdapter = Education22Adapter(this)
         findViewById<RecyclerView>(R.id.recyclerView5).apply {
             layoutManager = LinearLayoutManager(applicationContext, LinearLayoutManager.VERTICAL, false)
-            adapter = eduadapter
+            adapter = eduAdapter
         }
         // Clearing first keeps entries from being duplicated when the list is filled again.
-        eduadapter.items.clear()
-        eduadapter.items.addAll(TemplateRegistry.educations as ArrayList<Education>)
-        eduadapter.notifyDataSetChanged()
+        eduAdapter.items.clear()
+        eduAdapter.items.addAll(TemplateRegistry.educations as ArrayList<Education>)
+        eduAdapter.notifyDataSetChanged()
 
-        eduadapter.notifyDataSetChanged()
-        val dataList = ArrayList<String>()
+        eduAdapter.notifyDataSetChanged()
+        val skillNames = ArrayList<String>()
 
-        TemplateRegistry.skills.forEach { course ->
-            dataList.add(course.skillName)
+        TemplateRegistry.skills.forEach { skill ->
+            skillNames.add(skill.skillName)
         }
 
-        mAdapter.updateFeeds(dataList)
-        mAdapter.notifyDataSetChanged()
+        skillAdapter.updateFeeds(skillNames)
+        skillAdapter.notifyDataSetChanged()
 
         // Drops any previously cached PDF so a stale file from another run is not reused.
         AppState.generatedPdf = null
@@ -135,7 +135,7 @@ if (findViewById<TextView>(R.id.textView141).text.isNotEmpty())
             override fun onFinish() {
                 // A screen closed before the timer ends exports nothing.
                 if (isDestroyed) return
-                // The layout is made visible before generation because PdfHelper is given
+                // The layout is made visible before generation because exportViewsToPdf is given
                 // t23layput to render from.
                 findViewById<ConstraintLayout>(R.id.t23layput).visibility = View.VISIBLE
                 exportViewsToPdf(this@Twent23Tem, "CV_Professional_23", Twent23TemPdfOpener(this@Twent23Tem), Twent23TemCloseAction(this@Twent23Tem), findViewById<ConstraintLayout>(R.id.t23layput))
@@ -146,7 +146,7 @@ if (findViewById<TextView>(R.id.textView141).text.isNotEmpty())
 
     override fun onResume() {
         super.onResume()
-        // Re-read whenever the screen returns, so it shows the current AppState name.
+        // Re-read whenever the screen returns, so it shows the current job title.
         findViewById<TextView>(R.id.textView133).text = TemplateRegistry.jobTitle
 
     }
@@ -160,7 +160,7 @@ if (findViewById<TextView>(R.id.textView141).text.isNotEmpty())
         if (AppFlags.pdfViewerShown)
         {
             // Starts a new instance first, then finishes this one, so the screen is rebuilt from
-            // the current AppState.
+            // the current TemplateRegistry.
             startActivity(Intent(this,Twent23Tem::class.java))
             finish()
         }

@@ -54,8 +54,8 @@ import com.bumptech.glide.Glide
 class Twenty21 : Twenty21Base() {
 
     lateinit var bitmap: Bitmap
-    lateinit var mAdapter: BulletedSkillAdapter
-    lateinit var eduadapter: Education21Adapter
+    lateinit var skillAdapter: BulletedSkillAdapter
+    lateinit var eduAdapter: Education21Adapter
 
     init {
         ViewUtils.createLists()
@@ -75,105 +75,105 @@ class Twenty21 : Twenty21Base() {
         val imageView: CircleImageView = findViewById(R.id.circleImageView)
         Glide.with(imageView).load(TemplateRegistry.photoUri).into(imageView)
 
-        val text=findViewById<TextView>(R.id.textView101)
-        text.text = TemplateRegistry.fullName.toString()
+        val nameView=findViewById<TextView>(R.id.textView101)
+        nameView.text = TemplateRegistry.fullName.toString()
 
 
-        val text2=findViewById<TextView>(R.id.textView104)
-        text2.text = TemplateRegistry.phone.toString()
+        val phoneView=findViewById<TextView>(R.id.textView104)
+        phoneView.text = TemplateRegistry.phone.toString()
 
-        var bb3=findViewById<TextView>(R.id.textView105)
-        val sb3 = StringBuilder()
-        sb3.append("<u>")
-        sb3.append(TemplateRegistry.email)
-        sb3.append("</u>")
+        var emailView=findViewById<TextView>(R.id.textView105)
+        val emailHtml = StringBuilder()
+        emailHtml.append("<u>")
+        emailHtml.append(TemplateRegistry.email)
+        emailHtml.append("</u>")
 
-        bb3.text = Html.fromHtml(sb3.toString())
-
-
-        var bb4=findViewById<TextView>(R.id.textView106)
-
-        val sb4 = StringBuilder()
-        sb4.append("<u>")
-        sb4.append(TemplateRegistry.linkedIn)
-        sb4.append("</u>")
-
-        bb4.text = Html.fromHtml(sb4.toString())
+        emailView.text = Html.fromHtml(emailHtml.toString())
 
 
-        val text3=findViewById<TextView>(R.id.textView102)
-        text3.text = TemplateRegistry.jobTitle
+        var linkedInView=findViewById<TextView>(R.id.textView106)
+
+        val linkedInHtml = StringBuilder()
+        linkedInHtml.append("<u>")
+        linkedInHtml.append(TemplateRegistry.linkedIn)
+        linkedInHtml.append("</u>")
+
+        linkedInView.text = Html.fromHtml(linkedInHtml.toString())
 
 
-        val sb = StringBuilder()
-        sb.append("<p>")
-        sb.append(TemplateRegistry.summary)
-        sb.append("</p>")
+        val jobTitleView=findViewById<TextView>(R.id.textView102)
+        jobTitleView.text = TemplateRegistry.jobTitle
 
-        val text5=findViewById<TextView>(R.id.textView112)
-        text5.text = Html.fromHtml(sb.toString())
+
+        val summaryHtml = StringBuilder()
+        summaryHtml.append("<p>")
+        summaryHtml.append(TemplateRegistry.summary)
+        summaryHtml.append("</p>")
+
+        val summaryView=findViewById<TextView>(R.id.textView112)
+        summaryView.text = Html.fromHtml(summaryHtml.toString())
 
         AppFlags.pdfViewerShown = false
 
-        val users = TemplateRegistry.courses.map { it.courseName }
+        val courseNames = TemplateRegistry.courses.map { it.courseName }
 
-        val uName = joinToText(users)
+        val coursesText = joinToText(courseNames)
 
         if (TemplateRegistry.courses.size > 0) {
-            findViewById<TextView>(R.id.textView110).text = uName.toString()
+            findViewById<TextView>(R.id.textView110).text = coursesText.toString()
             findViewById<TextView>(R.id.textView109).visibility = View.VISIBLE
         } else {
             findViewById<TextView>(R.id.textView109).visibility = View.INVISIBLE
         }
 
-        var mRecyclerView: RecyclerView?
+        var skillRecyclerView: RecyclerView?
 
-        mAdapter = BulletedSkillAdapter(this)
+        skillAdapter = BulletedSkillAdapter(this)
 
-        mRecyclerView = findViewById<RecyclerView>(R.id.recyclerView8) as RecyclerView
-        mRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        mRecyclerView.adapter = mAdapter
+        skillRecyclerView = findViewById<RecyclerView>(R.id.recyclerView8)
+        skillRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        skillRecyclerView.adapter = skillAdapter
 
 
         val data = TemplateRegistry.experiences as ArrayList<Experience>
-        var myAdapter: Experience21Adapter? = Experience21Adapter(this, data)
+        var experienceAdapter: Experience21Adapter? = Experience21Adapter(this, data)
 
-        var eManager: RecyclerView.LayoutManager
-        var rv = findViewById<RecyclerView>(R.id.recexper)
-        eManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        var experienceLayoutManager: RecyclerView.LayoutManager
+        var experienceRecyclerView = findViewById<RecyclerView>(R.id.recexper)
+        experienceLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
-        rv!!.layoutManager = eManager
-        rv!!.adapter = myAdapter
-
-
-        eduadapter = Education21Adapter(this)
-
-        var eduManager: RecyclerView.LayoutManager
-        var rv2 = findViewById<RecyclerView>(R.id.recyclerView10)
-        eduManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-
-        rv2!!.layoutManager = eduManager
-        rv2!!.adapter = eduadapter
+        experienceRecyclerView.layoutManager = experienceLayoutManager
+        experienceRecyclerView.adapter = experienceAdapter
 
 
-        val eduData = TemplateRegistry.educations as ArrayList<Education>
-        eduadapter.items.clear()
-        eduadapter.items.addAll(eduData)
+        eduAdapter = Education21Adapter(this)
 
-        eduadapter.notifyDataSetChanged()
+        var educationLayoutManager: RecyclerView.LayoutManager
+        var educationRecyclerView = findViewById<RecyclerView>(R.id.recyclerView10)
+        educationLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
-        val layoutData = TemplateRegistry.skills
-        eduadapter.notifyDataSetChanged()
-        val items = ArrayList<String>().apply {
-            layoutData.forEach { createList ->
-                add(createList.skillName)
+        educationRecyclerView.layoutManager = educationLayoutManager
+        educationRecyclerView.adapter = eduAdapter
+
+
+        val educationList = TemplateRegistry.educations as ArrayList<Education>
+        eduAdapter.items.clear()
+        eduAdapter.items.addAll(educationList)
+
+        eduAdapter.notifyDataSetChanged()
+
+        val skills = TemplateRegistry.skills
+        eduAdapter.notifyDataSetChanged()
+        val skillNames = ArrayList<String>().apply {
+            skills.forEach { skill ->
+                add(skill.skillName)
             }
         }
 
-        mAdapter.items.clear()
-        mAdapter.items.addAll(items) // Add new items
-        mAdapter.notifyDataSetChanged()
-        mAdapter.notifyDataSetChanged()
+        skillAdapter.items.clear()
+        skillAdapter.items.addAll(skillNames) // Add new items
+        skillAdapter.notifyDataSetChanged()
+        skillAdapter.notifyDataSetChanged()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -243,8 +243,6 @@ class Twenty21 : Twenty21Base() {
 
    fun exportPdf(action: Int) {
 
-        val wm = getSystemService(WINDOW_SERVICE) as WindowManager
-
         val displayMetrics = DisplayMetrics()
 
         windowManager.defaultDisplay.getMetrics(displayMetrics)
@@ -252,34 +250,27 @@ class Twenty21 : Twenty21Base() {
         val height = displayMetrics.heightPixels
         val width = displayMetrics.widthPixels
 
-        val h = height.toFloat().toInt()
-        val w = width.toFloat().toInt()
-
-        val hight = h
-        val widht = w
-
 
         var pdfDocument = PdfDocument()
-        var myPageInfo = PdfDocument.PageInfo.Builder(widht, hight, 1).create()
+        var myPageInfo = PdfDocument.PageInfo.Builder(width, height, 1).create()
 
         var myPage = pdfDocument.startPage(myPageInfo)
 
         var canvas = myPage.canvas
-        var pain = Paint()
+        var paint = Paint()
 
-        canvas.drawPaint(pain)
-        bitmap = Bitmap.createScaledBitmap(bitmap, widht, hight, true)
-        pain.setColor(Color.BLUE);
+        canvas.drawPaint(paint)
+        bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true)
+        paint.setColor(Color.BLUE);
         canvas.drawBitmap(bitmap, 0F, 0F, null)
 
 
 
 
         pdfDocument.finishPage(myPage)
-        val path = "/sdcard/ProfessionalCv.pdf"
+        val path = sharedPdfFile().path
 
         var myFile = File(path)
-        myFile = sharedPdfFile()
         try {
             FileOutputStream(myFile).use { pdfDocument.writeTo(it) }
         } catch (ex: IOException) {
@@ -292,25 +283,23 @@ class Twenty21 : Twenty21Base() {
         pdfDocument.close()
 
         if (action == 0) {
-            val pdfPath = "/sdcard/ProfessionalCv.pdf"
+            val pdfPath = sharedPdfFile().path
             var file = File(pdfPath)
-            file = sharedPdfFile()
             if (file.exists()) {
-                val path: Uri = Uri.fromFile(file)
-                val pdfOpenintent = Intent(Intent.ACTION_SEND)
+                val shareIntent = Intent(Intent.ACTION_SEND)
                 val uri: Uri = FileProvider.getUriForFile(
                     applicationContext,
                     applicationContext.getPackageName() + ".provider",
                     file
                 )
-                pdfOpenintent.setDataAndType(
+                shareIntent.setDataAndType(
                     uri,
                     URLConnection.guessContentTypeFromName(file.getName())
                 )
-                pdfOpenintent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                pdfOpenintent.putExtra(Intent.EXTRA_STREAM, uri)
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
 
-                startActivity(Intent.createChooser(pdfOpenintent, "Share File"))
+                startActivity(Intent.createChooser(shareIntent, "Share File"))
 
 
             }
@@ -319,15 +308,13 @@ class Twenty21 : Twenty21Base() {
 
 
         else if (action == 1) {
-            val pdfPath = "/sdcard/ProfessionalCv.pdf"
+            val pdfPath = sharedPdfFile().path
             var file = File(pdfPath)
-            file = sharedPdfFile()
             if (file.exists()) {
-                val path: Uri = Uri.fromFile(file)
-                val fileName = file.getAbsolutePath();
+                val pdfFilePath = file.getAbsolutePath();
                 val printManager = getSystemService(PRINT_SERVICE) as PrintManager
                 try {
-                    var printAdapter: PrintDocumentAdapter = PdfPrintAdapter(fileName)
+                    var printAdapter: PrintDocumentAdapter = PdfPrintAdapter(pdfFilePath)
                     printManager.print(
                         "Document", printAdapter,
                         PrintAttributes.Builder().build()
@@ -338,9 +325,8 @@ class Twenty21 : Twenty21Base() {
             }
         }
         else if (action == 2) {
-            val pdfPath = "/sdcard/ProfessionalCv.pdf"
+            val pdfPath = sharedPdfFile().path
             var file = File(pdfPath)
-            file = sharedPdfFile()
             if (file.exists()) {
                 val path: Uri = Uri.fromFile(file)
 

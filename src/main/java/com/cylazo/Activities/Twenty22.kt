@@ -43,7 +43,7 @@ class Twenty22 : Twenty22Base() {
     lateinit var pdfFile: File
     lateinit var progressDialog: ProgressDialog
 
-    lateinit var eduadapter: Education22Adapter
+    lateinit var eduAdapter: Education22Adapter
 
     init {
         ViewUtils.createLists()
@@ -67,79 +67,79 @@ class Twenty22 : Twenty22Base() {
         val imageView: CircleImageView = findViewById(R.id.circleImageView87)
         Glide.with(imageView).load(TemplateRegistry.photoUri).into(imageView)
 
-        val text = findViewById<TextView>(R.id.textView101)
-        text.text = formatText(TemplateRegistry.fullName)
+        val nameView = findViewById<TextView>(R.id.textView101)
+        nameView.text = formatText(TemplateRegistry.fullName)
 
-        val text2 = findViewById<TextView>(R.id.textView104)
-        text2.text = TemplateRegistry.phone.toString()
+        val phoneView = findViewById<TextView>(R.id.textView104)
+        phoneView.text = TemplateRegistry.phone.toString()
 
-        val bb3 = findViewById<TextView>(R.id.textView105)
-        val sb3 = StringBuilder()
-        sb3.append("<u>")
-        sb3.append(TemplateRegistry.email)
-        sb3.append("</u>")
+        val emailView = findViewById<TextView>(R.id.textView105)
+        val emailHtml = StringBuilder()
+        emailHtml.append("<u>")
+        emailHtml.append(TemplateRegistry.email)
+        emailHtml.append("</u>")
 
-        bb3.text = Html.fromHtml(sb3.toString())
+        emailView.text = Html.fromHtml(emailHtml.toString())
 
-        val bb4 = findViewById<TextView>(R.id.textView106)
+        val linkedInView = findViewById<TextView>(R.id.textView106)
 
-        val sb4 = StringBuilder()
-        sb4.append("<u>")
-        sb4.append(TemplateRegistry.linkedIn)
-        sb4.append("</u>")
+        val linkedInHtml = StringBuilder()
+        linkedInHtml.append("<u>")
+        linkedInHtml.append(TemplateRegistry.linkedIn)
+        linkedInHtml.append("</u>")
 
-        bb4.text = Html.fromHtml(sb4.toString())
-
-
-        val text3 = findViewById<TextView>(R.id.textView102)
-        text3.text = TemplateRegistry.jobTitle
+        linkedInView.text = Html.fromHtml(linkedInHtml.toString())
 
 
-        val sb = StringBuilder()
-        sb.append("<p>")
-        sb.append(TemplateRegistry.summary)
-        sb.append("</p>")
+        val jobTitleView = findViewById<TextView>(R.id.textView102)
+        jobTitleView.text = TemplateRegistry.jobTitle
 
-        val text5 = findViewById<TextView>(R.id.textView110)
-        text5.text = Html.fromHtml(formatText(sb.toString()))
+
+        val summaryHtml = StringBuilder()
+        summaryHtml.append("<p>")
+        summaryHtml.append(TemplateRegistry.summary)
+        summaryHtml.append("</p>")
+
+        val summaryView = findViewById<TextView>(R.id.textView110)
+        summaryView.text = Html.fromHtml(formatText(summaryHtml.toString()))
 
 
 
         AppFlags.pdfViewerShown = false
 
-        val users = TemplateRegistry.courses.map { formatText(it.courseName) }
+        val courseNames = TemplateRegistry.courses.map { formatText(it.courseName) }
 
-        joinToText(users)
+        joinToText(courseNames)
 
-        var myAdapter: Experience22Adapter? = null
+        var experienceAdapter: Experience22Adapter? = null
 
         val data = TemplateRegistry.experiences as ArrayList<Experience>
-        myAdapter = Experience22Adapter(this, data)
+        experienceAdapter = Experience22Adapter(this, data)
 
-        var eManager: LinearLayoutManager
-        val rv: RecyclerView = findViewById<RecyclerView>(R.id.recyclerView10)
-        eManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        var experienceLayoutManager: LinearLayoutManager
+        val experienceRecyclerView: RecyclerView = findViewById<RecyclerView>(R.id.recyclerView10)
+        experienceLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
-        rv!!.setLayoutManager(eManager)
-        rv!!.adapter = myAdapter
-
-
-        eduadapter = Education22Adapter(this)
-
-        var eduManager: RecyclerView.LayoutManager
-        var rv2 = findViewById<RecyclerView>(R.id.recexper)
-        eduManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-
-        rv2!!.layoutManager = eduManager
-        rv2!!.adapter = eduadapter
+        experienceRecyclerView.setLayoutManager(experienceLayoutManager)
+        experienceRecyclerView.adapter = experienceAdapter
 
 
-        val eduData = TemplateRegistry.educations as ArrayList<Education>
-        eduadapter.items.clear()
-        eduadapter.items.addAll(eduData)
-        eduadapter.notifyDataSetChanged()
+        eduAdapter = Education22Adapter(this)
 
-        eduadapter.notifyDataSetChanged()
+        var educationLayoutManager: RecyclerView.LayoutManager
+        var educationRecyclerView = findViewById<RecyclerView>(R.id.recexper)
+        educationLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+
+        educationRecyclerView.layoutManager = educationLayoutManager
+        educationRecyclerView.adapter = eduAdapter
+
+
+        val educationList = TemplateRegistry.educations as ArrayList<Education>
+        eduAdapter.items.clear()
+        eduAdapter.items.addAll(educationList)
+        eduAdapter.notifyDataSetChanged()
+
+        eduAdapter.notifyDataSetChanged()
 
 
         AppState.generatedPdf = null
@@ -178,8 +178,8 @@ class Twenty22 : Twenty22Base() {
 
     override fun onStart() {
         super.onStart()
-        val text3 = findViewById<TextView>(R.id.textView102)
-        text3.text = TemplateRegistry.jobTitle
+        val jobTitleView = findViewById<TextView>(R.id.textView102)
+        jobTitleView.text = TemplateRegistry.jobTitle
 
 
         if (AppFlags.pdfViewerShown) {
@@ -196,14 +196,14 @@ class Twenty22 : Twenty22Base() {
 
     override fun onResume() {
         super.onResume()
-        val text3 = findViewById<TextView>(R.id.textView102)
-        text3.text = TemplateRegistry.jobTitle // Update with the new name
+        val jobTitleView = findViewById<TextView>(R.id.textView102)
+        jobTitleView.text = TemplateRegistry.jobTitle // Update with the new job title
     }
 
     override fun onRestart() {
         super.onRestart()
-        val text3 = findViewById<TextView>(R.id.textView102)
-        text3.text = TemplateRegistry.jobTitle // Update with the new name
+        val jobTitleView = findViewById<TextView>(R.id.textView102)
+        jobTitleView.text = TemplateRegistry.jobTitle // Update with the new job title
     }
 
     override fun onDestroy() {

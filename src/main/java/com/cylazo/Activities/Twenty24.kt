@@ -36,10 +36,10 @@ import app.pdf.AppFlags
  * exports it to a PDF.
  */
 class Twenty24 : Twenty24BaseActivity() {
-    lateinit var mAdapter: StringListAdapter
+    lateinit var skillAdapter: StringListAdapter
     lateinit var progressDialog: ProgressDialog
     var cvFile: File? = null
-    lateinit var eduadapter: Education24Adapter
+    lateinit var eduAdapter: Education24Adapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,16 +54,16 @@ class Twenty24 : Twenty24BaseActivity() {
 
         Glide.with(findViewById<CircleImageView>(R.id.imageView219)).load(TemplateRegistry.photoUri).into(findViewById<CircleImageView>(R.id.imageView219))
 
-        val path = TemplateRegistry.fullName
-        // fullName must contain at least one space, or name[1] throws. For "Jane Doe", s1 is
-        // "Jane" and s2 is "Doe"; any words after the second are dropped.
-        val name = path.split(" ")
-        val s1 = name[0]
-        val s2 = name[1]
+        val fullName = TemplateRegistry.fullName
+        // fullName must contain at least one space, or nameParts[1] throws. For "Jane Doe",
+        // firstName is "Jane" and lastName is "Doe"; any words after the second are dropped.
+        val nameParts = fullName.split(" ")
+        val firstName = nameParts[0]
+        val lastName = nameParts[1]
 
         // The second word goes into textView137 and the first into textView157.
-        findViewById<TextView>(R.id.textView137).text = formatText(s2)
-        findViewById<TextView>(R.id.textView157).text = formatText(s1)
+        findViewById<TextView>(R.id.textView137).text = formatText(lastName)
+        findViewById<TextView>(R.id.textView157).text = formatText(firstName)
 
         findViewById<TextView>(R.id.textView135).text = TemplateRegistry.phone.toString()
         // The value is wrapped in <u> tags so Html.fromHtml renders it underlined. Any markup
@@ -78,75 +78,75 @@ class Twenty24 : Twenty24BaseActivity() {
             )
         findViewById<TextView>(R.id.textView142).text = TemplateRegistry.jobTitle
 
-        val ds = StringBuilder().append("<p>").append(TemplateRegistry.summary).append("</p>").toString()
+        val summaryHtml = StringBuilder().append("<p>").append(TemplateRegistry.summary).append("</p>").toString()
         // formatText runs on the whole <p> string before the HTML is parsed.
-        findViewById<TextView>(R.id.textView143).text = Html.fromHtml(formatText(ds))
+        findViewById<TextView>(R.id.textView143).text = Html.fromHtml(formatText(summaryHtml))
         // onStart restarts the activity while this flag is true. Clearing it here, before onStart
         // runs, stops a fresh instance from restarting itself.
         AppFlags.pdfViewerShown = false
 
 
 
-        val str2 = ArrayList<String>()
-        for (font in TemplateRegistry.courses) {
-            val courseName = formatText(font.courseName)
-            str2.add(courseName)
+        val courseNames = ArrayList<String>()
+        for (course in TemplateRegistry.courses) {
+            val courseName = formatText(course.courseName)
+            courseNames.add(courseName)
         }
 
-        val string2 = joinToText(str2)
-        findViewById<TextView>(R.id.textView144).text = string2
+        val coursesText = joinToText(courseNames)
+        findViewById<TextView>(R.id.textView144).text = coursesText
 
 
-        val str3 = ArrayList<String>()
-        for (font in TemplateRegistry.hobbies) {
-            val courseName = formatText(font.hobbyName)
-            str3.add(courseName)
+        val hobbyNames = ArrayList<String>()
+        for (hobby in TemplateRegistry.hobbies) {
+            val hobbyName = formatText(hobby.hobbyName)
+            hobbyNames.add(hobbyName)
         }
 
-        val string3 = joinToText(str3)
-        findViewById<TextView>(R.id.textView146).text = string3
+        val hobbiesText = joinToText(hobbyNames)
+        findViewById<TextView>(R.id.textView146).text = hobbiesText
 
 
-        mAdapter = StringListAdapter(this)
-        val mLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        skillAdapter = StringListAdapter(this)
+        val skillLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
-        findViewById<RecyclerView>(R.id.recyclerView12).layoutManager = mLayoutManager
-        findViewById<RecyclerView>(R.id.recyclerView12).adapter = mAdapter
-
-
+        findViewById<RecyclerView>(R.id.recyclerView12).layoutManager = skillLayoutManager
+        findViewById<RecyclerView>(R.id.recyclerView12).adapter = skillAdapter
 
 
-        val str = TemplateRegistry.experiences
+
+
+        val experienceList = TemplateRegistry.experiences
         // This is an unchecked cast. It throws if experiences is not an ArrayList.
-        val feedAdapter= Experience24Adapter(this, str as ArrayList<Experience>)
-        val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        val experienceAdapter= Experience24Adapter(this, experienceList as ArrayList<Experience>)
+        val experienceLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
-        findViewById<RecyclerView>(R.id.experid).layoutManager = layoutManager
-        findViewById<RecyclerView>(R.id.experid).adapter = feedAdapter
+        findViewById<RecyclerView>(R.id.experid).layoutManager = experienceLayoutManager
+        findViewById<RecyclerView>(R.id.experid).adapter = experienceAdapter
 
 
-        eduadapter = Education24Adapter(this)
+        eduAdapter = Education24Adapter(this)
         findViewById<RecyclerView>(R.id.recyclerView14).layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         findViewById<RecyclerView>(R.id.recyclerView14).adapter =
-            eduadapter
-        val feeds = TemplateRegistry.educations as ArrayList<Education>
+            eduAdapter
+        val educationList = TemplateRegistry.educations as ArrayList<Education>
         // Clearing before addAll replaces the education list rather than appending to it.
-        eduadapter.items.clear()
-        eduadapter.items.addAll(feeds)
-        eduadapter.notifyDataSetChanged()
+        eduAdapter.items.clear()
+        eduAdapter.items.addAll(educationList)
+        eduAdapter.notifyDataSetChanged()
 
 
 
-        eduadapter.notifyDataSetChanged()
-        val strings = ArrayList<String>()
-        val layouts = TemplateRegistry.skills
-        for (df in layouts) {
-            strings.add(df.skillName)
+        eduAdapter.notifyDataSetChanged()
+        val skillNames = ArrayList<String>()
+        val skills = TemplateRegistry.skills
+        for (skill in skills) {
+            skillNames.add(skill.skillName)
         }
 
-        mAdapter.updateFeeds(strings)
-        mAdapter.notifyDataSetChanged()
+        skillAdapter.updateFeeds(skillNames)
+        skillAdapter.notifyDataSetChanged()
         // The previous PDF reference is cleared before the export below begins.
         AppState.generatedPdf =null
 
@@ -164,17 +164,17 @@ class Twenty24 : Twenty24BaseActivity() {
             override fun onFinish() {
                 // A screen closed before the timer ends exports nothing.
                 if (isDestroyed) return
-                val f = findViewById<ConstraintLayout>(R.id.kfjdszjdf23)
+                val cvLayout = findViewById<ConstraintLayout>(R.id.kfjdszjdf23)
 
-                // f and this lookup are the same view. It is made visible before being handed to
-                // createPdf.
+                // cvLayout and this lookup are the same view. It is made visible before being
+                // handed to exportViewsToPdf.
                 findViewById<ConstraintLayout>(R.id.kfjdszjdf23).visibility = View.VISIBLE
                 exportViewsToPdf(
                     this@Twenty24,
                     "CV_Professional_233",
                     Twenty24PdfOpener(this@Twenty24),
                     Twenty24CloseAction(this@Twenty24),
-                    f
+                    cvLayout
                 )
             }
         }.start()
