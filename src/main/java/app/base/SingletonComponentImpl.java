@@ -450,7 +450,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
   }
 
     @Override
-    public void inject(MainActivity mainActivity) {
+    public void inject(MainActivity arg0) {
     }
 
     @Override
@@ -466,107 +466,107 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     }
 
     @Override
-    public void inject(HistoryActivity historyActivity) {
+    public void inject(HistoryActivity arg0) {
     }
 
     @Override
-    public void injectCreateCvActivity(CreateCvActivity createCvActivity) {
+    public void injectCreateCvActivity(CreateCvActivity arg0) {
     }
 
     @Override
-    public void inject(TwelveTamplet twelveTamplet) {
+    public void inject(TwelveTamplet arg0) {
     }
 
     @Override
-    public void inject(ThirteenTamplet thirteenTamplet) {
+    public void inject(ThirteenTamplet arg0) {
     }
 
     @Override
-    public void inject(FourteenActivity fourteenActivity) {
+    public void inject(FourteenActivity arg0) {
     }
 
     @Override
-    public void inject(FifteenTaplet fifteenTaplet) {
+    public void inject(FifteenTaplet arg0) {
     }
 
     @Override
-    public void inject(SixteenTamplet sixteenTamplet) {
+    public void inject(SixteenTamplet arg0) {
     }
 
     @Override
-    public void inject(SeventeenTamplet seventeenTamplet) {
+    public void inject(SeventeenTamplet arg0) {
     }
 
     @Override
-    public void inject(EigteenTamplet eigteenTamplet) {
+    public void inject(EigteenTamplet arg0) {
     }
 
     @Override
-    public void inject(NinteenTamplet ninteenTamplet) {
+    public void inject(NinteenTamplet arg0) {
     }
 
     @Override
-    public void inject(Twentytamplet twentytamplet) {
+    public void inject(Twentytamplet arg0) {
     }
 
     @Override
-    public void inject(Twenty21 twenty21) {
+    public void inject(Twenty21 arg0) {
     }
 
     @Override
-    public void inject(Twenty22 twenty22) {
+    public void inject(Twenty22 arg0) {
     }
 
     @Override
-    public void inject(Twent23Tem twent23Tem) {
+    public void inject(Twent23Tem arg0) {
     }
 
     @Override
-    public void inject(Twenty24 twenty24) {
+    public void inject(Twenty24 arg0) {
     }
 
     @Override
-    public void inject(ElevenTamplet elevenTamplet) {
+    public void inject(ElevenTamplet arg0) {
     }
 
     @Override
-    public void inject(EigthTemplet eigthTemplet) {
+    public void inject(EigthTemplet arg0) {
     }
 
     @Override
-    public void inject(NinthTemplet ninthTemplet) {
+    public void inject(NinthTemplet arg0) {
     }
 
     @Override
-    public void inject(TenthTemplet tenthTemplet) {
+    public void inject(TenthTemplet arg0) {
     }
 
     @Override
-    public void inject(FifthTemplet fifthTemplet) {
+    public void inject(FifthTemplet arg0) {
     }
 
     @Override
-    public void inject(FourthTemplet fourthTemplet) {
+    public void inject(FourthTemplet arg0) {
     }
 
     @Override
-    public void inject(SecondTemplet secondTemplet) {
+    public void inject(SecondTemplet arg0) {
     }
 
     @Override
-    public void inject(ThirdTemplet thirdTemplet) {
+    public void inject(ThirdTemplet arg0) {
     }
 
     @Override
-    public void inject(SevenTemplet sevenTemplet) {
+    public void inject(SevenTemplet arg0) {
     }
 
     @Override
-    public void inject(SixthTemplet sixthTemplet) {
+    public void inject(SixthTemplet arg0) {
     }
 
     @Override
-    public void inject(MainScreenActivity mainScreenActivity) {
+    public void inject(MainScreenActivity arg0) {
     }
 
     @Override
@@ -700,39 +700,39 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
   }
 
     @Override
-    public void inject(EducationFragment educationFragment) {
+    public void inject(EducationFragment arg0) {
     }
 
     @Override
-    public void inject(ExperiencesFragment experiencesFragment) {
+    public void inject(ExperiencesFragment arg0) {
     }
 
     @Override
-    public void inject(CoursesFragment coursesFragment) {
+    public void inject(CoursesFragment arg0) {
     }
 
     @Override
-    public void inject(HobbiesFragment hobbiesFragment) {
+    public void inject(HobbiesFragment arg0) {
     }
 
     @Override
-    public void inject(PersonalDetailsFragment personalDetailsFragment) {
+    public void inject(PersonalDetailsFragment arg0) {
     }
 
     @Override
-    public void inject(LanguageFragment languageFragment) {
+    public void inject(LanguageFragment arg0) {
     }
 
     @Override
-    public void inject(SkillsFragment skillsFragment) {
+    public void inject(SkillsFragment arg0) {
     }
 
     @Override
-    public void inject(MainFragment mainFragment) {
+    public void inject(MainFragment arg0) {
     }
 
     @Override
-    public void injectSummaryFragment(SummaryFragment summaryFragment) {
+    public void injectSummaryFragment(SummaryFragment arg0) {
     }
   }
 
