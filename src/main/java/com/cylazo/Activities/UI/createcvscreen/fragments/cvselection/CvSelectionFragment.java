@@ -134,13 +134,12 @@ public final class CvSelectionFragment extends Fragment {
                     public Unit invoke(Integer position) {
                         // Values outside 0 to 20 fall to default and do nothing.
                         switch (position.intValue()) {
-                            // Each case clears AppState.openedFromSavedList, records the choice, opens that
-                            // template's screen, then finishes the host activity.
+                            // Each case clears AppState.openedFromSavedList, records the choice,
+                            // opens that template's screen, then finishes the host activity.
                             case 0: {
-                                Boolean openedFromSavedList = Boolean.FALSE;
-                                // openedFromSavedList is cleared before every template launch, so the next screen
-                                // never starts with a value left over from an earlier one.
-                                AppState.openedFromSavedList = openedFromSavedList;
+                                // openedFromSavedList is cleared before every template launch, so the
+                                // next screen never starts with a value left over from an earlier one.
+                                AppState.openedFromSavedList = Boolean.FALSE;
                                 // The selection is recorded before the new screen starts, so it is
                                 // already in historyItems when the template opens.
                                 recordSelection(CvSelectionFragment.this, 0);
@@ -157,8 +156,7 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 1: {
-                                Boolean openedFromSavedList = Boolean.FALSE;
-                                AppState.openedFromSavedList = openedFromSavedList;
+                                AppState.openedFromSavedList = Boolean.FALSE;
                                 recordSelection(CvSelectionFragment.this, 1);
                                 Intent intent = new Intent(requireContext(), SixthTemplet.class);
                                 startActivity(intent);
@@ -169,8 +167,7 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 2: {
-                                Boolean openedFromSavedList = Boolean.FALSE;
-                                AppState.openedFromSavedList = openedFromSavedList;
+                                AppState.openedFromSavedList = Boolean.FALSE;
                                 recordSelection(CvSelectionFragment.this, 2);
                                 Intent intent = new Intent(requireContext(), SecondTemplet.class);
                                 startActivity(intent);
@@ -181,8 +178,7 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 3: {
-                                Boolean openedFromSavedList = Boolean.FALSE;
-                                AppState.openedFromSavedList = openedFromSavedList;
+                                AppState.openedFromSavedList = Boolean.FALSE;
                                 recordSelection(CvSelectionFragment.this, 3);
                                 Intent intent = new Intent(requireContext(), SevenTemplet.class);
                                 startActivity(intent);
@@ -193,8 +189,7 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 4: {
-                                Boolean openedFromSavedList = Boolean.FALSE;
-                                AppState.openedFromSavedList = openedFromSavedList;
+                                AppState.openedFromSavedList = Boolean.FALSE;
                                 recordSelection(CvSelectionFragment.this, 4);
                                 // Index 4 opens MainActivity rather than a numbered template
                                 // class.
@@ -207,8 +202,7 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 5: {
-                                Boolean openedFromSavedList = Boolean.FALSE;
-                                AppState.openedFromSavedList = openedFromSavedList;
+                                AppState.openedFromSavedList = Boolean.FALSE;
                                 recordSelection(CvSelectionFragment.this, 5);
                                 Intent intent = new Intent(requireContext(), FourthTemplet.class);
                                 startActivity(intent);
@@ -219,8 +213,7 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 6: {
-                                Boolean openedFromSavedList = Boolean.FALSE;
-                                AppState.openedFromSavedList = openedFromSavedList;
+                                AppState.openedFromSavedList = Boolean.FALSE;
                                 recordSelection(CvSelectionFragment.this, 6);
                                 Intent intent = new Intent(requireContext(), ThirdTemplet.class);
                                 startActivity(intent);
@@ -231,8 +224,7 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 7: {
-                                Boolean openedFromSavedList = Boolean.FALSE;
-                                AppState.openedFromSavedList = openedFromSavedList;
+                                AppState.openedFromSavedList = Boolean.FALSE;
                                 recordSelection(CvSelectionFragment.this, 7);
                                 Intent intent = new Intent(requireContext(), Twenty22.class);
                                 startActivity(intent);
@@ -243,8 +235,7 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 8: {
-                                Boolean openedFromSavedList = Boolean.FALSE;
-                                AppState.openedFromSavedList = openedFromSavedList;
+                                AppState.openedFromSavedList = Boolean.FALSE;
                                 recordSelection(CvSelectionFragment.this, 8);
                                 Intent intent = new Intent(requireContext(), NinthTemplet.class);
                                 startActivity(intent);
@@ -255,8 +246,7 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 9: {
-                                Boolean openedFromSavedList = Boolean.FALSE;
-                                AppState.openedFromSavedList = openedFromSavedList;
+                                AppState.openedFromSavedList = Boolean.FALSE;
                                 recordSelection(CvSelectionFragment.this, 9);
                                 Intent intent = new Intent(requireContext(), TenthTemplet.class);
                                 startActivity(intent);
@@ -267,8 +257,7 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 10: {
-                                Boolean openedFromSavedList = Boolean.FALSE;
-                                AppState.openedFromSavedList = openedFromSavedList;
+                                AppState.openedFromSavedList = Boolean.FALSE;
                                 recordSelection(CvSelectionFragment.this, 10);
                                 Intent intent = new Intent(requireContext(), ElevenTamplet.class);
                                 startActivity(intent);
@@ -279,8 +268,7 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 11: {
-                                Boolean openedFromSavedList = Boolean.FALSE;
-                                AppState.openedFromSavedList = openedFromSavedList;
+                                AppState.openedFromSavedList = Boolean.FALSE;
                                 recordSelection(CvSelectionFragment.this, 11);
                                 Intent intent = new Intent(requireContext(), TwelveTamplet.class);
                                 startActivity(intent);
@@ -291,8 +279,7 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 12: {
-                                Boolean openedFromSavedList = Boolean.FALSE;
-                                AppState.openedFromSavedList = openedFromSavedList;
+                                AppState.openedFromSavedList = Boolean.FALSE;
                                 recordSelection(CvSelectionFragment.this, 12);
                                 Intent intent = new Intent(requireContext(), ThirteenTamplet.class);
                                 startActivity(intent);
@@ -303,8 +290,7 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 13: {
-                                Boolean openedFromSavedList = Boolean.FALSE;
-                                AppState.openedFromSavedList = openedFromSavedList;
+                                AppState.openedFromSavedList = Boolean.FALSE;
                                 recordSelection(CvSelectionFragment.this, 13);
                                 Intent intent = new Intent(requireContext(), FourteenActivity.class);
                                 startActivity(intent);
@@ -315,8 +301,7 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 14: {
-                                Boolean openedFromSavedList = Boolean.FALSE;
-                                AppState.openedFromSavedList = openedFromSavedList;
+                                AppState.openedFromSavedList = Boolean.FALSE;
                                 recordSelection(CvSelectionFragment.this, 14);
                                 Intent intent = new Intent(requireContext(), FifteenTaplet.class);
                                 startActivity(intent);
@@ -327,8 +312,7 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 15: {
-                                Boolean openedFromSavedList = Boolean.FALSE;
-                                AppState.openedFromSavedList = openedFromSavedList;
+                                AppState.openedFromSavedList = Boolean.FALSE;
                                 recordSelection(CvSelectionFragment.this, 15);
                                 Intent intent = new Intent(requireContext(), SixteenTamplet.class);
                                 startActivity(intent);
@@ -340,8 +324,7 @@ public final class CvSelectionFragment extends Fragment {
                             break;
 
                             case 16: {
-                                Boolean openedFromSavedList = Boolean.FALSE;
-                                AppState.openedFromSavedList = openedFromSavedList;
+                                AppState.openedFromSavedList = Boolean.FALSE;
                                 recordSelection(CvSelectionFragment.this, 16);
                                 Intent intent = new Intent(requireContext(), SeventeenTamplet.class);
                                 startActivity(intent);
@@ -352,8 +335,7 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 17: {
-                                Boolean openedFromSavedList = Boolean.FALSE;
-                                AppState.openedFromSavedList = openedFromSavedList;
+                                AppState.openedFromSavedList = Boolean.FALSE;
                                 recordSelection(CvSelectionFragment.this, 17);
                                 Intent intent = new Intent(requireContext(), EigteenTamplet.class);
                                 startActivity(intent);
@@ -364,8 +346,7 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 18: {
-                                Boolean openedFromSavedList = Boolean.FALSE;
-                                AppState.openedFromSavedList = openedFromSavedList;
+                                AppState.openedFromSavedList = Boolean.FALSE;
                                 recordSelection(CvSelectionFragment.this, 18);
                                 Intent intent = new Intent(requireContext(), Twentytamplet.class);
                                 startActivity(intent);
@@ -376,8 +357,7 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 19: {
-                                Boolean openedFromSavedList = Boolean.FALSE;
-                                AppState.openedFromSavedList = openedFromSavedList;
+                                AppState.openedFromSavedList = Boolean.FALSE;
                                 recordSelection(CvSelectionFragment.this, 19);
                                 Intent intent = new Intent(requireContext(), EigthTemplet.class);
                                 startActivity(intent);
@@ -388,8 +368,7 @@ public final class CvSelectionFragment extends Fragment {
                             }
                             break;
                             case 20: {
-                                Boolean openedFromSavedList = Boolean.FALSE;
-                                AppState.openedFromSavedList = openedFromSavedList;
+                                AppState.openedFromSavedList = Boolean.FALSE;
                                 recordSelection(CvSelectionFragment.this, 20);
                                 Intent intent = new Intent(requireContext(), Twent23Tem.class);
                                 startActivity(intent);
