@@ -32,7 +32,7 @@ public final class SeventeenTempletPdfOpener extends Lambda implements Function1
       File genfile = (File) value;
       Intrinsics.checkNotNullParameter(genfile, "genfile");
       this.activity.setCvFile(genfile);
-      // Built after setFile2, so the URI points at the newly generated file.
+      // Built after setCvFile, so the URI points at the newly generated file.
       Uri uri = Uri.fromFile(this.activity.getCvFile());
       File file2 = this.activity.getCvFile();
       ProgressDialog progressDialog = this.activity.progressDialog;
