@@ -27,17 +27,17 @@ public final class NinthTempletPdfOpener extends Lambda
     }
 
     @Override
-    public Object invoke(Object obj) {
-        File file = (File)obj;
+    public Object invoke(Object value) {
+        File file = (File)value;
         Intrinsics.checkNotNullParameter(file, "genfile");
         // The field is assigned before it is read back, so the null check below fails only on a
         // null argument.
         this.activity.setCvFile(file);
-        File file2 = this.activity.getCvFile();
-        if (file2 == null) {
+        File pdfFile = this.activity.getCvFile();
+        if (pdfFile == null) {
             Intrinsics.throwUninitializedPropertyAccessException("file2");
         }
-        Uri uri = Uri.fromFile(file2);
+        Uri uri = Uri.fromFile(pdfFile);
         ProgressDialog progressDialog = this.activity.progressDialog;
         if (progressDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
@@ -45,7 +45,7 @@ public final class NinthTempletPdfOpener extends Lambda
 
         // The dialog is dismissed before finish so it does not outlive its activity.
         progressDialog.dismiss();
-        AppState.generatedPdf = file2;
+        AppState.generatedPdf = pdfFile;
         // Open the generated PDF in the viewer and close the template screen
         Intent intent = new Intent(this.activity, PdfViewer.class);
         intent.putExtra("uripath", String.valueOf(uri));

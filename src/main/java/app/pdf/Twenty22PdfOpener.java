@@ -34,7 +34,7 @@ public final class Twenty22PdfOpener extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(genfile, "genfile");
       this.activity.setPdfFile(genfile);
       Uri uri = Uri.fromFile(this.activity.getPdfFile());
-      File file2 = this.activity.getPdfFile();
+      File pdfFile = this.activity.getPdfFile();
       ProgressDialog progressDialog = this.activity.progressDialog;
       // With no progressDialog this branch ends in a throw, so the viewer never opens.
       if (progressDialog == null) {
@@ -42,7 +42,7 @@ public final class Twenty22PdfOpener extends Lambda implements Function1 {
          throw null;
       } else {
          progressDialog.dismiss();
-         AppState.generatedPdf = file2;
+         AppState.generatedPdf = pdfFile;
          activity.startActivity(new Intent(
             activity, PdfViewer.class).putExtra("uripath", String.valueOf(uri)));
          // Called after startActivity, so the viewer takes this screen's place.
