@@ -50,9 +50,9 @@ public final class Experience22Adapter extends RecyclerView.Adapter<Experience22
         // This cast throws unless textView125 in exper22layout is a RichTextView.
         // Experience24Adapter uses the same id for the dates in another layout.
         TextView descriptionView = (RichTextView) holder.itemView.findViewById(R.id.textView125);
-        // Sets the text first, then calls highlightLines(1, 20) on the same view.
+        // Sets the text first, then calls bulletLines(1, 20) on the same view.
         descriptionView.setText(String.valueOf(experience.description));
-        ((RichTextView) holder.itemView.findViewById(R.id.textView125)).highlightLines(1, 20);
+        ((RichTextView) holder.itemView.findViewById(R.id.textView125)).bulletLines(1, 20);
         // Called on each bind, so scrolling back to a row registers its role again.
         TemplateRegistry.Companion.setJobTitle(experience.role);
     }

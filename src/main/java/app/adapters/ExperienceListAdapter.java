@@ -44,10 +44,10 @@ public final class ExperienceListAdapter extends RecyclerView.Adapter<Experience
         Experience experience = experclist.get(position);
         // This cast throws ClassCastException unless textView27 in skillslayout is a RichTextView.
         TextView descriptionView = (RichTextView) holder.itemView.findViewById(R.id.textView27);
-        // Sets the description, then calls highlightLines(1, 30) on it. The other RichTextView
+        // Sets the description, then calls bulletLines(1, 30) on it. The other RichTextView
         // adapters pass 20 here.
         descriptionView.setText(experience.description);
-        ((RichTextView) holder.itemView.findViewById(R.id.textView27)).highlightLines(1, 30);
+        ((RichTextView) holder.itemView.findViewById(R.id.textView27)).bulletLines(1, 30);
         TextView dateView = (TextView) holder.itemView.findViewById(R.id.textView22);
         // A null date concatenates as the text "null", so a missing end date shows as "... to
         // null".

@@ -53,7 +53,7 @@ public final class ExperienceNinthAdapter extends RecyclerView.Adapter<Experienc
         // This cast throws unless textView63 in experiencelayoutninth is a RichTextView.
         TextView descriptionView = (RichTextView) holder.itemView.findViewById(R.id.textView63);
         descriptionView.setText(ContextExtensionsKt.formatText(experience.description));
-        ((RichTextView) holder.itemView.findViewById(R.id.textView63)).highlightLines(1, 20);
+        ((RichTextView) holder.itemView.findViewById(R.id.textView63)).bulletLines(1, 20);
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class ExperienceOverviewAdapter extends RecyclerView.Adapter<Experi
         // to c on this same id, and this adapter passes 20.
         TextView descriptionView = (RichTextView) holder.itemView.findViewById(R.id.textView27);
         descriptionView.setText(ContextExtensionsKt.formatText(experience.description));
-        ((RichTextView) holder.itemView.findViewById(R.id.textView27)).highlightLines(1, 20);
+        ((RichTextView) holder.itemView.findViewById(R.id.textView27)).bulletLines(1, 20);
         // Records the formatted role as job title; the other adapters record the raw role.
         // The same role can reach setJobTitle in two forms.
         TemplateRegistry.Companion.setJobTitle(ContextExtensionsKt.formatText(experience.role));

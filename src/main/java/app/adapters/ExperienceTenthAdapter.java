@@ -50,7 +50,7 @@ public final class ExperienceTenthAdapter extends RecyclerView.Adapter<Experienc
         // This cast throws unless textView63 in experiencelayouttenth is a RichTextView.
         TextView descriptionView = (RichTextView) holder.itemView.findViewById(R.id.textView63);
         descriptionView.setText(String.valueOf(experience.description));
-        ((RichTextView) holder.itemView.findViewById(R.id.textView63)).highlightLines(1, 20);
+        ((RichTextView) holder.itemView.findViewById(R.id.textView63)).bulletLines(1, 20);
     }
 
     @Override

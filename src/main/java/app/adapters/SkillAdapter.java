@@ -40,7 +40,7 @@ public final class SkillAdapter extends RecyclerView.Adapter<SkillAdapter.SkillV
         String s = items.get(position);
         RichTextView content = viewHolder.itemView.findViewById(R.id.textView39);
         content.setText(s);
-        content.highlightLines(1, 20);
+        content.bulletLines(1, 20);
     }
 
     public final class SkillViewHolder extends RecyclerView.ViewHolder {

@@ -41,7 +41,7 @@ public final class SkillFeedAdapter
         String s = items.get(position);
         RichTextView content = (RichTextView) viewHolder.itemView.findViewById(R.id.textView22);
         content.setText(ContextExtensionsKt.formatText(s));
-        ((RichTextView) viewHolder.itemView.findViewById(R.id.textView22)).highlightLines(1, 20);
+        ((RichTextView) viewHolder.itemView.findViewById(R.id.textView22)).bulletLines(1, 20);
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class SkillListAdapter extends RecyclerView.Adapter<SkillListAdapte
         String s = items.get(position);
         RichTextView content = viewHolder.itemView.findViewById(R.id.textView22);
         content.setText(s);
-        content.highlightLines(1, 5);
+        content.bulletLines(1, 5);
     }
 
     public final class SkillListViewHolder extends RecyclerView.ViewHolder {

@@ -48,7 +48,7 @@ public final class StringListAdapter extends RecyclerView.Adapter<StringListAdap
         // RichTextView.
         RichTextView richtextview = (RichTextView)holder.itemView.findViewById(R.id.textView39);
         richtextview.setText(feed);
-        ((RichTextView) holder.itemView.findViewById(R.id.textView39)).highlightLines(1, 20);
+        ((RichTextView) holder.itemView.findViewById(R.id.textView39)).bulletLines(1, 20);
     }
 
     // Return the size of your dataset (invoked by the layout manager)

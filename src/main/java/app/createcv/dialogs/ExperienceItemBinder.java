@@ -42,7 +42,7 @@ public final class ExperienceItemBinder extends Lambda implements Function3 {
         } else {
             textView3.setVisibility(View.GONE);
         }
-        experienceItemViewHolder.description.highlightLines(1, 20);
+        experienceItemViewHolder.description.bulletLines(1, 20);
         TextView textView4 = experienceItemViewHolder.duration;
         // Duration reads start, " to ", end: a startDate of "A" and an endDate of "B" show "A to
         // B".

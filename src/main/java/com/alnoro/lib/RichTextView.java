@@ -13,18 +13,18 @@ import app.text.span.SpanConstants;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Keeps the shown text as a SpannableString so highlightLines can add spans and show it again.
+ * Keeps the shown text as a SpannableString so bulletLines can add spans and show it again.
  */
 public class RichTextView extends AppCompatTextView {
     public SpannableString shownText;
-    public int highlightCount;
+    public int bulletCallCount;
     public Context viewContext;
 
     public RichTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
         viewContext = context;
-        highlightCount = 0;
+        bulletCallCount = 0;
 
         TypedArray styleArray = context.obtainStyledAttributes(
                 attrs,
@@ -37,14 +37,14 @@ public class RichTextView extends AppCompatTextView {
     }
 
     /**
-     * Highlights the specified line numbers in the text view.
-     * @param startLine first line to highlight, counted from 1
-     * @param endLine last line to highlight
+     * Marks each of the specified lines of the text view with an indented bullet.
+     * @param startLine first line to mark, counted from 1
+     * @param endLine last line to mark
      */
-    public void highlightLines(int startLine, int endLine) {
+    public void bulletLines(int startLine, int endLine) {
         // Counts calls, not spans added; getSpans takes the text's length as the end of
         // its query.
-        highlightCount++;
+        bulletCallCount++;
 
         // Make a copy of the TextView text
         final String textViewText = shownText.toString();
@@ -73,8 +73,8 @@ public class RichTextView extends AppCompatTextView {
         setText(shownText);
     }
 
-    public int getSpanCount() {
-        return highlightCount;
+    public int getBulletCallCount() {
+        return bulletCallCount;
     }
 
     public Object[] getSpans() {
@@ -97,7 +97,7 @@ public class RichTextView extends AppCompatTextView {
 
     @Override
     public void setText(CharSequence text, BufferType type) {
-        // Rewrapped on every call (highlightLines' too), so shownText always matches the shown
+        // Rewrapped on every call (bulletLines' too), so shownText always matches the shown
         // text.
         shownText = new SpannableString(text);
         super.setText(shownText, type);
