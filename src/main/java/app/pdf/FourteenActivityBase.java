@@ -21,7 +21,7 @@ public abstract class FourteenActivityBase extends AppCompatActivity implements 
     @Override
     public final Object generatedComponent() {
         if (componentManager == null) {
-            synchronized (lock) {
+            synchronized (componentLock) {
                 if (componentManager == null) {
                     // The volatile field and the second null check inside the lock make sure at
                     // most one manager exists per activity.
@@ -45,14 +45,14 @@ public abstract class FourteenActivityBase extends AppCompatActivity implements 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The factory from the component is preferred. The inherited default applies only when it
         // returns null.
-        ViewModelProvider.Factory res = DefaultViewModelFactories.getActivityFactory(this);
-        if (res != null) {
-            return res;
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
+        if (factory != null) {
+            return factory;
         }
         return super.getDefaultViewModelProviderFactory();
     }
 
     public volatile ActivityComponentManager componentManager;
 
-    public final Object lock = new Object();
+    public final Object componentLock = new Object();
 }

@@ -21,7 +21,7 @@ public abstract class FourthTempletBase extends AppCompatActivity implements Gen
     @Override
     public final Object generatedComponent() {
         if (componentManager == null) {
-            synchronized (lock) {
+            synchronized (componentLock) {
                 if (componentManager == null) {
                     // The volatile field and the second check inside the lock make sure only one
                     // manager is created per instance.
@@ -45,14 +45,14 @@ public abstract class FourthTempletBase extends AppCompatActivity implements Gen
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The component's factory is used when present; otherwise the inherited default applies.
-        ViewModelProvider.Factory res = DefaultViewModelFactories.getActivityFactory(this);
-        if (res != null) {
-            return res;
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
+        if (factory != null) {
+            return factory;
         }
         return super.getDefaultViewModelProviderFactory();
     }
 
     public volatile ActivityComponentManager componentManager;
 
-    public final Object lock = new Object();
+    public final Object componentLock = new Object();
 }

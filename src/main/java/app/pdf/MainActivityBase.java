@@ -21,7 +21,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Gene
     @Override
     public final Object generatedComponent() {
         if (componentManager == null) {
-            synchronized (lock) {
+            synchronized (componentLock) {
                 if (componentManager == null) {
                     // The volatile field and the second check under lock make sure only one
                     // manager is built per instance.
@@ -46,14 +46,14 @@ public abstract class MainActivityBase extends AppCompatActivity implements Gene
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The component's factory is used when there is one; otherwise the default factory is
         // used.
-        ViewModelProvider.Factory res = DefaultViewModelFactories.getActivityFactory(this);
-        if (res != null) {
-            return res;
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
+        if (factory != null) {
+            return factory;
         }
         return super.getDefaultViewModelProviderFactory();
     }
 
     public volatile ActivityComponentManager componentManager;
 
-    public final Object lock = new Object();
+    public final Object componentLock = new Object();
 }
