@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * subclass fails with ClassCastException.
  */
 public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
-    public volatile ActivityComponentManager component;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -27,14 +27,14 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
      */
     @Override
     public final Object generatedComponent() {
-        if (component == null) {
+        if (componentManager == null) {
             synchronized (componentLock) {
-                if (component == null) {
-                    component = new ActivityComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return component.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     /**

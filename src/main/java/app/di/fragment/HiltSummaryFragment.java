@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class HiltSummaryFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public ContextWrapper contextWrapper;
+    public ContextWrapper componentContext;
 
     /**
      * volatile is needed for the double-checked locking below; without it another thread could see
@@ -67,8 +67,8 @@ public abstract class HiltSummaryFragment extends Fragment implements GeneratedC
         super.onAttach(activity);
         // Re-attaching to a different activity fails here, because the injected graph was built
         // for the first one.
-        Preconditions.checkArgument(contextWrapper == null
-                || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+        Preconditions.checkArgument(componentContext == null
+                || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         inject();
     }
@@ -78,7 +78,7 @@ public abstract class HiltSummaryFragment extends Fragment implements GeneratedC
      */
     @Override
     public Context getContext() {
-        return contextWrapper;
+        return componentContext;
     }
 
     @Override
@@ -92,9 +92,9 @@ public abstract class HiltSummaryFragment extends Fragment implements GeneratedC
      * Runs at most once per instance; only a SummaryFragment subclass passes the cast.
      */
     public final void inject() {
-        if (contextWrapper == null) {
+        if (componentContext == null) {
             Context context = super.getContext();
-            contextWrapper = new FragmentContextWrapper(context, this);
+            componentContext = new FragmentContextWrapper(context, this);
             ((SummaryFragmentInjector) generatedComponent()).injectSummaryFragment((SummaryFragment) this);
         }
     }
