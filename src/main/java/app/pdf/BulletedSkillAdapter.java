@@ -25,12 +25,12 @@ public final class BulletedSkillAdapter extends RecyclerView.Adapter {
         BulletedSkillAdapter.SkillViewHolder skillHolder = (BulletedSkillAdapter.SkillViewHolder)holder;
         Intrinsics.checkNotNullParameter(skillHolder, "holder");
         // position must lie within items, or get throws IndexOutOfBoundsException.
-        String s = this.items.get(position);
-        Intrinsics.checkNotNullExpressionValue(s, "experiencelist[position]");
+        String skill = this.items.get(position);
+        Intrinsics.checkNotNullExpressionValue(skill, "experiencelist[position]");
         View itemView = skillHolder.itemView;
         TextView textView = (TextView) itemView.findViewById(R.id.textView115);
         // Prefixes a bullet and a space, so "Java" is shown as "• Java".
-        textView.setText("\u2022 " + s);
+        textView.setText("\u2022 " + skill);
     }
 
     @Override

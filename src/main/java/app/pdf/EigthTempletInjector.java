@@ -7,6 +7,6 @@ import com.cylazo.Activities.EigthTemplet;
  */
 public interface EigthTempletInjector {
 
-    void inject(EigthTemplet eight);
+    void inject(EigthTemplet templet);
 
 }

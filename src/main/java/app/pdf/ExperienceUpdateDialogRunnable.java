@@ -22,23 +22,23 @@ public final class ExperienceUpdateDialogRunnable  implements Runnable {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, R.style.inputdialog);
         builder.setTitle("Enter Description");
-        final EditText etinputData = new EditText(this.activity);
-        etinputData.setHint("Enter descrption");
-        etinputData.setInputType(InputType.TYPE_CLASS_TEXT);
-        etinputData.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-        builder.setView(etinputData);
+        final EditText descriptionInput = new EditText(this.activity);
+        descriptionInput.setHint("Enter descrption");
+        descriptionInput.setInputType(InputType.TYPE_CLASS_TEXT);
+        descriptionInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        builder.setView(descriptionInput);
         // Hands the entered text to the listener when "Done" is pressed
-        DialogInterface.OnClickListener btnDone = new DialogInterface.OnClickListener() {
+        DialogInterface.OnClickListener doneListener = new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
 
                 // The text is passed exactly as typed and may be empty. Nothing is trimmed or
                 // checked.
-                listener.invoke(etinputData.getText().toString());
+                listener.invoke(descriptionInput.getText().toString());
             }
         };
         // There is only a positive button. Closing the dialog any other way never calls listener.
-        builder.setPositiveButton("Done", btnDone);
+        builder.setPositiveButton("Done", doneListener);
         builder.show();
     }
 

@@ -7,5 +7,5 @@ import com.cylazo.Activities.NinteenTamplet;
  */
 public interface NinteenTempletInjector {
 
-    void inject(NinteenTamplet nint);
+    void inject(NinteenTamplet templet);
 }

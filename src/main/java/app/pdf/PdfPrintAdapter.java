@@ -31,28 +31,28 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
     }
 
     @Override
-    public void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal cancellationSignal, LayoutResultCallback layoutResultCallback, Bundle bundle) {
+    public void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal cancellationSignal, LayoutResultCallback callback, Bundle extras) {
         Intrinsics.checkNotNullParameter(newAttributes, "newAttributes");
-        Intrinsics.checkNotNullParameter(layoutResultCallback, "callback");
-        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(extras, "bundle");
         if (cancellationSignal != null && cancellationSignal.isCanceled()) {
-            layoutResultCallback.onLayoutCancelled();
+            callback.onLayoutCancelled();
             return;
         }
         PrintDocumentInfo.Builder builder = new PrintDocumentInfo.Builder(" file name");
         builder.setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT).setPageCount(PrintDocumentInfo.PAGE_COUNT_UNKNOWN).build();
-        layoutResultCallback.onLayoutFinished(builder.build(), !Intrinsics.areEqual(newAttributes, oldAttributes));
+        callback.onLayoutFinished(builder.build(), !Intrinsics.areEqual(newAttributes, oldAttributes));
     }
 
     @Override
-    public void onWrite(PageRange[] pageRangeArr, ParcelFileDescriptor parcelFileDescriptor, CancellationSignal cancellationSignal, WriteResultCallback writeResultCallback) {
-        Intrinsics.checkNotNullParameter(pageRangeArr, "pageRanges");
-        Intrinsics.checkNotNullParameter(parcelFileDescriptor, "destination");
-        Intrinsics.checkNotNullParameter(writeResultCallback, "callback");
+    public void onWrite(PageRange[] pageRanges, ParcelFileDescriptor destination, CancellationSignal cancellationSignal, WriteResultCallback callback) {
+        Intrinsics.checkNotNullParameter(pageRanges, "pageRanges");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         try {
             InputStream input = new FileInputStream(new File(this.filePath));
             try {
-                OutputStream output = new FileOutputStream(parcelFileDescriptor.getFileDescriptor());
+                OutputStream output = new FileOutputStream(destination.getFileDescriptor());
                 try {
                     // Copy the whole file to the print destination.
                     byte[] buffer = new byte[8192];
@@ -80,14 +80,14 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
             // Cancellation is checked only after the copy, so a cancelled job still copies the
             // whole file first.
             if (cancellationSignal != null && cancellationSignal.isCanceled()) {
-                writeResultCallback.onWriteCancelled();
+                callback.onWriteCancelled();
                 return;
             }
             // ALL_PAGES is reported whatever ranges were requested, since the file is always
             // copied whole.
-            writeResultCallback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
+            callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
         } catch (Exception exception) {
-            writeResultCallback.onWriteFailed(exception.getMessage());
+            callback.onWriteFailed(exception.getMessage());
         }
     }
 }

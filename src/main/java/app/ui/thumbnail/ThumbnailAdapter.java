@@ -31,10 +31,10 @@ public final class ThumbnailAdapter
      * stored as taking Integer.
      */
     @SuppressWarnings("unchecked")
-    public ThumbnailAdapter(ArrayList<Integer> thumbnailRes, Function1<? super Integer, Unit> click) {
+    public ThumbnailAdapter(ArrayList<Integer> thumbnails, Function1<? super Integer, Unit> onThumbnailClick) {
         super();
-        this.thumbnails = thumbnailRes;
-        this.onThumbnailClick = (Function1<Integer, Unit>) click;
+        this.thumbnails = thumbnails;
+        this.onThumbnailClick = (Function1<Integer, Unit>) onThumbnailClick;
     }
 
     @Override
