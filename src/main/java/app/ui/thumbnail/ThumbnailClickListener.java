@@ -8,10 +8,10 @@ import android.view.View;
 
 public final class ThumbnailClickListener implements View.OnClickListener {
 
+    public final ThumbnailAdapter adapter;
     /**
      * The position is captured when the row is bound and is reported unchanged on click.
      */
-    public final ThumbnailAdapter adapter;
     public final int position;
 
     public ThumbnailClickListener(ThumbnailAdapter adapter, int position) {
