@@ -16,7 +16,6 @@ import app.model.History;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -56,8 +55,6 @@ public final class HistoryDaoImpl implements HistoryDao {
                 return "INSERT OR REPLACE INTO `history_table` (`historynbr`) VALUES (?)";
             }
         };
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
     }
 
     // query to get all the history in the database which returns list of history,

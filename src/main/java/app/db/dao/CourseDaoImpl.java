@@ -18,7 +18,6 @@ import app.resume.model.Course;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -69,7 +68,6 @@ public final class CourseDaoImpl implements CourseDao {
         }
       }
     };
-    new AtomicBoolean(false);
   }
 
   @Override

@@ -18,7 +18,6 @@ import app.resume.model.Education;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -109,7 +108,6 @@ public final class EducationDaoImpl implements EducationDao {
         }
       }
     };
-    new AtomicBoolean(false);
   }
 
   @Override

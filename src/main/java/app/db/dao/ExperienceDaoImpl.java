@@ -18,7 +18,6 @@ import app.resume.model.Experience;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -129,7 +128,6 @@ public final class ExperienceDaoImpl implements ExperienceDao {
         statement.bindLong(7, entity.getRank());
       }
     };
-    new AtomicBoolean(false);
   }
 
   @Override

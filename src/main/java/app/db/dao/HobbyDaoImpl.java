@@ -18,7 +18,6 @@ import app.resume.model.Hobby;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -68,7 +67,6 @@ public final class HobbyDaoImpl implements HobbyDao {
         }
       }
     };
-    new AtomicBoolean(false);
   }
 
   @Override
