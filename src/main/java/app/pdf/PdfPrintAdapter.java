@@ -40,7 +40,7 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
             return;
         }
         PrintDocumentInfo.Builder builder = new PrintDocumentInfo.Builder(" file name");
-        builder.setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT).setPageCount(PrintDocumentInfo.PAGE_COUNT_UNKNOWN).build();
+        builder.setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT).setPageCount(PrintDocumentInfo.PAGE_COUNT_UNKNOWN);
         callback.onLayoutFinished(builder.build(), !Intrinsics.areEqual(newAttributes, oldAttributes));
     }
 
