@@ -9,11 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.karumi.dexter.R;
-
-
-import java.util.ArrayList;
 
 public class SnackbarUtils {
 
