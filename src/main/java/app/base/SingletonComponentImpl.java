@@ -58,7 +58,6 @@ import app.db.dao.HobbyDao;
 import app.db.dao.SkillDao;
 import app.db.dao.LanguageDao;
 import app.data.history.HistoryDao;
-import app.createcv.ContextExtensionsKt;
 import app.createcv.CreateCvViewModelFactory;
 
 import java.util.Collections;

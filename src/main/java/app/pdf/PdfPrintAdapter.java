@@ -8,8 +8,6 @@ import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
 
-import app.createcv.ContextExtensionsKt;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;

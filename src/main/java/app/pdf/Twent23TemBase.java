@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.cylazo.Activities.Twent23Tem;
 
-import app.createcv.ContextExtensionsKt;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

@@ -2,8 +2,6 @@ package app.pdf;
 
 import android.os.Bundle;
 
-import app.createcv.ContextExtensionsKt;
-
 import com.cylazo.Activities.UpdateEducation;
 
 import androidx.appcompat.app.AppCompatActivity;

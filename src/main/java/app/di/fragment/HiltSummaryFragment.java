@@ -10,8 +10,6 @@ import androidx.fragment.app.Fragment;
 
 import com.cylazo.Activities.UI.createcvscreen.fragments.addsummary.SummaryFragment;
 
-import app.createcv.ContextExtensionsKt;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
