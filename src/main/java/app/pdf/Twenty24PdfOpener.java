@@ -31,20 +31,18 @@ public final class Twenty24PdfOpener extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(genfile, "genfile");
       // cvFile is assigned before the reads below, so both null checks see this same File.
       this.activity.setCvFile(genfile);
-      Twenty24 target = this.activity;
-      File storedFile = target.getCvFile();
+      File storedFile = activity.getCvFile();
       if (storedFile == null) {
          Intrinsics.throwUninitializedPropertyAccessException("file2");
          throw null;
       } else {
          Uri uri = Uri.fromFile(storedFile);
-         Twenty24 owner = this.activity;
-         File pdfFile = owner.getCvFile();
+         File pdfFile = activity.getCvFile();
          if (pdfFile == null) {
             Intrinsics.throwUninitializedPropertyAccessException("file2");
             throw null;
          } else {
-            ProgressDialog progressDialog = owner.progressDialog;
+            ProgressDialog progressDialog = activity.progressDialog;
             if (progressDialog == null) {
                Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                throw null;
@@ -53,10 +51,10 @@ public final class Twenty24PdfOpener extends Lambda implements Function1 {
                // back from the viewer does not return here.
                progressDialog.dismiss();
                AppState.generatedPdf = pdfFile;
-               Intent intent = new Intent(owner, PdfViewer.class);
+               Intent intent = new Intent(activity, PdfViewer.class);
                intent.putExtra("uripath", String.valueOf(uri));
-               owner.startActivity(intent);
-               owner.finish();
+               activity.startActivity(intent);
+               activity.finish();
                return Unit.INSTANCE;
             }
          }
