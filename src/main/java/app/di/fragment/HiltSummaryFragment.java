@@ -91,8 +91,7 @@ public abstract class HiltSummaryFragment extends Fragment implements GeneratedC
      */
     public final void inject() {
         if (componentContext == null) {
-            Context context = super.getContext();
-            componentContext = new FragmentContextWrapper(context, this);
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
             ((SummaryFragmentInjector) generatedComponent()).injectSummaryFragment((SummaryFragment) this);
         }
     }
