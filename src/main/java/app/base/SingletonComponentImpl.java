@@ -172,7 +172,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
           Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
           RoomDatabase.Builder<CvDatabase> builder = Room.databaseBuilder(context, CvDatabase.class, "cvdatabase.db");
           builder.fallbackToDestructiveMigration();
-          tmp = (CvDatabase) builder.build();
+          tmp = builder.build();
           DoubleCheck.reentrantCheck(database, tmp);
           // The volatile write comes after the build completes, so the unlocked read above only
           // ever sees a finished instance.

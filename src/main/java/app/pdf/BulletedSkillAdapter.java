@@ -27,8 +27,7 @@ public final class BulletedSkillAdapter extends RecyclerView.Adapter {
         // position must lie within items, or get throws IndexOutOfBoundsException.
         String skill = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(skill, "experiencelist[position]");
-        View itemView = skillHolder.itemView;
-        TextView textView = (TextView) itemView.findViewById(R.id.textView115);
+        TextView textView = skillHolder.itemView.findViewById(R.id.textView115);
         // Prefixes a bullet and a space, so "Java" is shown as "• Java".
         textView.setText("\u2022 " + skill);
     }

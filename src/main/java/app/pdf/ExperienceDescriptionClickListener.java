@@ -25,10 +25,10 @@ public final class ExperienceDescriptionClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        RichTextView richTextView = (RichTextView) this.activity.findViewById(R.id.input_experience_description);
+        RichTextView richTextView = this.activity.findViewById(R.id.input_experience_description);
         Intrinsics.checkNotNullExpressionValue(richTextView, "input_experience_description");
         Intrinsics.checkNotNullExpressionValue(dialogView, "view");
-        EditText editText = (EditText) dialogView.findViewById(R.id.etSummaryObjective);
+        EditText editText = dialogView.findViewById(R.id.etSummaryObjective);
         Intrinsics.checkNotNullExpressionValue(editText, "view.etSummaryObjective");
         richTextView.setText(editText.getText());
         this.dialog.dismiss();
