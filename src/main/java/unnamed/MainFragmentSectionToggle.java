@@ -54,55 +54,55 @@ public final class MainFragmentSectionToggle implements Observer {
                 // Tick and icon are both ImageView, so swapping their ids still compiles but hands
                 // each view the other's role.
                 owner.updateSectionButton(it.booleanValue(),
-                        (LinearLayout) owner._$_findCachedViewById(R.id.btnAddExp),
-                        (ImageView) owner._$_findCachedViewById(R.id.tickExp),
-                        (ImageView) owner._$_findCachedViewById(R.id.icExp),
-                        (TextView) owner._$_findCachedViewById(R.id.tvExp));
+                        (LinearLayout) owner.findViewInLayout(R.id.btnAddExp),
+                        (ImageView) owner.findViewInLayout(R.id.tickExp),
+                        (ImageView) owner.findViewInLayout(R.id.icExp),
+                        (TextView) owner.findViewInLayout(R.id.tvExp));
                 return;
             case 1:
                 Boolean eduState = (Boolean) input;
                 Intrinsics.checkNotNullExpressionValue(eduState, "it");
                 owner.updateSectionButton(eduState.booleanValue(),
-                        (LinearLayout) owner._$_findCachedViewById(R.id.btnAddEdu),
-                        (ImageView) owner._$_findCachedViewById(R.id.tickEdu),
-                        (ImageView) owner._$_findCachedViewById(R.id.icEdu),
-                        (TextView) owner._$_findCachedViewById(R.id.tvEdu));
+                        (LinearLayout) owner.findViewInLayout(R.id.btnAddEdu),
+                        (ImageView) owner.findViewInLayout(R.id.tickEdu),
+                        (ImageView) owner.findViewInLayout(R.id.icEdu),
+                        (TextView) owner.findViewInLayout(R.id.tvEdu));
                 return;
             case 2:
                 Boolean skillsState = (Boolean) input;
                 Intrinsics.checkNotNullExpressionValue(skillsState, "it");
                 owner.updateSectionButton(skillsState.booleanValue(),
-                        (LinearLayout) owner._$_findCachedViewById(R.id.btnAddSkills),
-                        (ImageView) owner._$_findCachedViewById(R.id.tickSkills),
-                        (ImageView) owner._$_findCachedViewById(R.id.icSkills),
-                        (TextView) owner._$_findCachedViewById(R.id.tvSkills));
+                        (LinearLayout) owner.findViewInLayout(R.id.btnAddSkills),
+                        (ImageView) owner.findViewInLayout(R.id.tickSkills),
+                        (ImageView) owner.findViewInLayout(R.id.icSkills),
+                        (TextView) owner.findViewInLayout(R.id.tvSkills));
                 return;
             case 3:
                 Boolean hobbiesState = (Boolean) input;
                 Intrinsics.checkNotNullExpressionValue(hobbiesState, "it");
                 owner.updateSectionButton(hobbiesState.booleanValue(),
-                        (LinearLayout) owner._$_findCachedViewById(R.id.btnAddHobbies),
-                        (ImageView) owner._$_findCachedViewById(R.id.tickHobbies),
-                        (ImageView) owner._$_findCachedViewById(R.id.icHobbies),
-                        (TextView) owner._$_findCachedViewById(R.id.tvHobbies));
+                        (LinearLayout) owner.findViewInLayout(R.id.btnAddHobbies),
+                        (ImageView) owner.findViewInLayout(R.id.tickHobbies),
+                        (ImageView) owner.findViewInLayout(R.id.icHobbies),
+                        (TextView) owner.findViewInLayout(R.id.tvHobbies));
                 return;
             case 4:
                 Boolean cncState = (Boolean) input;
                 Intrinsics.checkNotNullExpressionValue(cncState, "it");
                 owner.updateSectionButton(cncState.booleanValue(),
-                        (LinearLayout) owner._$_findCachedViewById(R.id.btnAddCnC),
-                        (ImageView) owner._$_findCachedViewById(R.id.tickCnC),
-                        (ImageView) owner._$_findCachedViewById(R.id.icCnC),
-                        (TextView) owner._$_findCachedViewById(R.id.tvCnC));
+                        (LinearLayout) owner.findViewInLayout(R.id.btnAddCnC),
+                        (ImageView) owner.findViewInLayout(R.id.tickCnC),
+                        (ImageView) owner.findViewInLayout(R.id.icCnC),
+                        (TextView) owner.findViewInLayout(R.id.tvCnC));
                 return;
             case 5:
                 Boolean langState = (Boolean) input;
                 Intrinsics.checkNotNullExpressionValue(langState, "it");
                 owner.updateSectionButton(langState.booleanValue(),
-                        (LinearLayout) owner._$_findCachedViewById(R.id.btnAddLang),
-                        (ImageView) owner._$_findCachedViewById(R.id.tickLang),
-                        (ImageView) owner._$_findCachedViewById(R.id.icLang),
-                        (TextView) owner._$_findCachedViewById(R.id.tvLang));
+                        (LinearLayout) owner.findViewInLayout(R.id.btnAddLang),
+                        (ImageView) owner.findViewInLayout(R.id.tickLang),
+                        (ImageView) owner.findViewInLayout(R.id.icLang),
+                        (TextView) owner.findViewInLayout(R.id.tvLang));
                 return;
             // A kind outside 0 to 5 is accepted by the constructor and fails only when the first
             // value arrives, with a NullPointerException from throw null.

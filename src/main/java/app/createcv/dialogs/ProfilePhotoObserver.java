@@ -36,21 +36,21 @@ public final class ProfilePhotoObserver implements Observer {
             TemplateRegistry.Companion.setPhotoUri(uri.toString());
         }
         if (uri == null) {
-            CircleImageView circleImageView = (CircleImageView) this.fragment._$_findCachedViewById(R.id.ivProfilePic);
+            CircleImageView circleImageView = (CircleImageView) this.fragment.findViewInLayout(R.id.ivProfilePic);
             // GONE, so the empty picture takes no layout space.
             circleImageView.setVisibility(View.GONE);
-            TextView textView = (TextView) this.fragment._$_findCachedViewById(R.id.txtPhotoUpload);
+            TextView textView = (TextView) this.fragment.findViewInLayout(R.id.txtPhotoUpload);
             textView.setText("Upload the photo");
             return;
         }
-        CircleImageView circleImageView = (CircleImageView) this.fragment._$_findCachedViewById(R.id.ivProfilePic);
+        CircleImageView circleImageView = (CircleImageView) this.fragment.findViewInLayout(R.id.ivProfilePic);
         // Made visible before the image load starts.
         circleImageView.setVisibility(View.VISIBLE);
         // Load the picked photo into the profile picture view
         RequestManager requestManager = Glide.with((CircleImageView) this.fragment.requireView().findViewById(R.id.ivProfilePic));
         RequestBuilder<Drawable> request = requestManager.load(uri);
         request.into((CircleImageView) this.fragment.requireView().findViewById(R.id.ivProfilePic));
-        TextView textView = (TextView) this.fragment._$_findCachedViewById(R.id.txtPhotoUpload);
+        TextView textView = (TextView) this.fragment.findViewInLayout(R.id.txtPhotoUpload);
         textView.setText("Change the photo");
     }
 }

@@ -62,7 +62,7 @@ class MainFragment : HiltMainFragment(R.layout.fragment_main) {
     }
 
     /** Looks a view of this screen up; the Java section and photo observers reach views through it. */
-    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+    fun findViewInLayout(id: Int): View? = view?.findViewById(id)
 
     companion object {
         /**
