@@ -44,8 +44,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (owner.getHost() == null) {
                     throw new IllegalStateException("Fragment " + owner + " not attached to Activity");
                 }
-                // The picked image comes back to the fragment under request code 12.
-                owner.startActivityForResult(chooserIntent, 12);
+                // The picked image comes back to the fragment's onActivityResult.
+                owner.startActivityForResult(chooserIntent, MainFragment.REQUEST_IMAGE_PICK);
             return;
         }
         case 2:
