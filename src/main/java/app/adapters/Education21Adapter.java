@@ -53,7 +53,7 @@ public final class Education21Adapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // bullet-prefixed range line
         TextView rangeView = (TextView) itemView.findViewById(R.id.textView116);
-        // For "2015" the builder holds "• 2015 - " before rangeEnd is passed in.
+        // For "2015" the builder holds "• 2015 - " before endYear is appended.
         ViewUtils.appendIntToView(ViewUtils.newBuilderFromAfterCheck(rangeView, "itemView.textView116", "\u2022 ")
                 .append(education.startYear).append(" - "), education.endYear, rangeView);
         TextView titleView = (TextView) itemView.findViewById(R.id.textView117);

@@ -52,7 +52,7 @@ public final class Education24Adapter extends RecyclerView.Adapter {
         View itemView = ((Education24ViewHolder) viewHolder).itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         TextView rangeView = (TextView) itemView.findViewById(R.id.textView128);
-        // The builder gets rangeStart and then " - " before rangeEnd is passed in, so "2015" gives
+        // The builder gets startYear and then " - " before endYear is appended, so "2015" gives
         // "2015 - ".
         ViewUtils.appendIntToView(ViewUtils.newBuilderAfterCheck(rangeView, "itemView.textView128")
                 .append(education.startYear).append(" - "), education.endYear, rangeView);

@@ -61,7 +61,7 @@ public final class EducationListAdapter extends RecyclerView.Adapter {
         titleView.setText(ViewUtils.newBuilderAfterCheck(titleView, "itemView.textView29")
                 .append(ContextExtensionsKt.formatText(education.degreeName)).append(' ').toString());
         TextView rangeView = (TextView) itemView.findViewById(R.id.view18);
-        // The separator is '-' with no spaces, so "2015" gives "2015-" before rangeEnd is added.
+        // The separator is '-' with no spaces, so "2015" gives "2015-" before endYear is added.
         ViewUtils.appendIntToView(ViewUtils.newBuilderAfterCheck(rangeView, "itemView.view18")
                 .append(education.startYear).append('-'), education.endYear, rangeView);
     }

@@ -52,8 +52,8 @@ public final class EducationListNinthAdapter extends RecyclerView.Adapter {
         View itemView = ((EducationListNinthViewHolder) viewHolder).itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         TextView rangeView = (TextView) itemView.findViewById(R.id.textView28);
-        // This layout puts the range in textView28. The builder gets rangeStart and " - " before
-        // rangeEnd, so "2015" gives "2015 - ".
+        // This layout puts the range in textView28. The builder gets startYear and " - " before
+        // endYear, so "2015" gives "2015 - ".
         ViewUtils.appendIntToView(ViewUtils.newBuilderAfterCheck(rangeView, "itemView.textView28")
                 .append(education.startYear).append(" - "), education.endYear, rangeView);
         TextView titleView = (TextView) itemView.findViewById(R.id.textView29);

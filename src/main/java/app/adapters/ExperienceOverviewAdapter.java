@@ -50,7 +50,7 @@ public final class ExperienceOverviewAdapter extends RecyclerView.Adapter<Experi
         roleView.setText(ContextExtensionsKt.formatText(experience.role) + " in "
                 + ContextExtensionsKt.formatText(experience.organization));
         // This cast throws unless textView27 is a RichTextView. ExperienceListAdapter passes 30
-        // to c on this same id, and this adapter passes 20.
+        // to highlightLines on this same id, and this adapter passes 20.
         TextView descriptionView = (RichTextView) holder.itemView.findViewById(R.id.textView27);
         descriptionView.setText(ContextExtensionsKt.formatText(experience.description));
         ((RichTextView) holder.itemView.findViewById(R.id.textView27)).highlightLines(1, 20);
