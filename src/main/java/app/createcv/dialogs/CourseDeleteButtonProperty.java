@@ -5,7 +5,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty1;
 
 /**
- * Property handle for CourseItemViewHolder's btnDelete ImageView, so a delete handler can be
+ * Property handle for CourseItemViewHolder's deleteButton ImageView, so a delete handler can be
  * attached to it.
  */
 public final class CourseDeleteButtonProperty extends PropertyReference1Impl {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty1;
 
 /**
- * Property reference to EducationViewHolder.btnDelete. It names the view that receives the delete
+ * Property reference to EducationViewHolder.deleteButton. It names the view that receives the delete
  * click handler.
  */
 public final class EducationDeleteProperty extends PropertyReference1Impl {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Row-click handler. It stores the clicked Education in AppState.education, then opens the
+ * Row-click handler. It stores the clicked Education in AppState.selectedEducation, then opens the
  * UpdateEducation screen.
  */
 public final class EducationItemClick extends Lambda implements Function2 {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty1;
 
 /**
- * Property handle for ExperienceItemViewHolder's btnDelete ImageView, so a delete handler can be
+ * Property handle for ExperienceItemViewHolder's deleteButton ImageView, so a delete handler can be
  * attached to it.
  */
 public final class ExperienceDeleteButtonProperty extends PropertyReference1Impl {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty1;
 
 /**
- * Property reference to HobbyViewHolder.btnDelete, the view that receives the delete handler.
+ * Property reference to HobbyViewHolder.deleteButton, the view that receives the delete handler.
  */
 public final class HobbyDeleteProperty extends PropertyReference1Impl {
     public static final KProperty1 INSTANCE = new HobbyDeleteProperty();

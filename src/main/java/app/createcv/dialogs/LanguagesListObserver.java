@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes MainFragment's list. A non-empty list fills languageItems and the shared
- * TemplateRegistry.languages and turns the preview on. An empty list only turns the preview off.
+ * TemplateRegistry.languages and sets hasLanguages to TRUE. An empty list only sets it to FALSE.
  */
 public final class LanguagesListObserver implements Observer {
     public final MainFragment fragment;
