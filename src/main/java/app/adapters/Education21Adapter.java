@@ -35,21 +35,21 @@ public final class Education21Adapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new Education21ViewHolder(ViewUtils.inflateView(viewGroup, R.layout.education21layout, viewGroup, false, "LayoutInflater.from(pare…ion21layout,parent,false)"));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new Education21ViewHolder(ViewUtils.inflateView(parent, R.layout.education21layout, parent, false, "LayoutInflater.from(pare…ion21layout,parent,false)"));
     }
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Education education = this.items.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Education education = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(education, "experiencelist.get(position)");
 
         // The holder keeps no view references, so each bind looks the views up again. An id
         // missing from the layout fails the null check.
-        View itemView = ((Education21ViewHolder) viewHolder).itemView;
+        View itemView = ((Education21ViewHolder) holder).itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // bullet-prefixed range line
         TextView rangeView = (TextView) itemView.findViewById(R.id.textView116);

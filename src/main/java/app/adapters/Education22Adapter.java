@@ -35,21 +35,21 @@ public final class Education22Adapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new Education22ViewHolder(ViewUtils.inflateView(viewGroup, R.layout.educ22layout, viewGroup, false, "LayoutInflater.from(pare…duc22layout,parent,false)"));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new Education22ViewHolder(ViewUtils.inflateView(parent, R.layout.educ22layout, parent, false, "LayoutInflater.from(pare…duc22layout,parent,false)"));
     }
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Education education = this.items.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Education education = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(education, "experiencelist.get(position)");
 
         // The holder keeps no view references, so each bind looks the views up again. An id
         // missing from the layout fails the null check.
-        View itemView = ((Education22ViewHolder) viewHolder).itemView;
+        View itemView = ((Education22ViewHolder) holder).itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         TextView rangeView = (TextView) itemView.findViewById(R.id.textView128);
         // The builder gets startYear and then " - " before endYear is appended, so "2015" gives

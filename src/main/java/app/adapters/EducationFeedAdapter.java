@@ -31,21 +31,21 @@ public final class EducationFeedAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new EducationFeedViewHolder(ViewUtils.inflateView(viewGroup, R.layout.educationlistview, viewGroup, false, "LayoutInflater.from(pare…ionlistview,parent,false)"));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new EducationFeedViewHolder(ViewUtils.inflateView(parent, R.layout.educationlistview, parent, false, "LayoutInflater.from(pare…ionlistview,parent,false)"));
     }
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Education education = this.items.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Education education = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(education, "experiencelist.get(position)");
 
         // The holder keeps no view references, so each bind looks the views up again. An id
         // missing from the layout fails the null check.
-        View itemView = ((EducationFeedViewHolder) viewHolder).itemView;
+        View itemView = ((EducationFeedViewHolder) holder).itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         TextView detailsView = (TextView) itemView.findViewById(R.id.textView28);
         Intrinsics.checkNotNullExpressionValue(detailsView, "itemView.textView28");
@@ -64,10 +64,10 @@ public final class EducationFeedAdapter extends RecyclerView.Adapter {
      * Copies the given entries into the existing list. Passing this adapter's own items list
      * leaves it empty, because clear() runs before addAll.
      */
-    public final void replaceItems(ArrayList<Education> feeds) {
-        Intrinsics.checkNotNullParameter(feeds, "feeds");
+    public final void replaceItems(ArrayList<Education> educations) {
+        Intrinsics.checkNotNullParameter(educations, "feeds");
         this.items.clear();
-        this.items.addAll(feeds);
+        this.items.addAll(educations);
         // Every row is rebound, since no finer change notification is sent.
         notifyDataSetChanged();
     }

@@ -36,21 +36,21 @@ public final class EducationListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new EducationListViewHolder(ViewUtils.inflateView(viewGroup, R.layout.educationlistview, viewGroup, false, "LayoutInflater.from(pare…ionlistview,parent,false)"));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new EducationListViewHolder(ViewUtils.inflateView(parent, R.layout.educationlistview, parent, false, "LayoutInflater.from(pare…ionlistview,parent,false)"));
     }
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Education education = this.items.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Education education = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(education, "experiencelist.get(position)");
 
         // The holder keeps no view references, so each bind looks the views up again. An id
         // missing from the layout fails the null check.
-        View itemView = ((EducationListViewHolder) viewHolder).itemView;
+        View itemView = ((EducationListViewHolder) holder).itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // In this layout textView28 holds the details and textView29 the title.
         TextView detailsView = (TextView) itemView.findViewById(R.id.textView28);

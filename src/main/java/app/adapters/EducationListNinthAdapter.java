@@ -35,21 +35,21 @@ public final class EducationListNinthAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new EducationListNinthViewHolder(ViewUtils.inflateView(viewGroup, R.layout.educationlistviewninth, viewGroup, false, "LayoutInflater.from(pare…stviewninth,parent,false)"));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new EducationListNinthViewHolder(ViewUtils.inflateView(parent, R.layout.educationlistviewninth, parent, false, "LayoutInflater.from(pare…stviewninth,parent,false)"));
     }
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Education education = this.items.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Education education = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(education, "experiencelist.get(position)");
 
         // The holder keeps no view references, so each bind looks the views up again. An id
         // missing from the layout fails the null check.
-        View itemView = ((EducationListNinthViewHolder) viewHolder).itemView;
+        View itemView = ((EducationListNinthViewHolder) holder).itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         TextView rangeView = (TextView) itemView.findViewById(R.id.textView28);
         // This layout puts the range in textView28. The builder gets startYear and " - " before

@@ -35,20 +35,20 @@ public final class EducationListSixteenAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new EducationListSixteenViewHolder(ViewUtils.inflateView(viewGroup, R.layout.educationlistviewsixteen, viewGroup, false, "LayoutInflater.from(pare…viewsixteen,parent,false)"));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new EducationListSixteenViewHolder(ViewUtils.inflateView(parent, R.layout.educationlistviewsixteen, parent, false, "LayoutInflater.from(pare…viewsixteen,parent,false)"));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Education education = this.items.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Education education = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(education, "experiencelist.get(position)");
 
         // The holder keeps no view references, so each bind looks the views up again. An id
         // missing from the layout fails the null check.
-        View itemView = ((EducationListSixteenViewHolder) viewHolder).itemView;
+        View itemView = ((EducationListSixteenViewHolder) holder).itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         TextView rangeView = (TextView) itemView.findViewById(R.id.textView29);
         // The builder gets startYear and then " - " before endYear is appended, so "2015" gives

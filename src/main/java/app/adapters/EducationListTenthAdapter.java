@@ -35,18 +35,18 @@ public final class EducationListTenthAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new EducationListTenthViewHolder(ViewUtils.inflateView(viewGroup, R.layout.educationlistviewtenth, viewGroup, false, "LayoutInflater.from(pare…stviewtenth,parent,false)"));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new EducationListTenthViewHolder(ViewUtils.inflateView(parent, R.layout.educationlistviewtenth, parent, false, "LayoutInflater.from(pare…stviewtenth,parent,false)"));
     }
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Education education = this.items.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Education education = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(education, "experiencelist.get(position)");
-        View itemView = ((EducationListTenthViewHolder) viewHolder).itemView;
+        View itemView = ((EducationListTenthViewHolder) holder).itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // Here textView29 holds the range and textView28 the title, the reverse of
         // EducationListAdapter.

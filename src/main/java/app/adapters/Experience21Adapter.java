@@ -21,15 +21,15 @@ import java.util.ArrayList;
  */
 public final class Experience21Adapter extends RecyclerView.Adapter<Experience21Adapter.Experience21Holder> {
 
-    public ArrayList<Experience> experclist;
+    public ArrayList<Experience> experiences;
     public Context context;
 
-    public Experience21Adapter(@NonNull Context context, @NonNull ArrayList<Experience> experclist) {
+    public Experience21Adapter(@NonNull Context context, @NonNull ArrayList<Experience> experiences) {
 
         this.context = context;
         // The list is shared with the caller, not copied. Adding or removing entries needs a
         // notify call, or getItemCount and get(position) fall out of step.
-        this.experclist = experclist;
+        this.experiences = experiences;
     }
 
     @NonNull
@@ -42,7 +42,7 @@ public final class Experience21Adapter extends RecyclerView.Adapter<Experience21
     @Override
     public void onBindViewHolder(@NonNull Experience21Holder holder, int position) {
         /** instance experience from experience list / array list current pos*/
-        Experience experience = experclist.get(position);
+        Experience experience = experiences.get(position);
         TextView dateView = (TextView) holder.itemView.findViewById(R.id.textView119);
         // A null start or end date shows as the text "null".
         dateView.setText(experience.startDate + " to " + experience.endDate);
@@ -60,7 +60,7 @@ public final class Experience21Adapter extends RecyclerView.Adapter<Experience21
 
     @Override
     public int getItemCount() {
-        return experclist.size();
+        return experiences.size();
     }
 
     public static final class Experience21Holder extends RecyclerView.ViewHolder {

@@ -22,15 +22,15 @@ import java.util.ArrayList;
  */
 public final class Experience22Adapter extends RecyclerView.Adapter<Experience22Adapter.Experience22Holder> {
 
-    public ArrayList<Experience> experclist;
+    public ArrayList<Experience> experiences;
     public Context context;
 
-    public Experience22Adapter(@NonNull Context context, @NonNull ArrayList<Experience> experclist) {
+    public Experience22Adapter(@NonNull Context context, @NonNull ArrayList<Experience> experiences) {
 
         this.context = context;
         // The caller's list is held by reference. Changes to it need a notify call before they
         // show.
-        this.experclist = experclist;
+        this.experiences = experiences;
     }
 
     @NonNull
@@ -42,7 +42,7 @@ public final class Experience22Adapter extends RecyclerView.Adapter<Experience22
 
     @Override
     public void onBindViewHolder(@NonNull Experience22Holder holder, int position) {
-        Experience experience = experclist.get(position);
+        Experience experience = experiences.get(position);
         TextView roleView = (TextView) holder.itemView.findViewById(R.id.textView123);
         roleView.setText(experience.role + "  ");
         TextView dateView = (TextView) holder.itemView.findViewById(R.id.textView124);
@@ -59,7 +59,7 @@ public final class Experience22Adapter extends RecyclerView.Adapter<Experience22
 
     @Override
     public int getItemCount() {
-        return experclist.size();
+        return experiences.size();
     }
 
     public static final class Experience22Holder extends RecyclerView.ViewHolder {

@@ -22,14 +22,14 @@ import java.util.ArrayList;
  */
 public final class Experience24Adapter extends RecyclerView.Adapter<Experience24Adapter.Experience24Holder> {
 
-    public ArrayList<Experience> experclist;
+    public ArrayList<Experience> experiences;
     public Context context;
 
-    public Experience24Adapter(@NonNull Context context, @NonNull ArrayList<Experience> experclist) {
+    public Experience24Adapter(@NonNull Context context, @NonNull ArrayList<Experience> experiences) {
 
         this.context = context;
         // The list is shared with the caller, not copied.
-        this.experclist = experclist;
+        this.experiences = experiences;
     }
 
     @NonNull
@@ -41,7 +41,7 @@ public final class Experience24Adapter extends RecyclerView.Adapter<Experience24
 
     @Override
     public void onBindViewHolder(@NonNull Experience24Holder holder, int position) {
-        Experience experience = experclist.get(position);
+        Experience experience = experiences.get(position);
         // This cast throws unless textView125 in experiencelayout24 is a RichTextView.
         TextView dateView = (RichTextView) holder.itemView.findViewById(R.id.textView125);
         // A null date shows as "null", e.g. "null to null" when both are missing.
@@ -58,7 +58,7 @@ public final class Experience24Adapter extends RecyclerView.Adapter<Experience24
 
     @Override
     public int getItemCount() {
-        return experclist.size();
+        return experiences.size();
     }
 
     public static final class Experience24Holder extends RecyclerView.ViewHolder {

@@ -21,15 +21,15 @@ import java.util.ArrayList;
  */
 public final class ExperienceListAdapter extends RecyclerView.Adapter<ExperienceListAdapter.ExperienceListHolder> {
 
-    public ArrayList<Experience> experclist;
+    public ArrayList<Experience> experiences;
     public Context context;
 
-    public ExperienceListAdapter(@NonNull Context context, @NonNull ArrayList<Experience> experclist) {
+    public ExperienceListAdapter(@NonNull Context context, @NonNull ArrayList<Experience> experiences) {
 
         this.context = context;
         // The caller's list is kept, not copied. Later changes to it only show once the caller
         // notifies this adapter.
-        this.experclist = experclist;
+        this.experiences = experiences;
     }
 
     @NonNull
@@ -41,7 +41,7 @@ public final class ExperienceListAdapter extends RecyclerView.Adapter<Experience
 
     @Override
     public void onBindViewHolder(@NonNull ExperienceListHolder holder, int position) {
-        Experience experience = experclist.get(position);
+        Experience experience = experiences.get(position);
         // This cast throws ClassCastException unless textView27 in skillslayout is a RichTextView.
         TextView descriptionView = (RichTextView) holder.itemView.findViewById(R.id.textView27);
         // Sets the description, then calls highlightLines(1, 30) on it. The other RichTextView
@@ -58,7 +58,7 @@ public final class ExperienceListAdapter extends RecyclerView.Adapter<Experience
 
     @Override
     public int getItemCount() {
-        return experclist.size();
+        return experiences.size();
     }
 
     public static final class ExperienceListHolder extends RecyclerView.ViewHolder {

@@ -22,14 +22,14 @@ import java.util.ArrayList;
  */
 public final class ExperienceNinthAdapter extends RecyclerView.Adapter<ExperienceNinthAdapter.ExperienceNinthHolder> {
 
-    public ArrayList<Experience> experclist;
+    public ArrayList<Experience> experiences;
     public Context context;
 
-    public ExperienceNinthAdapter(@NonNull Context context, @NonNull ArrayList<Experience> experclist) {
+    public ExperienceNinthAdapter(@NonNull Context context, @NonNull ArrayList<Experience> experiences) {
 
         this.context = context;
         // The caller's list is kept by reference, so edits need a notify call before they show.
-        this.experclist = experclist;
+        this.experiences = experiences;
     }
 
     @NonNull
@@ -41,7 +41,7 @@ public final class ExperienceNinthAdapter extends RecyclerView.Adapter<Experienc
 
     @Override
     public void onBindViewHolder(@NonNull ExperienceNinthHolder holder, int position) {
-        Experience experience = experclist.get(position);
+        Experience experience = experiences.get(position);
         TextView dateView = (TextView) holder.itemView.findViewById(R.id.textView61);
         // Null dates concatenate as the text "null".
         dateView.setText(experience.startDate + " to " + experience.endDate);
@@ -58,7 +58,7 @@ public final class ExperienceNinthAdapter extends RecyclerView.Adapter<Experienc
 
     @Override
     public int getItemCount() {
-        return experclist.size();
+        return experiences.size();
     }
 
     public static final class ExperienceNinthHolder extends RecyclerView.ViewHolder {

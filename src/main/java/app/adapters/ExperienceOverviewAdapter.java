@@ -23,14 +23,14 @@ import java.util.ArrayList;
  */
 public final class ExperienceOverviewAdapter extends RecyclerView.Adapter<ExperienceOverviewAdapter.ExperienceOverviewHolder> {
 
-    public ArrayList<Experience> experclist;
+    public ArrayList<Experience> experiences;
     public Context context;
 
-    public ExperienceOverviewAdapter(@NonNull Context context, @NonNull ArrayList<Experience> experclist) {
+    public ExperienceOverviewAdapter(@NonNull Context context, @NonNull ArrayList<Experience> experiences) {
 
         this.context = context;
         // The list is shared with the caller. Edits need a notify call before they show.
-        this.experclist = experclist;
+        this.experiences = experiences;
     }
 
     @NonNull
@@ -42,7 +42,7 @@ public final class ExperienceOverviewAdapter extends RecyclerView.Adapter<Experi
 
     @Override
     public void onBindViewHolder(@NonNull ExperienceOverviewHolder holder, int position) {
-        Experience experience = experclist.get(position);
+        Experience experience = experiences.get(position);
         TextView dateView = (TextView) holder.itemView.findViewById(R.id.textView22);
         dateView.setText(experience.startDate + " to " + experience.endDate);
         TextView roleView = (TextView) holder.itemView.findViewById(R.id.textView25);
@@ -61,7 +61,7 @@ public final class ExperienceOverviewAdapter extends RecyclerView.Adapter<Experi
 
     @Override
     public int getItemCount() {
-        return experclist.size();
+        return experiences.size();
     }
 
     public static final class ExperienceOverviewHolder extends RecyclerView.ViewHolder {

@@ -21,14 +21,14 @@ import java.util.ArrayList;
  */
 public final class ExperienceSixteenAdapter extends RecyclerView.Adapter<ExperienceSixteenAdapter.ExperienceSixteenHolder> {
 
-    public ArrayList<Experience> experclist;
+    public ArrayList<Experience> experiences;
     public Context context;
 
-    public ExperienceSixteenAdapter(@NonNull Context context, @NonNull ArrayList<Experience> experclist) {
+    public ExperienceSixteenAdapter(@NonNull Context context, @NonNull ArrayList<Experience> experiences) {
 
         this.context = context;
         // The list is shared with the caller. Changes need a notify call to reach the rows.
-        this.experclist = experclist;
+        this.experiences = experiences;
     }
 
     @NonNull
@@ -40,7 +40,7 @@ public final class ExperienceSixteenAdapter extends RecyclerView.Adapter<Experie
 
     @Override
     public void onBindViewHolder(@NonNull ExperienceSixteenHolder holder, int position) {
-        Experience experience = experclist.get(position);
+        Experience experience = experiences.get(position);
         TextView dateView = (TextView) holder.itemView.findViewById(R.id.textView62);
         dateView.setText(experience.startDate + " to " + experience.endDate);
         TextView roleView = (TextView) holder.itemView.findViewById(R.id.textView61);
@@ -55,7 +55,7 @@ public final class ExperienceSixteenAdapter extends RecyclerView.Adapter<Experie
 
     @Override
     public int getItemCount() {
-        return experclist.size();
+        return experiences.size();
     }
 
     public static final class ExperienceSixteenHolder extends RecyclerView.ViewHolder {

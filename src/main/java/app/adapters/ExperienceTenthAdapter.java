@@ -21,14 +21,14 @@ import java.util.ArrayList;
  */
 public final class ExperienceTenthAdapter extends RecyclerView.Adapter<ExperienceTenthAdapter.ExperienceTenthHolder> {
 
-    public ArrayList<Experience> experclist;
+    public ArrayList<Experience> experiences;
     public Context context;
 
-    public ExperienceTenthAdapter(@NonNull Context context, @NonNull ArrayList<Experience> experclist) {
+    public ExperienceTenthAdapter(@NonNull Context context, @NonNull ArrayList<Experience> experiences) {
 
         this.context = context;
         // The caller's list is held by reference, not copied.
-        this.experclist = experclist;
+        this.experiences = experiences;
     }
 
     @NonNull
@@ -40,7 +40,7 @@ public final class ExperienceTenthAdapter extends RecyclerView.Adapter<Experienc
 
     @Override
     public void onBindViewHolder(@NonNull ExperienceTenthHolder holder, int position) {
-        Experience experience = experclist.get(position);
+        Experience experience = experiences.get(position);
         TextView dateView = (TextView) holder.itemView.findViewById(R.id.textView62);
         dateView.setText(experience.startDate + " to " + experience.endDate);
         TextView roleView = (TextView) holder.itemView.findViewById(R.id.textView61);
@@ -55,7 +55,7 @@ public final class ExperienceTenthAdapter extends RecyclerView.Adapter<Experienc
 
     @Override
     public int getItemCount() {
-        return experclist.size();
+        return experiences.size();
     }
 
     public static final class ExperienceTenthHolder extends RecyclerView.ViewHolder {

@@ -37,9 +37,9 @@ public final class SkillAdapter extends RecyclerView.Adapter<SkillAdapter.SkillV
     @Override
     public void onBindViewHolder(SkillViewHolder viewHolder, int position) {
         // The position must be below items.size().
-        String s = items.get(position);
+        String skill = items.get(position);
         RichTextView content = viewHolder.itemView.findViewById(R.id.textView39);
-        content.setText(s);
+        content.setText(skill);
         content.highlightLines(1, 20);
     }
 

@@ -38,9 +38,9 @@ public final class SkillFeedAdapter
     public void onBindViewHolder(SkillFeedViewHolder viewHolder, int position) {
         // Each string goes through formatText before display, so rows show the formatted text, not
         // the stored one.
-        String s = items.get(position);
+        String skill = items.get(position);
         RichTextView content = (RichTextView) viewHolder.itemView.findViewById(R.id.textView22);
-        content.setText(ContextExtensionsKt.formatText(s));
+        content.setText(ContextExtensionsKt.formatText(skill));
         ((RichTextView) viewHolder.itemView.findViewById(R.id.textView22)).highlightLines(1, 20);
     }
 
@@ -52,9 +52,9 @@ public final class SkillFeedAdapter
     /**
      * Replaces the whole list and redraws every row, with no per-item change events.
      */
-    public final void updateFeeds(ArrayList<String> feeds) {
+    public final void updateFeeds(ArrayList<String> skills) {
         this.items.clear();
-        this.items.addAll(feeds);
+        this.items.addAll(skills);
         this.notifyDataSetChanged();
     }
 

@@ -37,9 +37,9 @@ public final class SkillListAdapter extends RecyclerView.Adapter<SkillListAdapte
     @Override
     public void onBindViewHolder(SkillListViewHolder viewHolder, int position) {
         // Shows the raw string, unlike the feed adapter, which formats it first.
-        String s = items.get(position);
+        String skill = items.get(position);
         RichTextView content = viewHolder.itemView.findViewById(R.id.textView22);
-        content.setText(s);
+        content.setText(skill);
         content.highlightLines(1, 5);
     }
 

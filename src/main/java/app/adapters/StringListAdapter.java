@@ -20,12 +20,12 @@ import java.util.ArrayList;
  */
 public final class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.StringListHolder> {
     public Context context;
-    public ArrayList<String> feeds;
+    public ArrayList<String> items;
 
     // Provide a suitable constructor (depends on the kind of dataset)
     public StringListAdapter(@NotNull Context context) {
         this.context = context;
-        this.feeds = new ArrayList<>();
+        this.items = new ArrayList<>();
     }
 
     // Create new views (invoked by the layout manager)
@@ -43,27 +43,27 @@ public final class StringListAdapter extends RecyclerView.Adapter<StringListAdap
     public void onBindViewHolder(StringListHolder holder, int position) {
         // - get element from your dataset at this position
         // - replace the contents of the view with that element
-        String feed = feeds.get(position);
+        String skill = items.get(position);
         // This cast throws ClassCastException unless textView39 in skilleleventhpm is a
         // RichTextView.
-        RichTextView richtextview = (RichTextView)holder.itemView.findViewById(R.id.textView39);
-        richtextview.setText(feed);
+        RichTextView skillView = (RichTextView)holder.itemView.findViewById(R.id.textView39);
+        skillView.setText(skill);
         ((RichTextView) holder.itemView.findViewById(R.id.textView39)).highlightLines(1, 20);
     }
 
     // Return the size of your dataset (invoked by the layout manager)
     @Override
     public int getItemCount() {
-        return feeds.size();
+        return items.size();
     }
 
     /**
-     * Replaces the contents with a copy of newfeeds' elements, so later changes to newfeeds are
-     * not seen. Passing feeds itself leaves the list empty, because clear runs before addAll.
+     * Replaces the contents with a copy of newItems' elements, so later changes to newItems are
+     * not seen. Passing items itself leaves the list empty, because clear runs before addAll.
      */
-    public final void updateFeeds(@NotNull ArrayList<String> newfeeds) {
-        this.feeds.clear();
-        this.feeds.addAll(newfeeds);
+    public final void updateFeeds(@NotNull ArrayList<String> newItems) {
+        this.items.clear();
+        this.items.addAll(newItems);
         // Rebinds every row. RecyclerView requires this call on the main thread.
         this.notifyDataSetChanged();
     }
