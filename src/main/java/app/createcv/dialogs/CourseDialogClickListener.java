@@ -29,16 +29,16 @@ public final class CourseDialogClickListener implements View.OnClickListener {
             if(a != 1)
                 throw null;
 
-            EditText editText = (EditText) ((CourseDialogFragment)fragment).findViewCached(R.id.input_course);
-            Intrinsics.checkNotNullExpressionValue(editText, "input_course");
-            String course = editText.getText().toString();
+            EditText courseInput = (EditText) ((CourseDialogFragment)fragment).getCachedView(R.id.input_course);
+            Intrinsics.checkNotNullExpressionValue(courseInput, "input_course");
+            String course = courseInput.getText().toString();
             // Only an exact empty string is rejected; whitespace-only input passes and becomes a
             // course.
             boolean isEmpty = course.length() == 0;
             if(isEmpty){
-                EditText editText2 = (EditText) ((CourseDialogFragment)fragment).findViewCached(R.id.input_course);
-                Intrinsics.checkNotNullExpressionValue(editText2, "input_course");
-                editText2.setError("Enter Course or Certification");
+                EditText invalidInput = (EditText) ((CourseDialogFragment)fragment).getCachedView(R.id.input_course);
+                Intrinsics.checkNotNullExpressionValue(invalidInput, "input_course");
+                invalidInput.setError("Enter Course or Certification");
                 return;
             }else {
                 ((CourseDialogFragment)fragment).courseListener.onCourseAdded(new Course(course));

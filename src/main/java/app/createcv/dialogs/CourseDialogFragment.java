@@ -26,44 +26,44 @@ public final class CourseDialogFragment extends DialogFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.dialog_add_course, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "view");
-        ((ImageView) inflate.findViewById(R.id.btnCloseAddCourseDialog)).setOnClickListener(new CourseDialogClickListener(0, this));
-        ((Button) inflate.findViewById(R.id.btnSaveThisCourse)).setOnClickListener(new CourseDialogClickListener(1, this));
-        return inflate;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.dialog_add_course, container, false);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
+        ((ImageView) view.findViewById(R.id.btnCloseAddCourseDialog)).setOnClickListener(new CourseDialogClickListener(0, this));
+        ((Button) view.findViewById(R.id.btnSaveThisCourse)).setOnClickListener(new CourseDialogClickListener(1, this));
+        return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Empties the cache so views found earlier are not returned for a newly inflated layout.
-        HashMap hashMap = this.cachedViews;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
     }
 
-    public HashMap cachedViews;
+    public HashMap viewCache;
 
     // Looks up a view by id in the fragment's root view and caches it
-    public View findViewCached(int param) {
-        if(cachedViews == null)
-            cachedViews = new HashMap<>();
-        View view = (View) cachedViews.get(param);
-        View view2 = view;
+    public View getCachedView(int id) {
+        if(viewCache == null)
+            viewCache = new HashMap<>();
+        View view = (View) viewCache.get(id);
+        View result = view;
         // A null entry acts like a missing key, so an id absent from the layout is searched again
         // on every call.
         if(view == null) {
             // When getView() is null, nothing is cached and null comes back.
-            view2 = getView();
-            if(view2 != null){
-                view2 = view2.findViewById(param);
-                cachedViews.put(param, view2);
+            result = getView();
+            if(result != null){
+                result = result.findViewById(id);
+                viewCache.put(id, result);
             }
         }
-        return view2;
+        return result;
     }
 
 }

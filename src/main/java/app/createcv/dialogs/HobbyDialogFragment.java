@@ -29,60 +29,60 @@ public final class HobbyDialogFragment extends DialogFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.dialog_add_hobby, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "view");
-        ((Button) inflate.findViewById(R.id.btnSaveThisHobby)).setOnClickListener(new View.OnClickListener() {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.dialog_add_hobby, container, false);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
+        ((Button) view.findViewById(R.id.btnSaveThisHobby)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                String textString = ViewUtils.getTextString((EditText) HobbyDialogFragment.this.findViewCached(R.id.input_hobby), "input_hobby");
+                String hobbyName = ViewUtils.getTextString((EditText) HobbyDialogFragment.this.getCachedView(R.id.input_hobby), "input_hobby");
                 // Only an exact empty string is rejected; whitespace-only text is accepted as a
                 // hobby.
-                boolean isEmpty = textString.length() == 0;
+                boolean isEmpty = hobbyName.length() == 0;
                 if (isEmpty) {
-                    EditText editText = (EditText) HobbyDialogFragment.this.findViewCached(R.id.input_hobby);
-                    Intrinsics.checkNotNullExpressionValue(editText, "input_hobby");
-                    editText.setError("Enter Hobby");
+                    EditText hobbyInput = (EditText) HobbyDialogFragment.this.getCachedView(R.id.input_hobby);
+                    Intrinsics.checkNotNullExpressionValue(hobbyInput, "input_hobby");
+                    hobbyInput.setError("Enter Hobby");
                     return;
                 }
                 // The listener is called before dismiss, and neither runs when the input is empty.
-                HobbyDialogFragment.this.hobbyListener.onHobbyAdded(new Hobby(textString));
+                HobbyDialogFragment.this.hobbyListener.onHobbyAdded(new Hobby(hobbyName));
                 HobbyDialogFragment.this.dismiss();
             }
         });
-        return inflate;
+        return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Empties the cache so views found earlier are not returned for a newly inflated layout.
-        HashMap hashMap = this.cachedViews;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
     }
 
-    public HashMap cachedViews;
+    public HashMap viewCache;
 
     // Looks up a view by id in the fragment's root view and caches it
-    public View findViewCached(int param) {
-        if(cachedViews == null)
-            cachedViews = new HashMap<>();
-        View view = (View) cachedViews.get(param);
-        View view2 = view;
+    public View getCachedView(int id) {
+        if(viewCache == null)
+            viewCache = new HashMap<>();
+        View view = (View) viewCache.get(id);
+        View result = view;
         // A null entry acts like a missing key, so an id absent from the layout is searched again
         // on every call.
         if(view == null) {
             // When getView() is null, nothing is cached and null comes back.
-            view2 = getView();
-            if(view2 != null){
-                view2 = view2.findViewById(param);
-                cachedViews.put(param, view2);
+            result = getView();
+            if(result != null){
+                result = result.findViewById(id);
+                viewCache.put(id, result);
             }
         }
-        return view2;
+        return result;
     }
 
 }

@@ -29,60 +29,60 @@ public final class SkillDialogFragment extends DialogFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.dialog_add_skill, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "view");
-        ((Button) inflate.findViewById(R.id.btnSaveThisSkill)).setOnClickListener(new View.OnClickListener() {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.dialog_add_skill, container, false);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
+        ((Button) view.findViewById(R.id.btnSaveThisSkill)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                String textString = ViewUtils.getTextString((EditText) SkillDialogFragment.this.findViewCached(R.id.input_skill), "input_skill");
+                String skillName = ViewUtils.getTextString((EditText) SkillDialogFragment.this.getCachedView(R.id.input_skill), "input_skill");
                 // Only an exact empty string is rejected; whitespace-only text is accepted as a
                 // skill.
-                boolean isEmpty = textString.length() == 0;
+                boolean isEmpty = skillName.length() == 0;
                 if (isEmpty) {
-                    EditText editText = (EditText) SkillDialogFragment.this.findViewCached(R.id.input_skill);
-                    Intrinsics.checkNotNullExpressionValue(editText, "input_skill");
-                    editText.setError("Enter Skill");
+                    EditText skillInput = (EditText) SkillDialogFragment.this.getCachedView(R.id.input_skill);
+                    Intrinsics.checkNotNullExpressionValue(skillInput, "input_skill");
+                    skillInput.setError("Enter Skill");
                     return;
                 }
                 // The listener is called before dismiss, and neither runs when the input is empty.
-                SkillDialogFragment.this.skillListener.onSkillAdded(new Skill(textString));
+                SkillDialogFragment.this.skillListener.onSkillAdded(new Skill(skillName));
                 SkillDialogFragment.this.dismiss();
             }
         });
-        return inflate;
+        return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Empties the cache so views found earlier are not returned for a newly inflated layout.
-        HashMap hashMap = this.cachedViews;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
     }
 
-    public HashMap cachedViews;
+    public HashMap viewCache;
 
     // Looks up a view by id in the fragment's root view and caches it
-    public View findViewCached(int param) {
-        if(cachedViews == null)
-            cachedViews = new HashMap<>();
-        View view = (View) cachedViews.get(param);
-        View view2 = view;
+    public View getCachedView(int id) {
+        if(viewCache == null)
+            viewCache = new HashMap<>();
+        View view = (View) viewCache.get(id);
+        View result = view;
         // A null entry acts like a missing key, so an id absent from the layout is searched again
         // on every call.
         if(view == null) {
             // When getView() is null, nothing is cached and null comes back.
-            view2 = getView();
-            if(view2 != null){
-                view2 = view2.findViewById(param);
-                cachedViews.put(param, view2);
+            result = getView();
+            if(result != null){
+                result = result.findViewById(id);
+                viewCache.put(id, result);
             }
         }
-        return view2;
+        return result;
     }
 
 }
