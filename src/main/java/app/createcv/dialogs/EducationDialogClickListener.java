@@ -17,52 +17,52 @@ public final class EducationDialogClickListener implements View.OnClickListener
 {
     // action 0 closes the dialog, action 1 validates and saves the entry
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         if (action != 0) {
             if (action != 1) {
                 // Any action other than 0 or 1 throws a NullPointerException.
                 throw null;
             }
-            EditText editText = (EditText)((EducationDialogFragment)dialog).getCachedView(R.id.input_degree);
-            Intrinsics.checkNotNullExpressionValue(editText, "input_degree");
-            String degreeName = editText.getText().toString();
-            EditText editText2 = (EditText)((EducationDialogFragment)dialog).getCachedView(R.id.input_institution);
-            Intrinsics.checkNotNullExpressionValue(editText2, "input_institution");
-            String instituteName = editText2.getText().toString();
-            EditText editText3 = (EditText)((EducationDialogFragment)dialog).getCachedView(R.id.etEducationStartYear);
-            Intrinsics.checkNotNullExpressionValue(editText3, "etEducationStartYear");
-            String sYear = editText3.getText().toString();
-            EditText editText4 = (EditText)((EducationDialogFragment)dialog).getCachedView(R.id.etEducationEndYear);
-            Intrinsics.checkNotNullExpressionValue(editText4, "etEducationEndYear");
-            String eYear = editText4.getText().toString();
+            EditText degreeInput = (EditText)((EducationDialogFragment)dialog).getCachedView(R.id.input_degree);
+            Intrinsics.checkNotNullExpressionValue(degreeInput, "input_degree");
+            String degreeName = degreeInput.getText().toString();
+            EditText institutionInput = (EditText)((EducationDialogFragment)dialog).getCachedView(R.id.input_institution);
+            Intrinsics.checkNotNullExpressionValue(institutionInput, "input_institution");
+            String instituteName = institutionInput.getText().toString();
+            EditText startYearInput = (EditText)((EducationDialogFragment)dialog).getCachedView(R.id.etEducationStartYear);
+            Intrinsics.checkNotNullExpressionValue(startYearInput, "etEducationStartYear");
+            String startYear = startYearInput.getText().toString();
+            EditText endYearInput = (EditText)((EducationDialogFragment)dialog).getCachedView(R.id.etEducationEndYear);
+            Intrinsics.checkNotNullExpressionValue(endYearInput, "etEducationEndYear");
+            String endYear = endYearInput.getText().toString();
             // Checks run in this order and stop at the first failure, so each click marks at most
             // one field.
             if (degreeName.length() == 0) {
-                EditText editText5 = (EditText)((EducationDialogFragment)dialog).getCachedView(R.id.input_degree);
-                Intrinsics.checkNotNullExpressionValue(editText5, "input_degree");
-                editText5.setError("Enter Degree");
+                EditText invalidInput = (EditText)((EducationDialogFragment)dialog).getCachedView(R.id.input_degree);
+                Intrinsics.checkNotNullExpressionValue(invalidInput, "input_degree");
+                invalidInput.setError("Enter Degree");
             } else if (instituteName.length() == 0) {
-                EditText editText6 = (EditText)((EducationDialogFragment)dialog).getCachedView(R.id.input_institution);
-                Intrinsics.checkNotNullExpressionValue(editText6, "input_institution");
-                editText6.setError("Enter institution");
-            } else if (sYear.length() == 0) {
-                EditText editText7 = (EditText)((EducationDialogFragment)dialog).getCachedView(R.id.etEducationStartYear);
-                Intrinsics.checkNotNullExpressionValue(editText7, "etEducationStartYear");
-                editText7.setError("Enter Start Year");
-            } else if (eYear.length() == 0) {
-                EditText editText8 = (EditText)((EducationDialogFragment)dialog).getCachedView(R.id.etEducationEndYear);
-                Intrinsics.checkNotNullExpressionValue(editText8, "etEducationEndYear");
-                editText8.setError("Enter End Year");
-            } else if (!ContextExtensionsKt.isValidYear(sYear)) {
-                EditText editText9 = (EditText)((EducationDialogFragment)dialog).getCachedView(R.id.etEducationStartYear);
-                Intrinsics.checkNotNullExpressionValue(editText9, "etEducationStartYear");
-                editText9.setError("Year is incorrect");
-            } else if (!ContextExtensionsKt.isValidYear(eYear)) {
-                EditText editText10 = (EditText)((EducationDialogFragment)dialog).getCachedView(R.id.etEducationEndYear);
-                Intrinsics.checkNotNullExpressionValue(editText10, "etEducationEndYear");
-                editText10.setError("Year is incorrect");
+                EditText invalidInput = (EditText)((EducationDialogFragment)dialog).getCachedView(R.id.input_institution);
+                Intrinsics.checkNotNullExpressionValue(invalidInput, "input_institution");
+                invalidInput.setError("Enter institution");
+            } else if (startYear.length() == 0) {
+                EditText invalidInput = (EditText)((EducationDialogFragment)dialog).getCachedView(R.id.etEducationStartYear);
+                Intrinsics.checkNotNullExpressionValue(invalidInput, "etEducationStartYear");
+                invalidInput.setError("Enter Start Year");
+            } else if (endYear.length() == 0) {
+                EditText invalidInput = (EditText)((EducationDialogFragment)dialog).getCachedView(R.id.etEducationEndYear);
+                Intrinsics.checkNotNullExpressionValue(invalidInput, "etEducationEndYear");
+                invalidInput.setError("Enter End Year");
+            } else if (!ContextExtensionsKt.isValidYear(startYear)) {
+                EditText invalidInput = (EditText)((EducationDialogFragment)dialog).getCachedView(R.id.etEducationStartYear);
+                Intrinsics.checkNotNullExpressionValue(invalidInput, "etEducationStartYear");
+                invalidInput.setError("Year is incorrect");
+            } else if (!ContextExtensionsKt.isValidYear(endYear)) {
+                EditText invalidInput = (EditText)((EducationDialogFragment)dialog).getCachedView(R.id.etEducationEndYear);
+                Intrinsics.checkNotNullExpressionValue(invalidInput, "etEducationEndYear");
+                invalidInput.setError("Year is incorrect");
             } else {
-                ((EducationDialogFragment)dialog).listener.onEducationAdded(new Education(instituteName, degreeName, Integer.parseInt(sYear), Integer.parseInt(eYear)));
+                ((EducationDialogFragment)dialog).listener.onEducationAdded(new Education(instituteName, degreeName, Integer.parseInt(startYear), Integer.parseInt(endYear)));
                 ((EducationDialogFragment)dialog).dismiss();
             }
         } else {

@@ -15,22 +15,22 @@ public final class LanguageDialogClickListener implements View.OnClickListener
 {
     // action 0 closes the dialog, action 1 validates and saves the entry
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         if (action != 0) {
             if (action != 1) {
                 // Any action other than 0 or 1 throws a NullPointerException.
                 throw null;
             }
-            EditText editText = (EditText)((LanguageDialogFragment)dialog).getCachedView(R.id.input_language);
-            Intrinsics.checkNotNullExpressionValue(editText, "input_language");
-            String result = editText.getText().toString();
+            EditText languageInput = (EditText)((LanguageDialogFragment)dialog).getCachedView(R.id.input_language);
+            Intrinsics.checkNotNullExpressionValue(languageInput, "input_language");
+            String language = languageInput.getText().toString();
             // An empty name shows an error and leaves the dialog open.
-            if (result.length() == 0) {
-                EditText editText2 = (EditText)((LanguageDialogFragment)dialog).getCachedView(R.id.input_language);
-                Intrinsics.checkNotNullExpressionValue(editText2, "input_language");
-                editText2.setError("Enter Language");
+            if (language.length() == 0) {
+                EditText invalidInput = (EditText)((LanguageDialogFragment)dialog).getCachedView(R.id.input_language);
+                Intrinsics.checkNotNullExpressionValue(invalidInput, "input_language");
+                invalidInput.setError("Enter Language");
             } else {
-                ((LanguageDialogFragment)dialog).listener.onLanguageAdded(new Language(result));
+                ((LanguageDialogFragment)dialog).listener.onLanguageAdded(new Language(language));
                 ((LanguageDialogFragment)dialog).dismiss();
             }
         } else {
