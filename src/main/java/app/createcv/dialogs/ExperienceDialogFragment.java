@@ -33,8 +33,8 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ExperienceDialogFragment extends DialogFragment {
   /**
-   * Set to today's date before each picker opens. onDateSet's parameters shadow these fields, so a
-   * picked date never updates them.
+   * Set to today's date before each picker opens, as the picker's start date. onDateSet writes the
+   * picked date to the text field only, so it never updates them.
    */
   public int pickerYear;
   
@@ -70,10 +70,10 @@ public final class ExperienceDialogFragment extends DialogFragment {
     } catch (Exception exception) {}
     ((CheckBox)view.findViewById(R.id.checkwid)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
-      public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+      public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Checked writes the literal "Present" as end date, which the save check counts as filled.
         // Unchecking clears the field.
-        if (b) {
+        if (isChecked) {
           ((EditText)ExperienceDialogFragment.this.getCachedView(R.id.etExperienceEndDate)).setText("Present");
         } else {
           ((EditText)ExperienceDialogFragment.this.getCachedView(R.id.etExperienceEndDate)).setText("");
@@ -105,18 +105,18 @@ public final class ExperienceDialogFragment extends DialogFragment {
       public final void onClick(View clicked) {
         Intrinsics.checkNotNullExpressionValue(view, "view");
         ((EditText)view.findViewById(R.id.etExperienceStartDate)).setText("");
-        Calendar mcurrentTime = Calendar.getInstance();
-        Intrinsics.checkNotNullExpressionValue(mcurrentTime, "Calendar.getInstance()");
+        Calendar now = Calendar.getInstance();
+        Intrinsics.checkNotNullExpressionValue(now, "Calendar.getInstance()");
         // The picker always opens at today's date, not at the previously chosen one.
-        ExperienceDialogFragment.this.pickerYear = mcurrentTime.get(Calendar.YEAR);
-        ExperienceDialogFragment.this.pickerMonth = mcurrentTime.get(Calendar.MONTH);
-        ExperienceDialogFragment.this.pickerDay = mcurrentTime.get(Calendar.DAY_OF_MONTH);
+        ExperienceDialogFragment.this.pickerYear = now.get(Calendar.YEAR);
+        ExperienceDialogFragment.this.pickerMonth = now.get(Calendar.MONTH);
+        ExperienceDialogFragment.this.pickerDay = now.get(Calendar.DAY_OF_MONTH);
         (new DatePickerDialog(ExperienceDialogFragment.this.requireContext(), new DatePickerDialog.OnDateSetListener() {
           @Override
-          public void onDateSet(DatePicker view1, int pickerYear, int pickerMonth, int pickerDay) {
-            Intrinsics.checkNotNullParameter(view1, "view1");
+          public void onDateSet(DatePicker picker, int year, int month, int dayOfMonth) {
+            Intrinsics.checkNotNullParameter(picker, "view1");
             Intrinsics.checkNotNullExpressionValue(view, "view");
-            ((EditText)view.findViewById(R.id.etExperienceStartDate)).setText(ViewUtils.newBuilderFrom("").append(pickerMonth + 1).append("/").append(pickerYear).toString());
+            ((EditText)view.findViewById(R.id.etExperienceStartDate)).setText(ViewUtils.newBuilderFrom("").append(month + 1).append("/").append(year).toString());
           }
         }, ExperienceDialogFragment.this.pickerYear, ExperienceDialogFragment.this.pickerMonth, ExperienceDialogFragment.this.pickerDay)).show();
       }
@@ -127,17 +127,17 @@ public final class ExperienceDialogFragment extends DialogFragment {
       public final void onClick(View clicked) {
         Intrinsics.checkNotNullExpressionValue(view, "view");
         ((EditText)view.findViewById(R.id.etExperienceEndDate)).setText("");
-        Calendar mcurrentTime = Calendar.getInstance();
-        Intrinsics.checkNotNullExpressionValue(mcurrentTime, "Calendar.getInstance()");
-        ExperienceDialogFragment.this.pickerYear = mcurrentTime.get(Calendar.YEAR);
-        ExperienceDialogFragment.this.pickerMonth = mcurrentTime.get(Calendar.MONTH);
-        ExperienceDialogFragment.this.pickerDay = mcurrentTime.get(Calendar.DAY_OF_MONTH);
+        Calendar now = Calendar.getInstance();
+        Intrinsics.checkNotNullExpressionValue(now, "Calendar.getInstance()");
+        ExperienceDialogFragment.this.pickerYear = now.get(Calendar.YEAR);
+        ExperienceDialogFragment.this.pickerMonth = now.get(Calendar.MONTH);
+        ExperienceDialogFragment.this.pickerDay = now.get(Calendar.DAY_OF_MONTH);
         (new DatePickerDialog(ExperienceDialogFragment.this.requireContext(), new DatePickerDialog.OnDateSetListener() {
           @Override
-          public void onDateSet(DatePicker view1, int pickerYear, int pickerMonth, int pickerDay) {
-            Intrinsics.checkNotNullParameter(view1, "view1");
+          public void onDateSet(DatePicker picker, int year, int month, int dayOfMonth) {
+            Intrinsics.checkNotNullParameter(picker, "view1");
             Intrinsics.checkNotNullExpressionValue(view, "view");
-            ((EditText)view.findViewById(R.id.etExperienceEndDate)).setText(ViewUtils.newBuilderFrom("").append(pickerMonth + 1).append("/").append(pickerYear).toString());
+            ((EditText)view.findViewById(R.id.etExperienceEndDate)).setText(ViewUtils.newBuilderFrom("").append(month + 1).append("/").append(year).toString());
           }
         }, ExperienceDialogFragment.this.pickerYear, ExperienceDialogFragment.this.pickerMonth, ExperienceDialogFragment.this.pickerDay)).show();
       }
@@ -174,10 +174,10 @@ public final class ExperienceDialogFragment extends DialogFragment {
     }
     
     @Override
-    public Object invoke(Object p1) {
-      String it = (String)p1;
-      Intrinsics.checkNotNullParameter(it, "it");
-      ((RichTextView)ExperienceDialogFragment.this.getCachedView(R.id.input_experience_description)).append(ContextExtensionsKt.formatText(it) + "\n");
+    public Object invoke(Object value) {
+      String text = (String)value;
+      Intrinsics.checkNotNullParameter(text, "it");
+      ((RichTextView)ExperienceDialogFragment.this.getCachedView(R.id.input_experience_description)).append(ContextExtensionsKt.formatText(text) + "\n");
       return Unit.INSTANCE;
     }
   }
