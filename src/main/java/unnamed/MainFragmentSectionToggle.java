@@ -48,12 +48,12 @@ public final class MainFragmentSectionToggle implements Observer {
             case 0:
                 // The observed value must be a Boolean: any other type throws ClassCastException
                 // here, and it is unboxed below, so null is never treated as false.
-                Boolean it = (Boolean) input;
-                Intrinsics.checkNotNullExpressionValue(it, "it");
+                Boolean experiencesState = (Boolean) input;
+                Intrinsics.checkNotNullExpressionValue(experiencesState, "it");
                 // Arguments go as add button, tick, icon, text, in the order of the class comment.
                 // Tick and icon are both ImageView, so swapping their ids still compiles but hands
                 // each view the other's role.
-                owner.updateSectionButton(it.booleanValue(),
+                owner.updateSectionButton(experiencesState.booleanValue(),
                         (LinearLayout) owner.findViewInLayout(R.id.btnAddExp),
                         (ImageView) owner.findViewInLayout(R.id.tickExp),
                         (ImageView) owner.findViewInLayout(R.id.icExp),

@@ -26,7 +26,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         this.owner = owner;
     }
 
-    @Override public final void onClick(View it) {
+    @Override public final void onClick(View view) {
         switch (kind) {
         case 0:
             NavHostFragment.findNavController(owner).navigate(R.id.main_to_summaryFragment);

@@ -22,7 +22,7 @@ public final class CourseDeleteDialogAction extends Lambda implements Function3 
 
     @Override
     public Object invoke(Object receiver, Object index, Object view) {
-        int intValue = ((Number) index).intValue();
+        int position = ((Number) index).intValue();
         CoursesFragment fragment = this.owner.owner;
         // Ask for confirmation before the course at this position is removed
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), R.style.DeleteAlertDialogStyle);
@@ -30,7 +30,7 @@ public final class CourseDeleteDialogAction extends Lambda implements Function3 
         builder.setMessage("Do you want to delete this?");
         // The row position is fixed here. OK acts on this index in the view model's lists as they
         // stand at click time.
-        CourseDeleteListener deleteListener = new CourseDeleteListener(fragment, intValue);
+        CourseDeleteListener deleteListener = new CourseDeleteListener(fragment, position);
         builder.setPositiveButton("OK", deleteListener);
         CourseCancelClickListener cancelListener = CourseCancelClickListener.INSTANCE;
         builder.setNegativeButton("Cancel", cancelListener);

@@ -20,13 +20,13 @@ public final class CourseDeleteListener implements DialogInterface.OnClickListen
     public final CoursesFragment fragment;
     public final int position;
 
-    public CourseDeleteListener(CoursesFragment coursesFragment, int i) {
-        this.fragment = coursesFragment;
-        this.position = i;
+    public CourseDeleteListener(CoursesFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         CreateCvViewModel viewModel = this.fragment.getViewModel();
         // The course object is read here, before the coroutine starts and before courseItems is
         // updated at the same position.

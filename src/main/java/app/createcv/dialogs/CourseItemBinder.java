@@ -16,10 +16,10 @@ public final class CourseItemBinder extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        CourseItemViewHolder courseItemViewHolder = (CourseItemViewHolder) obj;
-        ((Number) obj2).intValue();
-        Course course = (Course) obj3;
+    public Object invoke(Object holder, Object position, Object item) {
+        CourseItemViewHolder courseItemViewHolder = (CourseItemViewHolder) holder;
+        ((Number) position).intValue();
+        Course course = (Course) item;
         Intrinsics.checkNotNullParameter(courseItemViewHolder, "$receiver");
         Intrinsics.checkNotNullParameter(course, "item");
         courseItemViewHolder.title.setText(course.courseName);

@@ -18,8 +18,8 @@ public final class CourseViewHolderFactory extends FunctionReferenceImpl impleme
     }
 
     @Override
-    public Object invoke(Object obj) {
-        View view = (View) obj;
+    public Object invoke(Object itemView) {
+        View view = (View) itemView;
         Intrinsics.checkNotNullParameter(view, "p1");
         return new CourseItemViewHolder(view);
     }

@@ -16,9 +16,9 @@ import kotlin.reflect.KProperty1;
 public final class CoursesModuleConfig extends Lambda<Unit> implements Function1<ItemDefinition<Course, unnamed.CourseItemViewHolder>, Unit> {
     public final CoursesFragment owner;
 
-    public CoursesModuleConfig(CoursesFragment setup) {
+    public CoursesModuleConfig(CoursesFragment fragment) {
         super(1);
-        this.owner = setup;
+        this.owner = fragment;
     }
 
     @Override

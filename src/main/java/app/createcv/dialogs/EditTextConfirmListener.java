@@ -14,7 +14,7 @@ public final class EditTextConfirmListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         this.callback.invoke(this.editText.getText().toString());
     }
 }

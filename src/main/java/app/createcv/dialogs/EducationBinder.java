@@ -18,24 +18,24 @@ public final class EducationBinder extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        String str;
-        EducationViewHolder educationViewHolder = (EducationViewHolder) obj;
-        ((Number) obj2).intValue();
-        Education education = (Education) obj3;
+    public Object invoke(Object holder, Object position, Object item) {
+        String duration;
+        EducationViewHolder educationViewHolder = (EducationViewHolder) holder;
+        ((Number) position).intValue();
+        Education education = (Education) item;
         Intrinsics.checkNotNullParameter(educationViewHolder, "$receiver");
         Intrinsics.checkNotNullParameter(education, "item");
         educationViewHolder.degreeView.setText(education.degreeName);
         educationViewHolder.instituteView.setText(education.institutionName);
-        int i = education.startYear;
+        int startYear = education.startYear;
         // When the start and end years are equal, a single year is shown, e.g. "2019". Otherwise
         // both are shown, e.g. "2015 - 2019".
-        if (i == education.endYear) {
-            str = String.valueOf(i);
+        if (startYear == education.endYear) {
+            duration = String.valueOf(startYear);
         } else {
-            str = education.startYear + " - " + education.endYear;
+            duration = education.startYear + " - " + education.endYear;
         }
-        educationViewHolder.durationView.setText(str);
+        educationViewHolder.durationView.setText(duration);
         return Unit.INSTANCE;
     }
 }

@@ -25,11 +25,11 @@ public final class EducationDeleteDialog extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        Source receiver = (Source) obj;
-        int i = ((Number) obj2).intValue();
-        ImageView imageView = (ImageView) obj3;
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+    public Object invoke(Object receiver, Object index, Object view) {
+        Source source = (Source) receiver;
+        int position = ((Number) index).intValue();
+        ImageView imageView = (ImageView) view;
+        Intrinsics.checkNotNullParameter(source, "$receiver");
         Intrinsics.checkNotNullParameter(imageView, "item");
         EducationFragment educationFragment = this.owner.owner;
         AlertDialog.Builder builder = new AlertDialog.Builder(educationFragment.requireContext(), R.style.DeleteAlertDialogStyle);
@@ -37,7 +37,7 @@ public final class EducationDeleteDialog extends Lambda implements Function3 {
         builder.setMessage("Do you want to delete this?");
         // The row position is captured now. OK deletes whatever sits at this index in educationItems
         // when it is pressed.
-        EducationDeleteListener educationDeleteListener = new EducationDeleteListener(educationFragment, i);
+        EducationDeleteListener educationDeleteListener = new EducationDeleteListener(educationFragment, position);
         builder.setPositiveButton("OK", educationDeleteListener);
         EducationCancelClickListener cancelListener = EducationCancelClickListener.INSTANCE;
         // Cancel uses a listener that does nothing, since the dialog button already closes the

@@ -23,13 +23,13 @@ public final class EducationDeleteListener implements DialogInterface.OnClickLis
     public final EducationFragment fragment;
     public final int position;
 
-    public EducationDeleteListener(EducationFragment educationFragment, int i) {
-        this.fragment = educationFragment;
-        this.position = i;
+    public EducationDeleteListener(EducationFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         EducationFragment educationFragment = this.fragment;
         CreateCvViewModel viewModel = educationFragment.getViewModel();
         // The item is read before it is removed from the list. After removal, this index points at

@@ -24,14 +24,14 @@ public final class EducationItemClick extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Source receiver = (Source) obj;
-        int i = ((Number) obj2).intValue();
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+    public Object invoke(Object receiver, Object index) {
+        Source source = (Source) receiver;
+        int position = ((Number) index).intValue();
+        Intrinsics.checkNotNullParameter(source, "$receiver");
         EducationFragment educationFragment = this.owner.owner;
         // The position indexes educationItems, so it must match the list the adapter shows. The item is
         // set before the activity is started.
-        AppState.selectedEducation = educationFragment.getViewModel().educationItems.get(i);
+        AppState.selectedEducation = educationFragment.getViewModel().educationItems.get(position);
         Intent intent = new Intent(this.owner.owner.requireContext(), UpdateEducation.class);
         this.owner.owner.startActivity(intent);
         return Unit.INSTANCE;

@@ -24,15 +24,15 @@ public final class EducationViewHolder extends RecyclerView.ViewHolder {
   public EducationViewHolder(View view) {
     super(view);
     Intrinsics.checkNotNullParameter(view, "view");
-    View view1 = view.findViewById(R.id.tvEduInstitute);
-    Intrinsics.checkNotNullExpressionValue(view1, "view.findViewById(R.id.tvEduInstitute)");
-    this.instituteView = (TextView)view1;
-    view1 = view.findViewById(R.id.tvEduDegree);
-    Intrinsics.checkNotNullExpressionValue(view1, "view.findViewById(R.id.tvEduDegree)");
-    this.degreeView = (TextView)view1;
-    view1 = view.findViewById(R.id.tvEduDuration);
-    Intrinsics.checkNotNullExpressionValue(view1, "view.findViewById(R.id.tvEduDuration)");
-    this.durationView = (TextView)view1;
+    View textView = view.findViewById(R.id.tvEduInstitute);
+    Intrinsics.checkNotNullExpressionValue(textView, "view.findViewById(R.id.tvEduInstitute)");
+    this.instituteView = (TextView)textView;
+    textView = view.findViewById(R.id.tvEduDegree);
+    Intrinsics.checkNotNullExpressionValue(textView, "view.findViewById(R.id.tvEduDegree)");
+    this.degreeView = (TextView)textView;
+    textView = view.findViewById(R.id.tvEduDuration);
+    Intrinsics.checkNotNullExpressionValue(textView, "view.findViewById(R.id.tvEduDuration)");
+    this.durationView = (TextView)textView;
     // The view parameter is reused here, so from this point it refers to the delete button, not
     // the row.
     view = view.findViewById(R.id.btnDeleteEducation);

@@ -15,8 +15,8 @@ public final class EducationViewHolderFactory extends FunctionReferenceImpl impl
     }
 
     @Override
-    public Object invoke(Object value) {
-        View view = (View) value;
+    public Object invoke(Object itemView) {
+        View view = (View) itemView;
         return new EducationViewHolder(view);
     }
 }

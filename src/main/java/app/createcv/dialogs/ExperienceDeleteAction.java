@@ -16,10 +16,10 @@ public final class ExperienceDeleteAction extends Lambda implements Function3 {
     public final ExperienceListAction owner;
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        Source source = (Source) obj;
-        int intValue = ((Number) obj2).intValue();
-        ImageView imageView = (ImageView) obj3;
+    public Object invoke(Object receiver, Object index, Object view) {
+        Source source = (Source) receiver;
+        int position = ((Number) index).intValue();
+        ImageView imageView = (ImageView) view;
         Intrinsics.checkNotNullParameter(source, "$receiver");
         ExperiencesFragment experiencesFragment = this.owner.owner;
         AlertDialog.Builder builder = new AlertDialog.Builder(experiencesFragment.requireContext(), R.style.DeleteAlertDialogStyle);
@@ -27,7 +27,7 @@ public final class ExperienceDeleteAction extends Lambda implements Function3 {
         builder.setMessage("Do you want to delete this?");
         // The position is captured now. The experience is read and removed only when OK is
         // clicked, so the index must still point at the same row then.
-        ExperienceDeleteClickListener experienceDeleteClickListener = new ExperienceDeleteClickListener(experiencesFragment, intValue);
+        ExperienceDeleteClickListener experienceDeleteClickListener = new ExperienceDeleteClickListener(experiencesFragment, position);
         builder.setPositiveButton("OK", experienceDeleteClickListener);
         ExperienceCancelClickListener experienceCancelClickListener = ExperienceCancelClickListener.INSTANCE;
         builder.setNegativeButton("Cancel", experienceCancelClickListener);

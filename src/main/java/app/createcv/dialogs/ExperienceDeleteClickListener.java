@@ -29,7 +29,7 @@ public final class ExperienceDeleteClickListener implements DialogInterface.OnCl
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         ExperiencesFragment experiencesFragment = this.fragment;
         CreateCvViewModel viewModel = experiencesFragment.getViewModel();
         // The experience is read before the launch and before the call on experienceItems, so the

@@ -19,13 +19,13 @@ public final class ExperienceEditAction extends Lambda implements Function2 {
      * AppState.selectedExperience, because the Intent carries no extras.
      */
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Source source = (Source) obj;
-        int intValue = ((Number) obj2).intValue();
+    public Object invoke(Object receiver, Object index) {
+        Source source = (Source) receiver;
+        int position = ((Number) index).intValue();
         Intrinsics.checkNotNullParameter(source, "$receiver");
         ExperiencesFragment experiencesFragment = this.owner.owner;
-        // intValue is the clicked row index and must be within experienceItems.
-        AppState.selectedExperience = experiencesFragment.getViewModel().experienceItems.get(intValue);
+        // position is the clicked row index and must be within experienceItems.
+        AppState.selectedExperience = experiencesFragment.getViewModel().experienceItems.get(position);
         Intent intent = new Intent(this.owner.owner.requireContext(), ExperienceUpdate.class);
         this.owner.owner.startActivity(intent);
         return Unit.INSTANCE;

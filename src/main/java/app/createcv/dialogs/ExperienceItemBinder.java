@@ -20,33 +20,33 @@ public final class ExperienceItemBinder extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        ExperienceItemViewHolder experienceItemViewHolder = (ExperienceItemViewHolder) obj;
-        ((Number) obj2).intValue();
-        Experience experience = (Experience) obj3;
+    public Object invoke(Object holder, Object position, Object item) {
+        ExperienceItemViewHolder experienceItemViewHolder = (ExperienceItemViewHolder) holder;
+        ((Number) position).intValue();
+        Experience experience = (Experience) item;
         Intrinsics.checkNotNullParameter(experienceItemViewHolder, "$receiver");
         Intrinsics.checkNotNullParameter(experience, "item");
-        TextView textView = experienceItemViewHolder.role;
-        Intrinsics.checkNotNullExpressionValue(textView, "tvRole");
-        textView.setText(experience.role);
-        TextView textView2 = experienceItemViewHolder.organization;
-        Intrinsics.checkNotNullExpressionValue(textView2, "tvOrg");
-        textView2.setText(experience.organization);
-        TextView textView3 = experienceItemViewHolder.description;
+        TextView roleView = experienceItemViewHolder.role;
+        Intrinsics.checkNotNullExpressionValue(roleView, "tvRole");
+        roleView.setText(experience.role);
+        TextView organizationView = experienceItemViewHolder.organization;
+        Intrinsics.checkNotNullExpressionValue(organizationView, "tvOrg");
+        organizationView.setText(experience.organization);
+        TextView descriptionView = experienceItemViewHolder.description;
         // An empty description hides the view with GONE so it takes no space. Because rows are
         // recycled, the other branch must set VISIBLE again.
         boolean isNotEmpty = experience.description.length() > 0;
         if (isNotEmpty) {
-            textView3.setVisibility(View.VISIBLE);
-            textView3.setText(experience.description);
+            descriptionView.setVisibility(View.VISIBLE);
+            descriptionView.setText(experience.description);
         } else {
-            textView3.setVisibility(View.GONE);
+            descriptionView.setVisibility(View.GONE);
         }
         experienceItemViewHolder.description.highlightLines(1, 20);
-        TextView textView4 = experienceItemViewHolder.duration;
+        TextView durationView = experienceItemViewHolder.duration;
         // Duration reads start, " to ", end: a startDate of "A" and an endDate of "B" show "A to
         // B".
-        ViewUtils.appendToView(ViewUtils.newBuilderAfterCheck(textView4, "tvDuration").append(experience.startDate).append(" to "), experience.endDate, textView4);
+        ViewUtils.appendToView(ViewUtils.newBuilderAfterCheck(durationView, "tvDuration").append(experience.startDate).append(" to "), experience.endDate, durationView);
         return Unit.INSTANCE;
     }
 }

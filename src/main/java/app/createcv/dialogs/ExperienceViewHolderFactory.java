@@ -17,8 +17,8 @@ public final class ExperienceViewHolderFactory extends FunctionReferenceImpl imp
     }
 
     @Override
-    public Object invoke(Object p1) {
-        View view = (View)p1;
+    public Object invoke(Object itemView) {
+        View view = (View) itemView;
         Intrinsics.checkNotNullParameter(view, "p1");
         return new ExperienceItemViewHolder(view);
     }

@@ -56,8 +56,8 @@ public abstract class HiltCoursesFragment extends Fragment implements GeneratedC
     public HiltCoursesFragment() {
     }
 
-    public HiltCoursesFragment(int i) {
-        super(i);
+    public HiltCoursesFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -56,8 +56,8 @@ public abstract class HiltEducationFragment extends Fragment implements Generate
     public HiltEducationFragment() {
     }
 
-    public HiltEducationFragment(int i) {
-        super(i);
+    public HiltEducationFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override // androidx.fragment.app.Fragment

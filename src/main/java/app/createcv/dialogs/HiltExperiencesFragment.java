@@ -56,8 +56,8 @@ public abstract class HiltExperiencesFragment extends Fragment implements Genera
     public HiltExperiencesFragment() {
     }
 
-    public HiltExperiencesFragment(int i) {
-        super(i);
+    public HiltExperiencesFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -67,8 +67,8 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         }
     }
 
-    public HiltFragmentBase(int i) {
-        super(i);
+    public HiltFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     public HiltFragmentBase() {

@@ -56,8 +56,8 @@ public abstract class HiltHobbiesFragment extends Fragment implements GeneratedC
     public HiltHobbiesFragment() {
     }
 
-    public HiltHobbiesFragment(int i) {
-        super(i);
+    public HiltHobbiesFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -56,8 +56,8 @@ public abstract class HiltLanguageFragment extends Fragment implements Generated
     public HiltLanguageFragment() {
     }
 
-    public HiltLanguageFragment(int i) {
-        super(i);
+    public HiltLanguageFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -56,8 +56,8 @@ public abstract class HiltMainFragment extends Fragment implements GeneratedComp
     public HiltMainFragment() {
     }
 
-    public HiltMainFragment(int i) {
-        super(i);
+    public HiltMainFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -56,8 +56,8 @@ public abstract class HiltPersonalDetailsFragment extends Fragment implements Ge
     public HiltPersonalDetailsFragment() {
     }
 
-    public HiltPersonalDetailsFragment(int i) {
-        super(i);
+    public HiltPersonalDetailsFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -17,10 +17,10 @@ public final class HobbyBinder extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        HobbyViewHolder hobbyViewHolder = (HobbyViewHolder) obj;
-        ((Number) obj2).intValue();
-        Hobby hobby = (Hobby) obj3;
+    public Object invoke(Object holder, Object position, Object item) {
+        HobbyViewHolder hobbyViewHolder = (HobbyViewHolder) holder;
+        ((Number) position).intValue();
+        Hobby hobby = (Hobby) item;
         Intrinsics.checkNotNullParameter(hobbyViewHolder, "$receiver");
         Intrinsics.checkNotNullParameter(hobby, "item");
         hobbyViewHolder.hobbyText.setText(hobby.hobbyName);

@@ -22,13 +22,13 @@ public final class HobbyDeleteListener implements DialogInterface.OnClickListene
     public final HobbiesFragment fragment;
     public final int position;
 
-    public HobbyDeleteListener(HobbiesFragment hobbiesFragment, int i) {
-        this.fragment = hobbiesFragment;
-        this.position = i;
+    public HobbyDeleteListener(HobbiesFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         HobbiesFragment hobbiesFragment = this.fragment;
         CreateCvViewModel viewModel = hobbiesFragment.getViewModel();
         // The hobby is fetched first. Once the entry is dropped from hobbyItems, this position

@@ -20,13 +20,13 @@ public final class HobbyViewHolder extends RecyclerView.ViewHolder {
     public HobbyViewHolder(View view) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");
-        View findViewById = view.findViewById(R.id.tvHobbyAdded);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tvHobbyAdded)");
+        View hobbyView = view.findViewById(R.id.tvHobbyAdded);
+        Intrinsics.checkNotNullExpressionValue(hobbyView, "view.findViewById(R.id.tvHobbyAdded)");
         // The layout must give tvHobbyAdded as a TextView and btnDeleteHobby as an ImageView, or
         // these casts throw ClassCastException.
-        this.hobbyText = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id.btnDeleteHobby);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.btnDeleteHobby)");
-        this.deleteButton = (ImageView) findViewById2;
+        this.hobbyText = (TextView) hobbyView;
+        View deleteView = view.findViewById(R.id.btnDeleteHobby);
+        Intrinsics.checkNotNullExpressionValue(deleteView, "view.findViewById(R.id.btnDeleteHobby)");
+        this.deleteButton = (ImageView) deleteView;
     }
 }

@@ -17,8 +17,8 @@ public final class HobbyViewHolderFactory extends FunctionReferenceImpl implemen
     }
 
     @Override
-    public Object invoke(Object obj) {
-        View view = (View) obj;
+    public Object invoke(Object itemView) {
+        View view = (View) itemView;
         Intrinsics.checkNotNullParameter(view, "p1");
         return new HobbyViewHolder(view);
     }

@@ -16,13 +16,13 @@ public final class ItemTextBinder extends Lambda implements Function3
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
-        SkillViewHolder $receiver = (SkillViewHolder)p1;
-        ((Number)p2).intValue();
-        Skill item = (Skill)p3;
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(item, "item");
-        $receiver.titleView.setText(item.skillName);
+    public Object invoke(Object holder, Object position, Object item) {
+        SkillViewHolder skillViewHolder = (SkillViewHolder)holder;
+        ((Number)position).intValue();
+        Skill skill = (Skill)item;
+        Intrinsics.checkNotNullParameter(skillViewHolder, "$receiver");
+        Intrinsics.checkNotNullParameter(skill, "item");
+        skillViewHolder.titleView.setText(skill.skillName);
         return Unit.INSTANCE;
     }
 

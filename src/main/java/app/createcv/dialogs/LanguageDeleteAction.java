@@ -16,10 +16,10 @@ public final class LanguageDeleteAction extends Lambda implements Function3 {
     public final LanguageListAction owner;
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        Source source = (Source) obj;
-        int intValue = ((Number) obj2).intValue();
-        ImageView imageView = (ImageView) obj3;
+    public Object invoke(Object receiver, Object index, Object view) {
+        Source source = (Source) receiver;
+        int position = ((Number) index).intValue();
+        ImageView imageView = (ImageView) view;
         Intrinsics.checkNotNullParameter(source, "$receiver");
         Intrinsics.checkNotNullParameter(imageView, "view");
         LanguageFragment languageFragment = this.owner.owner;
@@ -28,7 +28,7 @@ public final class LanguageDeleteAction extends Lambda implements Function3 {
         builder.setMessage("Do you want to delete this?");
         // The position is captured now and is used only when OK is clicked, so it must still point
         // at the same row then.
-        LanguageDeleteClickListener languageDeleteClickListener = new LanguageDeleteClickListener(languageFragment, intValue);
+        LanguageDeleteClickListener languageDeleteClickListener = new LanguageDeleteClickListener(languageFragment, position);
         builder.setPositiveButton("OK", languageDeleteClickListener);
         LanguageCancelClickListener languageCancelClickListener = LanguageCancelClickListener.INSTANCE;
         builder.setNegativeButton("Cancel", languageCancelClickListener);

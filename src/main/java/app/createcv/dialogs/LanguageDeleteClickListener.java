@@ -28,7 +28,7 @@ public final class LanguageDeleteClickListener implements DialogInterface.OnClic
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         LanguageFragment languageFragment = this.fragment;
         CreateCvViewModel viewModel = languageFragment.getViewModel();
         // Languages live in languageItems. The item is read before the launch and before the same

@@ -15,10 +15,10 @@ public final class LanguageItemBinder extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        LanguageItemViewHolder viewHolder = (LanguageItemViewHolder) obj;
-        ((Number) obj2).intValue();
-        Language language = (Language) obj3;
+    public Object invoke(Object holder, Object position, Object item) {
+        LanguageItemViewHolder viewHolder = (LanguageItemViewHolder) holder;
+        ((Number) position).intValue();
+        Language language = (Language) item;
         Intrinsics.checkNotNullParameter(viewHolder, "$receiver");
         Intrinsics.checkNotNullParameter(language, "item");
         viewHolder.title.setText(language.languageName);

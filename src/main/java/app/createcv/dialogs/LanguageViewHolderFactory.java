@@ -19,8 +19,8 @@ public final class LanguageViewHolderFactory extends FunctionReferenceImpl imple
     }
 
     @Override
-    public Object invoke(Object obj) {
-        View view = (View) obj;
+    public Object invoke(Object itemView) {
+        View view = (View) itemView;
         Intrinsics.checkNotNullParameter(view, "p1");
         return new LanguageItemViewHolder(view);
     }

@@ -26,12 +26,12 @@ public final class SkillDeleteAction extends Lambda implements Function3
 
     // Asks for confirmation before deleting the item at the given position
     @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
-        Source $receiver = (Source)p1;
-        int position = ((Number)p2).intValue();
-        ImageView view = (ImageView)p3;
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(view, "view");
+    public Object invoke(Object receiver, Object index, Object view) {
+        Source source = (Source)receiver;
+        int position = ((Number)index).intValue();
+        ImageView imageView = (ImageView)view;
+        Intrinsics.checkNotNullParameter(source, "$receiver");
+        Intrinsics.checkNotNullParameter(imageView, "view");
         final SkillsFragment fragment = owner.owner;
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), R.style.DeleteAlertDialogStyle);
         builder.setTitle("Delete Confirmation");

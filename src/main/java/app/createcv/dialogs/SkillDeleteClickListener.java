@@ -28,7 +28,7 @@ public final class SkillDeleteClickListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         SkillsFragment skillsFragment = this.fragment;
         CreateCvViewModel viewModel = skillsFragment.getViewModel();
         // The skill is read by position before the launch and before the call on skillItems, so

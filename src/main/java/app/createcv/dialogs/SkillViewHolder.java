@@ -21,11 +21,11 @@ public final class SkillViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(view, "view");
         // Both views are looked up once here, so binding a row needs no further findViewById
         // calls.
-        View findViewById = view.findViewById(R.id.tvSkillAdded);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tvSkillAdded)");
-        this.titleView = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id.btnDeleteSkill);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.btnDeleteSkill)");
-        this.deleteButton = (ImageView) findViewById2;
+        View skillView = view.findViewById(R.id.tvSkillAdded);
+        Intrinsics.checkNotNullExpressionValue(skillView, "view.findViewById(R.id.tvSkillAdded)");
+        this.titleView = (TextView) skillView;
+        View deleteView = view.findViewById(R.id.btnDeleteSkill);
+        Intrinsics.checkNotNullExpressionValue(deleteView, "view.findViewById(R.id.btnDeleteSkill)");
+        this.deleteButton = (ImageView) deleteView;
     }
 }

@@ -16,8 +16,8 @@ public final class SkillViewHolderFactory extends FunctionReferenceImpl implemen
     }
 
     @Override
-    public Object invoke(Object obj) {
-        View view = (View) obj;
+    public Object invoke(Object itemView) {
+        View view = (View) itemView;
         Intrinsics.checkNotNullParameter(view, "p1");
         return new SkillViewHolder(view);
     }

@@ -14,7 +14,7 @@ public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // The item layout needs an ImageView with id cvThumbnail. A missing id leaves the field
         // null, and another view type makes the cast fail.
-        View findViewById = view.findViewById(R.id.cvThumbnail);
-        this.thumbnail = (ImageView) findViewById;
+        View thumbnailView = view.findViewById(R.id.cvThumbnail);
+        this.thumbnail = (ImageView) thumbnailView;
     }
 }
