@@ -3,7 +3,7 @@ package app.createcv.dialogs;
 import com.cylazo.UI.createcvscreen.fragments.SkillsFragment;
 
 /**
- * HiltFragmentBase casts its component to this type and calls inject once, on the first attach.
+ * HiltSkillsFragment casts its component to this type and calls inject once, on the first attach.
  */
 public interface SkillsEntryPoint {
     void inject(SkillsFragment skillsFragment);

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.resume.model.Skill
 import app.createcv.dialogs.SkillListAction
-import app.createcv.dialogs.HiltFragmentBase
+import app.createcv.dialogs.HiltSkillsFragment
 import app.createcv.dialogs.SkillDialogFragment
 import app.createcv.dialogs.SkillDialogListener
 import com.afollestad.recyclical.setup
@@ -22,7 +22,7 @@ import app.createcv.dialogs.SkillViewHolder
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 
-class SkillsFragment : HiltFragmentBase(R.layout.fragment_skills),
+class SkillsFragment : HiltSkillsFragment(R.layout.fragment_skills),
     SkillDialogListener {
     val viewModel by activityViewModels<CreateCvViewModel>()
 

@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  * Fragment base that builds its component holder lazily and wraps its context the first time it
  * attaches.
  */
-public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class HiltSkillsFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -67,11 +67,11 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         }
     }
 
-    public HiltFragmentBase(int contentLayoutId) {
+    public HiltSkillsFragment(int contentLayoutId) {
         super(contentLayoutId);
     }
 
-    public HiltFragmentBase() {
+    public HiltSkillsFragment() {
     }
 
     @Override
