@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  * removed later, in CourseDeleteListener, once OK is pressed.
  */
 public final class CourseDeleteDialogAction extends Lambda implements Function3 {
-    public final CoursesModuleConfig owner;
+    public final CourseAdapterConfig owner;
 
-    public CourseDeleteDialogAction(CoursesModuleConfig config) {
+    public CourseDeleteDialogAction(CourseAdapterConfig config) {
         super(3);
         this.owner = config;
     }

@@ -11,7 +11,7 @@ import app.resume.model.Course
 import app.createcv.SaveCourseCoroutine
 import app.createcv.dialogs.CourseDialogFragment
 import app.createcv.dialogs.CourseDialogListener
-import app.createcv.dialogs.CoursesModuleConfig
+import app.createcv.dialogs.CourseAdapterConfig
 import app.createcv.dialogs.HiltCoursesFragment
 import com.afollestad.recyclical.setup
 import com.afollestad.recyclical.withItem
@@ -39,7 +39,7 @@ class CoursesFragment : HiltCoursesFragment(R.layout.fragment_courses),
             withDataSource(viewModel.courseItems)
             withItem<Course, CourseItemViewHolder>(R.layout.single_course_item) {
                 // The delete button asks first; rows are bound below.
-                CoursesModuleConfig(this@CoursesFragment)(this)
+                CourseAdapterConfig(this@CoursesFragment)(this)
                 onBind(::CourseItemViewHolder) { _, item ->
                     setText(R.id.courseNameTv, "${item.courseName}")
                 }

@@ -13,10 +13,10 @@ import kotlin.reflect.KProperty1;
  * Sets up the course rows: a view holder factory, an item binder, and a delete-button click that
  * opens the confirmation dialog.
  */
-public final class CoursesModuleConfig extends Lambda<Unit> implements Function1<ItemDefinition<Course, unnamed.CourseItemViewHolder>, Unit> {
+public final class CourseAdapterConfig extends Lambda<Unit> implements Function1<ItemDefinition<Course, unnamed.CourseItemViewHolder>, Unit> {
     public final CoursesFragment owner;
 
-    public CoursesModuleConfig(CoursesFragment fragment) {
+    public CourseAdapterConfig(CoursesFragment fragment) {
         super(1);
         this.owner = fragment;
     }
