@@ -20,8 +20,8 @@ public final class SkillListAction extends Lambda<Unit> implements Function1<Ite
     @Override
     public Unit invoke(ItemDefinition<Skill, SkillViewHolder> adapterBuilder) {
         Intrinsics.checkNotNullParameter(adapterBuilder, "$receiver");
-        adapterBuilder.onBind(SkillViewHolderFactory.INSTANCE, ItemTextBinder.INSTANCE);
-        KProperty1 prop = BtnDeletePropertyReference.INSTANCE;
+        adapterBuilder.onBind(SkillViewHolderFactory.INSTANCE, SkillItemBinder.INSTANCE);
+        KProperty1 prop = SkillDeleteButtonProperty.PROPERTY;
         SkillDeleteAction handler = new SkillDeleteAction(this);
         adapterBuilder.childClickDatas.add(new ChildClickData(SkillViewHolder.class, prop, handler));
         return Unit.INSTANCE;

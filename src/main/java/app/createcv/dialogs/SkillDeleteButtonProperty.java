@@ -5,18 +5,18 @@ import kotlin.reflect.KProperty1;
 
 /**
  * Property reference to SkillViewHolder.btnDelete; get() casts its argument, so it must be a
- * SkillViewHolder.
+ * SkillViewHolder (btnDelete is the reflected name of its deleteButton field).
  */
-public final class BtnDeletePropertyReference extends PropertyReference1Impl
+public final class SkillDeleteButtonProperty extends PropertyReference1Impl
 {
-    public static final KProperty1 INSTANCE = new BtnDeletePropertyReference();
+    public static final KProperty1 PROPERTY = new SkillDeleteButtonProperty();
 
     @Override
     public Object get(Object obj) {
         return ((SkillViewHolder)obj).deleteButton;
     }
 
-    public BtnDeletePropertyReference() {
+    public SkillDeleteButtonProperty() {
         super(SkillViewHolder.class, "btnDelete", "getBtnDelete()Landroid/widget/ImageView;", 0);
     }
 }

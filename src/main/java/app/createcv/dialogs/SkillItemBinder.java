@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Three-argument binder taking holder, position and skill; it writes skillName into titleView.
  */
-public final class ItemTextBinder extends Lambda implements Function3
+public final class SkillItemBinder extends Lambda implements Function3
 {
-    public ItemTextBinder() {
+    public SkillItemBinder() {
         super(3);
     }
 
@@ -26,5 +26,5 @@ public final class ItemTextBinder extends Lambda implements Function3
         return Unit.INSTANCE;
     }
 
-    public static final ItemTextBinder INSTANCE = new ItemTextBinder();
+    public static final SkillItemBinder INSTANCE = new SkillItemBinder();
 }
