@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.pdf.AppState;
 import app.pdf.HistoryActivityBase;
 import app.pdf.IntArgIgnoringAction;
-import app.cv.core.adapters.CvSelectionAdapter;
+import app.cv.core.adapters.HistoryThumbnailAdapter;
 import app.model.History;
 
 import com.cylazo.R;
@@ -202,7 +202,7 @@ public final class HistoryActivity extends HistoryActivityBase {
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                         // The adapter receives the drawableList reference itself, along with
                         // IntArgIgnoringAction.instance.
-                        recyclerView.setAdapter(new CvSelectionAdapter(applicationContext, drawableList, IntArgIgnoringAction.INSTANCE));
+                        recyclerView.setAdapter(new HistoryThumbnailAdapter(applicationContext, drawableList, IntArgIgnoringAction.INSTANCE));
                        getViewModel().hasHistory.setValue(true);
                     }else{
                         getViewModel().hasHistory.setValue(false);

@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shows CV thumbnails from a data source of drawable ids and reports a click by its position.
  */
-public final class CvSelectionAdapter extends RecyclerView.Adapter<ThumbnailViewHolder> {
+public final class HistoryThumbnailAdapter extends RecyclerView.Adapter<ThumbnailViewHolder> {
     public final Context context;
     public final DataSource<Object> thumbnails;
     public final Function1<Object, Unit> onThumbnailClick;
 
     @SuppressWarnings("unchecked")
-    public CvSelectionAdapter(Context context, DataSource<Object> thumbnails, Function1 onThumbnailClick) {
+    public HistoryThumbnailAdapter(Context context, DataSource<Object> thumbnails, Function1 onThumbnailClick) {
         this.context = context;
         this.thumbnails = thumbnails;
         this.onThumbnailClick = onThumbnailClick;
