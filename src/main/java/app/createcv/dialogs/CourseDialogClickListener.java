@@ -14,39 +14,38 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CourseDialogClickListener implements View.OnClickListener {
     public final int mode;
-    public final Object fragment;
+    public final CourseDialogFragment fragment;
 
-    public CourseDialogClickListener(int mode, Object fragment) {
+    public CourseDialogClickListener(int mode, CourseDialogFragment fragment) {
         this.mode = mode;
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int a = mode;
-        if(a != 0){
+        if(mode != 0){
             // Any mode other than 0 or 1 throws a NullPointerException.
-            if(a != 1)
+            if(mode != 1)
                 throw null;
 
-            EditText courseInput = (EditText) ((CourseDialogFragment)fragment).getCachedView(R.id.input_course);
+            EditText courseInput = (EditText) fragment.getCachedView(R.id.input_course);
             Intrinsics.checkNotNullExpressionValue(courseInput, "input_course");
             String course = courseInput.getText().toString();
             // Only an exact empty string is rejected; whitespace-only input passes and becomes a
             // course.
             boolean isEmpty = course.length() == 0;
             if(isEmpty){
-                EditText invalidInput = (EditText) ((CourseDialogFragment)fragment).getCachedView(R.id.input_course);
+                EditText invalidInput = (EditText) fragment.getCachedView(R.id.input_course);
                 Intrinsics.checkNotNullExpressionValue(invalidInput, "input_course");
                 invalidInput.setError("Enter Course or Certification");
                 return;
             }else {
-                ((CourseDialogFragment)fragment).courseListener.onCourseAdded(new Course(course));
-                ((CourseDialogFragment)fragment).dismiss();
+                fragment.courseListener.onCourseAdded(new Course(course));
+                fragment.dismiss();
                 return;
             }
         }
-        ((CourseDialogFragment)fragment).dismiss();
+        fragment.dismiss();
         return;
     }
 }

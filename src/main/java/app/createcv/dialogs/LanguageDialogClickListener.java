@@ -21,28 +21,28 @@ public final class LanguageDialogClickListener implements View.OnClickListener
                 // Any action other than 0 or 1 throws a NullPointerException.
                 throw null;
             }
-            EditText languageInput = (EditText)((LanguageDialogFragment)dialog).getCachedView(R.id.input_language);
+            EditText languageInput = (EditText)dialog.getCachedView(R.id.input_language);
             Intrinsics.checkNotNullExpressionValue(languageInput, "input_language");
             String language = languageInput.getText().toString();
             // An empty name shows an error and leaves the dialog open.
             if (language.length() == 0) {
-                EditText invalidInput = (EditText)((LanguageDialogFragment)dialog).getCachedView(R.id.input_language);
+                EditText invalidInput = (EditText)dialog.getCachedView(R.id.input_language);
                 Intrinsics.checkNotNullExpressionValue(invalidInput, "input_language");
                 invalidInput.setError("Enter Language");
             } else {
-                ((LanguageDialogFragment)dialog).listener.onLanguageAdded(new Language(language));
-                ((LanguageDialogFragment)dialog).dismiss();
+                dialog.listener.onLanguageAdded(new Language(language));
+                dialog.dismiss();
             }
         } else {
-            ((LanguageDialogFragment)dialog).dismiss();
+            dialog.dismiss();
         }
     }
 
     public final int action;
 
-    public final Object dialog;
+    public final LanguageDialogFragment dialog;
 
-    public LanguageDialogClickListener(int action, Object dialog)
+    public LanguageDialogClickListener(int action, LanguageDialogFragment dialog)
     {
         this.action = action;
         this.dialog = dialog;
