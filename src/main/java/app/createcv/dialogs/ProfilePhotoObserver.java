@@ -1,6 +1,5 @@
 package app.createcv.dialogs;
 
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -13,8 +12,6 @@ import com.cylazo.UI.createcvscreen.fragments.MainFragment;
 import de.hdodenhof.circleimageview.CircleImageView;
 import androidx.lifecycle.Observer;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 
 /**
  * Observes the picked profile photo Uri. A null Uri hides the picture and offers an upload. Any
@@ -47,9 +44,7 @@ public final class ProfilePhotoObserver implements Observer {
         // Made visible before the image load starts.
         circleImageView.setVisibility(View.VISIBLE);
         // Load the picked photo into the profile picture view
-        RequestManager requestManager = Glide.with((CircleImageView) this.fragment.requireView().findViewById(R.id.ivProfilePic));
-        RequestBuilder<Drawable> request = requestManager.load(uri);
-        request.into((CircleImageView) this.fragment.requireView().findViewById(R.id.ivProfilePic));
+        Glide.with(circleImageView).load(uri).into(circleImageView);
         TextView textView = (TextView) this.fragment.findViewInLayout(R.id.txtPhotoUpload);
         textView.setText("Change the photo");
     }
