@@ -33,11 +33,9 @@ public final class EducationViewHolder extends RecyclerView.ViewHolder {
     textView = view.findViewById(R.id.tvEduDuration);
     Intrinsics.checkNotNullExpressionValue(textView, "view.findViewById(R.id.tvEduDuration)");
     this.durationView = (TextView)textView;
-    // The view parameter is reused here, so from this point it refers to the delete button, not
-    // the row.
-    view = view.findViewById(R.id.btnDeleteEducation);
-    Intrinsics.checkNotNullExpressionValue(view, "view.findViewById(R.id.btnDeleteEducation)");
-    this.deleteButton = (ImageView)view;
+    View deleteView = view.findViewById(R.id.btnDeleteEducation);
+    Intrinsics.checkNotNullExpressionValue(deleteView, "view.findViewById(R.id.btnDeleteEducation)");
+    this.deleteButton = (ImageView)deleteView;
   }
 
     /**
