@@ -30,9 +30,9 @@ public final class CourseDeleteListener implements DialogInterface.OnClickListen
         CreateCvViewModel viewModel = this.fragment.getViewModel();
         // The course object is read here, before the coroutine starts and before courseItems is
         // updated at the same position.
-        Course course = this.fragment.getViewModel().courseItems.get(this.position);
+        Course course = viewModel.courseItems.get(this.position);
         // DeleteCourseCoroutine receives the course object itself rather than its index.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteCourseCoroutine(viewModel, course));
-        this.fragment.getViewModel().courseItems.removeAt(this.position);
+        viewModel.courseItems.removeAt(this.position);
     }
 }
