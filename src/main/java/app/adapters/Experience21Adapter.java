@@ -41,7 +41,6 @@ public final class Experience21Adapter extends RecyclerView.Adapter<Experience21
 
     @Override
     public void onBindViewHolder(@NonNull Experience21Holder holder, int position) {
-        /** instance experience from experience list / array list current pos*/
         Experience experience = experiences.get(position);
         TextView dateView = (TextView) holder.itemView.findViewById(R.id.textView119);
         // A null start or end date shows as the text "null".
