@@ -35,25 +35,25 @@ public final class Education21Adapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new Education21ViewHolder(ViewUtils.inflateView(viewGroup, R.layout.education21layout, viewGroup, false, "LayoutInflater.from(pare…ion21layout,parent,false)"));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new Education21ViewHolder(ViewUtils.inflateView(parent, R.layout.education21layout, parent, false, "LayoutInflater.from(pare…ion21layout,parent,false)"));
     }
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Education education = this.items.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Education education = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(education, "experiencelist.get(position)");
 
         // The holder keeps no view references, so each bind looks the views up again. An id
         // missing from the layout fails the null check.
-        View itemView = ((Education21ViewHolder) viewHolder).itemView;
+        View itemView = ((Education21ViewHolder) holder).itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // bullet-prefixed range line
         TextView rangeView = (TextView) itemView.findViewById(R.id.textView116);
-        // For "2015" the builder holds "• 2015 - " before rangeEnd is passed in.
+        // For "2015" the builder holds "• 2015 - " before endYear is appended.
         ViewUtils.appendIntToView(ViewUtils.newBuilderFromAfterCheck(rangeView, "itemView.textView116", "\u2022 ")
                 .append(education.startYear).append(" - "), education.endYear, rangeView);
         TextView titleView = (TextView) itemView.findViewById(R.id.textView117);

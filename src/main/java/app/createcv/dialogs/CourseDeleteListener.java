@@ -20,19 +20,19 @@ public final class CourseDeleteListener implements DialogInterface.OnClickListen
     public final CoursesFragment fragment;
     public final int position;
 
-    public CourseDeleteListener(CoursesFragment coursesFragment, int i) {
-        this.fragment = coursesFragment;
-        this.position = i;
+    public CourseDeleteListener(CoursesFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         CreateCvViewModel viewModel = this.fragment.getViewModel();
         // The course object is read here, before the coroutine starts and before courseItems is
         // updated at the same position.
-        Course course = this.fragment.getViewModel().courseItems.get(this.position);
+        Course course = viewModel.courseItems.get(this.position);
         // DeleteCourseCoroutine receives the course object itself rather than its index.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteCourseCoroutine(viewModel, course));
-        this.fragment.getViewModel().courseItems.removeAt(this.position);
+        viewModel.courseItems.removeAt(this.position);
     }
 }

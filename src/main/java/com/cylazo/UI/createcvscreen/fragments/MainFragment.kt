@@ -62,13 +62,13 @@ class MainFragment : HiltMainFragment(R.layout.fragment_main) {
     }
 
     /** Looks a view of this screen up; the Java section and photo observers reach views through it. */
-    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+    fun findViewInLayout(id: Int): View? = view?.findViewById(id)
 
     companion object {
         /**
          * Results with any other request code are ignored in onActivityResult.
          */
-        private const val REQUEST_IMAGE_PICK = 12
+        const val REQUEST_IMAGE_PICK = 12
 
         /** Read by this screen's observers and click handlers; nothing depends on its value. */
         const val defaultIndex = 0
