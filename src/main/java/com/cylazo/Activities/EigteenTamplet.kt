@@ -97,7 +97,7 @@ class EigteenTamplet : EigteenTempletBaseActivity() {
 
         findViewById<RecyclerView>(R.id.recyclerView2fourtheleven18).adapter = eduAdapter
 
-        // Must run before the fold below, which seeds its list from eduAdapter's items.
+        // The fold below notifies eduAdapter again and starts from a new, empty list.
         eduAdapter.replaceItems(TemplateRegistry.educations as java.util.ArrayList<Education>)
 
         // Each skill appends its skillName, in order, to the seeded list. With three

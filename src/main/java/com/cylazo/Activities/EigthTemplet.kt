@@ -107,7 +107,7 @@ class EigthTemplet : EigthTempletBaseActivity() {
 
         findViewById<RecyclerView>(R.id.recyclerView2).adapter = eduAdapter
 
-        // Must run before the fold below, which seeds its list from eduAdapter's items.
+        // The fold below notifies eduAdapter again and starts from a new, empty list.
         eduAdapter.replaceItems(TemplateRegistry.educations as java.util.ArrayList<Education>)
 
         // Each skill name passes through formatText before it is appended. With no skills, only

@@ -201,7 +201,7 @@ public final class HistoryActivity extends HistoryActivityBase {
                         Context applicationContext = getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                         // The adapter receives the drawableList reference itself, along with
-                        // IntArgIgnoringAction.instance.
+                        // IntArgIgnoringAction.INSTANCE.
                         recyclerView.setAdapter(new CvSelectionAdapter(applicationContext, drawableList, IntArgIgnoringAction.INSTANCE));
                        getViewModel().hasHistory.setValue(true);
                     }else{

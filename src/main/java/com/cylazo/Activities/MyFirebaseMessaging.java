@@ -28,17 +28,15 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
         NotificationManager notificationManager = (NotificationManager)this.getSystemService("notification");
         String notificationChannelId = "channel_id";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // Importance 3 is IMPORTANCE_DEFAULT. Creating a channel whose id already exists does
+            // Creating a channel whose id already exists does
             // not add a second channel.
             NotificationChannel notificationChannel = new NotificationChannel(notificationChannelId, "channel_id", NotificationManager.IMPORTANCE_DEFAULT);
-            // Usage 5 is USAGE_NOTIFICATION, and TYPE_NOTIFICATION gives the default
-            // notification sound.
+            // TYPE_NOTIFICATION gives the default notification sound.
             AudioAttributes audioAttributes = (new AudioAttributes.Builder()).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             notificationChannel.setDescription("");
             notificationChannel.setShowBadge(true);
             notificationChannel.enableLights(true);
-            // -65536 is 0xFFFF0000, opaque red.
             notificationChannel.setLightColor(Color.RED);
             notificationChannel.setSound(soundUri, audioAttributes);
             notificationChannel.enableVibration(true);
@@ -52,13 +50,13 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
 
 
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/apps?hl=en"));
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, required to start an activity from a service. The
+        // FLAG_ACTIVITY_NEW_TASK is required to start an activity from a service. The
         // URL is the same for every message.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        // 1073741824 is FLAG_ONE_SHOT, so the pending intent can be sent only once.
-        // 67108864 is FLAG_IMMUTABLE: from API 31 on, an app targeting 31 or higher must say
-        // whether the pending intent is mutable, or getActivity throws.
+        // FLAG_ONE_SHOT lets the pending intent be sent only once. FLAG_IMMUTABLE: from API 31 on,
+        // an app targeting 31 or higher must say whether the pending intent is mutable, or
+        // getActivity throws.
         PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
 

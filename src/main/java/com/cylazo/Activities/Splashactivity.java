@@ -22,7 +22,7 @@ public class Splashactivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // 0 is PackageManager.PERMISSION_GRANTED, so each block asks only for a permission not yet
+        // Each block asks only for a permission not yet
         // held. They are asked for together, in one request with code 1.
         // The platform shows one permission request at a time and drops any made while one is
         // open, so asking for each on its own would show only the first.

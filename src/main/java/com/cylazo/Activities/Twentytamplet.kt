@@ -65,7 +65,7 @@ class Twentytamplet : TwentytempletBaseActivity() {
         findViewById<TextView>(R.id.textView11).text = TemplateRegistry.linkedIn.toString()
 
         val summaryHtml = StringBuilder().append("<p>").append(TemplateRegistry.summary).append("</p>").toString()
-        // Unlike summary's other use, this string goes to Html.fromHtml without formatText.
+        // The summary goes to Html.fromHtml without formatText.
         findViewById<TextView>(R.id.textView99).text = Html.fromHtml(summaryHtml)
 
 

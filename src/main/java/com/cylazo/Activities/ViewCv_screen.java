@@ -28,7 +28,6 @@ public final class ViewCv_screen extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_view_cv_screen);
         new ArrayList();
-        // 1 is LinearLayoutManager.VERTICAL.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         // The view cache is created on first use, so each id is looked up once and then read from
         // the map.

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda;
 
 
 /**
- * Same pattern for the activity's view model store, which is read from getViewModelStore() each
- * time invoke() is called.
+ * Hands out the activity's view model store, as DefaultFactoryProvider does its factory: the
+ * store is read from getViewModelStore() each time invoke() is called.
  */
 public final class ViewStoreProvider extends Lambda implements Function0 {
     @Override

@@ -111,7 +111,7 @@ class MainFragment : HiltMainFragment(R.layout.fragment_main) {
         requireView().findViewById<ImageButton>(R.id.btnUploadPhoto)
             .setOnClickListener(NavigationClickListener(1, this))
         // The listeners differ only by their index, so each number picks the button's action.
-        // Summary uses 0 and the buttons below use 1 to 9, so no two buttons share an index.
+        // Summary uses 0 and the photo and section buttons use 1 to 9, so no two buttons share an index.
         requireView().findViewById<LinearLayout>(R.id.btnAddPD)
             .setOnClickListener(NavigationClickListener(2, this))
         requireView().findViewById<LinearLayout>(R.id.btnAddExp)
