@@ -73,9 +73,4 @@ class CoursesFragment : HiltCoursesFragment(R.layout.fragment_courses),
         (this.activity as CreateCvActivity).supportActionBar?.title = "Add Certifications & Courses"
 
     }
-
-    companion object {
-        /** Read by this screen's list handlers; nothing depends on its value. */
-        const val defaultIndex = 0
-    }
 }

@@ -101,9 +101,4 @@ class EducationFragment : HiltEducationFragment(R.layout.fragment_education), Ed
         (activity as CreateCvActivity).supportActionBar?.title = "Add Education"
 
     }
-
-    companion object {
-        /** Read by this screen's list handlers; nothing depends on its value. */
-        const val defaultIndex = 0
-    }
 }

@@ -102,9 +102,4 @@ class ExperiencesFragment : HiltExperiencesFragment(R.layout.fragment_experience
             withEmptyView(requireView().findViewById<TextView>(R.id.layout_empty_experiences))
         }
     }
-
-    companion object {
-        /** Read by this screen's list handlers; nothing depends on its value. */
-        const val defaultIndex = 0
-    }
 }

@@ -69,9 +69,4 @@ class HobbiesFragment : HiltHobbiesFragment(R.layout.fragment_hobbies), HobbyDia
 
 
     }
-
-    companion object {
-        /** Read by this screen's list handlers; nothing depends on its value. */
-        const val defaultIndex = 0
-    }
 }

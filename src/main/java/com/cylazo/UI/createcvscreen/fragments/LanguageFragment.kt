@@ -68,9 +68,4 @@ class LanguageFragment:HiltLanguageFragment(R.layout.fragment_language),Language
         }
 
     }
-
-    companion object {
-        /** Read by this screen's list handlers; nothing depends on its value. */
-        const val defaultIndex = 0
-    }
 }

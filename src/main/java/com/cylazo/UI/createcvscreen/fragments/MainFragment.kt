@@ -69,9 +69,6 @@ class MainFragment : HiltMainFragment(R.layout.fragment_main) {
          * Results with any other request code are ignored in onActivityResult.
          */
         private const val REQUEST_IMAGE_PICK = 12
-
-        /** Read by this screen's observers and click handlers; nothing depends on its value. */
-        const val defaultIndex = 0
     }
 
     override fun onResume() {

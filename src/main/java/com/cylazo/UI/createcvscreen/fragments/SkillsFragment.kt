@@ -73,9 +73,4 @@ class SkillsFragment : HiltFragmentBase(R.layout.fragment_skills),
     override fun onDestroyView() {
         super.onDestroyView()
     }
-
-    companion object {
-        /** Read by this screen's list handlers; nothing depends on its value. */
-        const val defaultIndex = 0
-    }
 }
