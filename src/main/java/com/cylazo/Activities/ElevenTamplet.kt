@@ -143,7 +143,7 @@ class ElevenTamplet : ElevenTempletBaseActivity() {
         // Only onFinish does work: after 5000 ms the layout is shown and handed to exportViewsToPdf.
         // Ticks every 1000 ms are ignored.
         object : CountDownTimer(5000, 1000) {
-            override fun onTick(tick: Long) {}
+            override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 // A screen closed before the timer ends exports nothing.
                 if (isDestroyed) return

@@ -34,11 +34,11 @@ class ExperienceUpdate : ExperienceUpdateBaseActivity() {
     lateinit var experienceDao: ExperienceDao
     /**
      * These fields are overwritten each time a picker opens. The picker callbacks' own parameters
-     * shadow them.
+     * carry the picked date.
      */
-    var year = 0
-    var month = 0
-    var dayOfMonth = 0
+    var pickerYear = 0
+    var pickerMonth = 0
+    var pickerDay = 0
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,11 +51,11 @@ class ExperienceUpdate : ExperienceUpdateBaseActivity() {
         findViewById<CheckBox>(R.id.checkwid).setOnCheckedChangeListener { buttonView, isChecked ->
 
             if (isChecked) {
-                val text = findViewById<EditText>(R.id.etExperienceEndDate)
-                text.setText("Present")
+                val endDateInput = findViewById<EditText>(R.id.etExperienceEndDate)
+                endDateInput.setText("Present")
             } else {
-                val text = findViewById<EditText>(R.id.etExperienceEndDate)
-                text.setText("")
+                val endDateInput = findViewById<EditText>(R.id.etExperienceEndDate)
+                endDateInput.setText("")
             }
 
         }
@@ -130,9 +130,9 @@ class ExperienceUpdate : ExperienceUpdateBaseActivity() {
             findViewById<EditText>(R.id.etExperienceStartDate).setText("")
 
             val cal = Calendar.getInstance()
-            year = cal[Calendar.YEAR]
-            month = cal[Calendar.MONTH]
-            dayOfMonth = cal[Calendar.DAY_OF_MONTH]
+            pickerYear = cal[Calendar.YEAR]
+            pickerMonth = cal[Calendar.MONTH]
+            pickerDay = cal[Calendar.DAY_OF_MONTH]
             // The picker opens on today's date, not the stored one. Calendar months are 0-based
             // and the day is dropped: picking 14 March 2021 gives month 2 and the text "3/2021".
             val datePickerDialog = DatePickerDialog(
@@ -146,9 +146,9 @@ class ExperienceUpdate : ExperienceUpdateBaseActivity() {
                             .toString()
                     )
                 },
-                year,
-                month,
-                dayOfMonth
+                pickerYear,
+                pickerMonth,
+                pickerDay
             )
 
             datePickerDialog.show()
@@ -168,9 +168,9 @@ class ExperienceUpdate : ExperienceUpdateBaseActivity() {
 
 
             val cal = Calendar.getInstance()
-            year = cal[Calendar.YEAR]
-            month = cal[Calendar.MONTH]
-            dayOfMonth = cal[Calendar.DAY_OF_MONTH]
+            pickerYear = cal[Calendar.YEAR]
+            pickerMonth = cal[Calendar.MONTH]
+            pickerDay = cal[Calendar.DAY_OF_MONTH]
             val datePickerDialog = DatePickerDialog(
                 this,
 
@@ -183,9 +183,9 @@ class ExperienceUpdate : ExperienceUpdateBaseActivity() {
                             .toString()
                     )
                 },
-                year,
-                month,
-                dayOfMonth
+                pickerYear,
+                pickerMonth,
+                pickerDay
             )
 
             datePickerDialog.show()

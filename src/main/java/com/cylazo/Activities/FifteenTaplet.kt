@@ -57,21 +57,21 @@ class FifteenTaplet : FifteenTempletBaseActivity() {
         val viewModel: CreateCvViewModel by viewModels()
         viewModel.loadSavedProfile()
 
-        val textView78 = findViewById<TextView>(R.id.textView78)
-        textView78.text = formatText(TemplateRegistry.fullName)
+        val nameView = findViewById<TextView>(R.id.textView78)
+        nameView.text = formatText(TemplateRegistry.fullName)
 
-        val textView46 = findViewById<TextView>(R.id.textView46)
-        // Appends phone and a trailing space to the builder obtained for textView46.
-        textView46.text = ViewUtils.newBuilderAfterCheck(textView46, "textView46").append(TemplateRegistry.phone).append(
+        val phoneView = findViewById<TextView>(R.id.textView46)
+        // Appends phone and a trailing space to the builder obtained for phoneView.
+        phoneView.text = ViewUtils.newBuilderAfterCheck(phoneView, "textView46").append(TemplateRegistry.phone).append(
             ' '
         ).toString()
 
 
-        val textView47 = findViewById<TextView>(R.id.textView47)
-        textView47.text = ViewUtils.newBuilderAfterCheck(textView47, "textView47").append(TemplateRegistry.email).append(' ').toString()
+        val emailView = findViewById<TextView>(R.id.textView47)
+        emailView.text = ViewUtils.newBuilderAfterCheck(emailView, "textView47").append(TemplateRegistry.email).append(' ').toString()
 
-        val textView48 = findViewById<TextView>(R.id.textView48)
-        textView48.text = TemplateRegistry.linkedIn.toString()
+        val linkedInView = findViewById<TextView>(R.id.textView48)
+        linkedInView.text = TemplateRegistry.linkedIn.toString()
 
 
         val languageNames = ArrayList<String>()
@@ -84,15 +84,15 @@ class FifteenTaplet : FifteenTempletBaseActivity() {
 
 
 
-        val textView81 = findViewById<TextView>(R.id.textView81)
-        textView81.text = languagesText.toString()
+        val languagesView = findViewById<TextView>(R.id.textView81)
+        languagesView.text = languagesText.toString()
 
 
-        val textView79 = findViewById<TextView>(R.id.textView79)
+        val summaryView = findViewById<TextView>(R.id.textView79)
         // summary is wrapped in a paragraph and parsed as HTML, so any markup it contains is
         // rendered.
         val summaryHtml = "<p>" + TemplateRegistry.summary + "</p>"
-        textView79.text = Html.fromHtml(formatText(summaryHtml))
+        summaryView.text = Html.fromHtml(formatText(summaryHtml))
 
 
         skillAdapter = StringListAdapter(this)

@@ -341,14 +341,14 @@ class SecondTemplet : SecondTempletBase() {
 
             if (file.exists()) {
 
-                val apkURI = Uri.fromFile(file)
+                val pdfUri = Uri.fromFile(file)
 
 
                 val intent = Intent(
                     this@SecondTemplet,
                     PdfViewer::class.java
                 )
-                intent.putExtra("uripath", apkURI.toString())
+                intent.putExtra("uripath", pdfUri.toString())
                 startActivity(intent)
 
             }
@@ -364,11 +364,11 @@ class SecondTemplet : SecondTempletBase() {
     fun sharedPdfFile(): File = File(getExternalFilesDir(null), "ProfessionalCv.pdf")
 
     // renders the given view into a bitmap of the given size
-    fun captureView(v: View, w: Int, h: Int): Bitmap {
-        val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
-        val c = Canvas(bmp)
-        v.draw(c)
-        return bmp
+    fun captureView(view: View, width: Int, height: Int): Bitmap {
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        view.draw(canvas)
+        return bitmap
     }
 
 

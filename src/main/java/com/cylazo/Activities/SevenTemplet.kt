@@ -146,7 +146,7 @@ class SevenTemplet : SevenTempletBaseActivity() {
         // Ticks are ignored. After 2000 ms the layout is made visible and only then exported,
         // since the exporter is given that same view.
         val timer = object: CountDownTimer(2000, 1000) {
-            override fun onTick(p0: Long) {}
+            override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() {
                 // A screen closed before the timer ends exports nothing.

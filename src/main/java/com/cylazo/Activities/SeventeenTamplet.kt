@@ -118,7 +118,7 @@ class SeventeenTamplet : SeventeenTempletBaseActivity() {
         // Waits 5000 ms before showing and exporting, compared with 2000 ms in SevenTemplet. Ticks
         // are ignored.
         val timer = object: CountDownTimer(5000, 1000) {
-            override fun onTick(p0: Long) {}
+            override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() {
                 // A screen closed before the timer ends exports nothing.

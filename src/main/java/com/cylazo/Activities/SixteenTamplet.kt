@@ -65,14 +65,14 @@ class SixteenTamplet : SixteenTempletBaseActivity() {
             Html.fromHtml(TemplateRegistry.email.toString())
 
         // Unchecked cast: this throws if experiences is not an ArrayList at runtime.
-        var companyAdapter =
+        var experienceAdapter =
             ExperienceSixteenAdapter(this, TemplateRegistry.experiences as ArrayList<Experience>)
         findViewById<RecyclerView>(R.id.recyclerView996).layoutManager = LinearLayoutManager(
             this,
             LinearLayoutManager.VERTICAL,
             false
         )
-        findViewById<RecyclerView>(R.id.recyclerView996).adapter = companyAdapter
+        findViewById<RecyclerView>(R.id.recyclerView996).adapter = experienceAdapter
 
 
 
@@ -123,7 +123,7 @@ class SixteenTamplet : SixteenTempletBaseActivity() {
             /**
              * Only onFinish matters here. The ticks every 1000 ms do nothing.
              */
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
 
             }
 

@@ -150,7 +150,7 @@ class SixthTemplet : SixthTempletBaseActivity() {
         progressDialog.show();
         // Reveal the CV layout after the delay and hand it over for export
         object : CountDownTimer(2000, 1000) {
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
 
             }
 

@@ -44,7 +44,7 @@ public class Splashactivity extends AppCompatActivity {
         // Shows the splash screen for three seconds, then opens the main screen
         new CountDownTimer(3000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
             }
 
             @Override
@@ -55,8 +55,8 @@ public class Splashactivity extends AppCompatActivity {
                 }
                 // The timer does not wait for the permission dialogs, so the main screen opens
                 // after three seconds whether or not they were answered.
-                Intent i = new Intent(Splashactivity.this, MainScreenActivity.class);
-                startActivity(i);
+                Intent intent = new Intent(Splashactivity.this, MainScreenActivity.class);
+                startActivity(intent);
                 // Finishing removes the splash from the back stack, so Back from the main screen
                 // does not return here.
                 finish();

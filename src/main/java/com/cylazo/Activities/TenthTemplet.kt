@@ -98,14 +98,14 @@ class TenthTemplet : TenthTempletBaseActivity() {
         // types are not checked until items are read.
         val experienceList = TemplateRegistry.experiences as ArrayList<Experience>
 
-        val roleAdapter = ExperienceTenthAdapter(this,experienceList)
+        val experienceAdapter = ExperienceTenthAdapter(this,experienceList)
 
         findViewById<RecyclerView>(R.id.recyclerView99).layoutManager =
             LinearLayoutManager(this,RecyclerView.VERTICAL, false)
 
 
 
-        findViewById<RecyclerView>(R.id.recyclerView99).adapter = roleAdapter
+        findViewById<RecyclerView>(R.id.recyclerView99).adapter = experienceAdapter
 
 
 

@@ -100,7 +100,7 @@ class ThirteenTamplet : ThirteenTempletBase() {
         // After a short delay, reveal the CV layout and export it
         object : CountDownTimer(5000, 1000) {
             // Ticks are unused. Only the finish, 5000 ms after start, matters.
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
             }
 
             override fun onFinish() {

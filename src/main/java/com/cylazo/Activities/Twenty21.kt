@@ -252,11 +252,11 @@ class Twenty21 : Twenty21Base() {
 
 
         var pdfDocument = PdfDocument()
-        var myPageInfo = PdfDocument.PageInfo.Builder(width, height, 1).create()
+        var pageInfo = PdfDocument.PageInfo.Builder(width, height, 1).create()
 
-        var myPage = pdfDocument.startPage(myPageInfo)
+        var page = pdfDocument.startPage(pageInfo)
 
-        var canvas = myPage.canvas
+        var canvas = page.canvas
         var paint = Paint()
 
         canvas.drawPaint(paint)
@@ -267,15 +267,15 @@ class Twenty21 : Twenty21Base() {
 
 
 
-        pdfDocument.finishPage(myPage)
+        pdfDocument.finishPage(page)
         val path = sharedPdfFile().path
 
-        var myFile = File(path)
+        var pdfFile = File(path)
         try {
-            FileOutputStream(myFile).use { pdfDocument.writeTo(it) }
+            FileOutputStream(pdfFile).use { pdfDocument.writeTo(it) }
         } catch (ex: IOException) {
             // A file from an earlier export must not be taken for this one.
-            myFile.delete()
+            pdfFile.delete()
             ex.printStackTrace()
             Log.d("1122333org", ex.toString())
             Toast.makeText(this, "Something wrong: $ex", Toast.LENGTH_LONG).show()
@@ -328,10 +328,10 @@ class Twenty21 : Twenty21Base() {
             val pdfPath = sharedPdfFile().path
             var file = File(pdfPath)
             if (file.exists()) {
-                val path: Uri = Uri.fromFile(file)
+                val pdfUri: Uri = Uri.fromFile(file)
 
                 var intent = Intent(this, PdfViewer::class.java)
-                intent.putExtra("uripath", path.toString())
+                intent.putExtra("uripath", pdfUri.toString())
                 startActivity(intent)
             }
         }
@@ -343,11 +343,11 @@ class Twenty21 : Twenty21Base() {
      */
     fun sharedPdfFile(): File = File(getExternalFilesDir(null), "ProfessionalCv.pdf")
 
-    fun captureView(v: View, w: Int, h: Int): Bitmap {
-        val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
-        val c = Canvas(bmp)
-        v.draw(c)
-        return bmp
+    fun captureView(view: View, width: Int, height: Int): Bitmap {
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        view.draw(canvas)
+        return bitmap
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
