@@ -49,7 +49,7 @@ public final class CreateCvViewModel extends ViewModel {
     public String email = "";
     public String fullName = "";
     public String phone = "";
-    public String linkedUrl = "";
+    public String linkedIn = "";
     public String summary = "";
 
     public DataSource<Experience> experienceItems = DataSourceKt.dataSourceTypedOf(new Experience[0]);
@@ -124,10 +124,10 @@ public final class CreateCvViewModel extends ViewModel {
             TemplateRegistry.summary = savedSummary;
         }
 
-        String savedLinkedUrl = sharedPref.getString("linked_url", "");
-        if (savedLinkedUrl != null) {
-            linkedUrl = savedLinkedUrl;
-            TemplateRegistry.linkedIn = savedLinkedUrl;
+        String savedLinkedIn = sharedPref.getString("linked_url", "");
+        if (savedLinkedIn != null) {
+            linkedIn = savedLinkedIn;
+            TemplateRegistry.linkedIn = savedLinkedIn;
         }
 
         String savedImage = sharedPref.getString("image", "");

@@ -40,7 +40,7 @@ class MainFragment : HiltMainFragment(R.layout.fragment_main) {
 
     // Shows a section button as filled ("Edit") or empty ("Add")
     fun updateSectionButton(
-        isExist: Boolean,
+        isFilled: Boolean,
         layout: LinearLayout,
         tick: ImageView,
         icon: ImageView,
@@ -48,7 +48,7 @@ class MainFragment : HiltMainFragment(R.layout.fragment_main) {
     ) {
         // Both branches set the background, tick, icon and label. A button can then switch either
         // way without keeping state from before.
-        if (isExist) {
+        if (isFilled) {
             layout.setBackgroundResource(R.drawable.btn_bg_gradient)
             tick.visibility = View.VISIBLE
             icon.setImageResource(R.drawable.ic_edit)
@@ -77,7 +77,7 @@ class MainFragment : HiltMainFragment(R.layout.fragment_main) {
         (activity as CreateCvActivity).supportActionBar?.title = "Create Your CV"
 
         // Personal Details
-        val isPDExist =
+        val isPersonalDetailsFilled =
             viewModel.fullName.isNotEmpty() && viewModel.email.isNotEmpty() && viewModel.phone.isNotEmpty()
 
         // Personal Details counts as filled only when name, email and phone are all non-empty.
@@ -87,17 +87,17 @@ class MainFragment : HiltMainFragment(R.layout.fragment_main) {
         val icPD: ImageView = requireView().findViewById(R.id.icPD)
         val tvPD: TextView = requireView().findViewById(R.id.tvPd)
 
-        updateSectionButton(isPDExist, btnAddPD, tickPD, icPD, tvPD)
+        updateSectionButton(isPersonalDetailsFilled, btnAddPD, tickPD, icPD, tvPD)
 
         // Summary
-        val isSummaryExist = viewModel.summary.isNotEmpty()
+        val isSummaryFilled = viewModel.summary.isNotEmpty()
 
         val btnAddSummary: LinearLayout = requireView().findViewById(R.id.btnAddSummary)
         val tickSummary: ImageView = requireView().findViewById(R.id.tickSummary)
         val icSummary: ImageView = requireView().findViewById(R.id.icSummary)
         val tvSummary: TextView = requireView().findViewById(R.id.tvSummary)
 
-        updateSectionButton(isSummaryExist, btnAddSummary, tickSummary, icSummary, tvSummary)
+        updateSectionButton(isSummaryFilled, btnAddSummary, tickSummary, icSummary, tvSummary)
 
     }
 

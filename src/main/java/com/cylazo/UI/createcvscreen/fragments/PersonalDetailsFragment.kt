@@ -25,17 +25,17 @@ class PersonalDetailsFragment : HiltPersonalDetailsFragment(R.layout.fragment_pe
         // The name is split on single spaces, and the fields are filled only when there are at
         // least two parts. All after the first word is the last name, so "Ana Maria Lopez" gives
         // "Ana" and "Maria Lopez". A one-word or empty name leaves all fields blank, email and phone too.
-        val fullname = viewModel.fullName.split(" ", limit = 2)
-        if (fullname.size > 1) {
+        val nameParts = viewModel.fullName.split(" ", limit = 2)
+        if (nameParts.size > 1) {
 
-            val fname = fullname[0]
-            val lname = fullname[1]
+            val firstName = nameParts[0]
+            val lastName = nameParts[1]
 
             requireView().findViewById<EditText>(R.id.etPDEmail).setText(viewModel.email)
-            requireView().findViewById<EditText>(R.id.etPDFullname).setText(fname)
-            requireView().findViewById<EditText>(R.id.lname).setText(lname)
+            requireView().findViewById<EditText>(R.id.etPDFullname).setText(firstName)
+            requireView().findViewById<EditText>(R.id.lname).setText(lastName)
             requireView().findViewById<EditText>(R.id.etPDPhone).setText(viewModel.phone)
-            requireView().findViewById<EditText>(R.id.etPDLinkedIn).setText(viewModel.linkedUrl)
+            requireView().findViewById<EditText>(R.id.etPDLinkedIn).setText(viewModel.linkedIn)
 
 
         }
@@ -96,7 +96,7 @@ class PersonalDetailsFragment : HiltPersonalDetailsFragment(R.layout.fragment_pe
                     putString("phone", phone)
                 }
 
-                viewModel.linkedUrl = linkedIn
+                viewModel.linkedIn = linkedIn
                 TemplateRegistry.linkedIn = linkedIn
                 viewModel.sharedPref.edit() {
                     putString("linked_url", linkedIn)

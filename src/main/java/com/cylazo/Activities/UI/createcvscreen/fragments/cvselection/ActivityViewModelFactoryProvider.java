@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the ViewModel factory for CvSelectionFragment's view model delegate. It runs only when
  * that delegate is first read.
  */
-public final class ViewModelFactoryProvider extends Lambda<Factory> implements Function0<Factory> {
+public final class ActivityViewModelFactoryProvider extends Lambda<Factory> implements Function0<Factory> {
     public final Fragment fragment;
 
     @Override
@@ -20,7 +20,7 @@ public final class ViewModelFactoryProvider extends Lambda<Factory> implements F
         return ViewUtils.getViewModelFactory(this.fragment, "requireActivity()", "requireActivity().defaultViewModelProviderFactory");
     }
 
-    public ViewModelFactoryProvider(Fragment fragment) {
+    public ActivityViewModelFactoryProvider(Fragment fragment) {
         // Arity 0 matches Function0, because invoke takes no arguments.
         super(0);
         this.fragment = fragment;

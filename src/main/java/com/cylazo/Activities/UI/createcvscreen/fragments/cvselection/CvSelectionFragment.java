@@ -73,7 +73,7 @@ public final class CvSelectionFragment extends Fragment {
     public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(CreateCvViewModel.class),
-            new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+            new ViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this));
 
     public final CreateCvViewModel getViewModel() {
         return (CreateCvViewModel) viewModelDelegate.getValue();
@@ -123,9 +123,9 @@ public final class CvSelectionFragment extends Fragment {
         // menu would not appear.
         setHasOptionsMenu(true);
 
-        RecyclerView rv = view.findViewById(R.id.rvSelectedCvs);
+        RecyclerView recyclerView = view.findViewById(R.id.rvSelectedCvs);
         // Two thumbnails per row.
-        rv.setLayoutManager(new GridLayoutManager(requireContext(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
 
         ThumbnailAdapter thumbnailAdapter = new ThumbnailAdapter(
                 cvDrawableIds,
@@ -391,7 +391,7 @@ public final class CvSelectionFragment extends Fragment {
         );
 
 
-        rv.setAdapter(thumbnailAdapter);
+        recyclerView.setAdapter(thumbnailAdapter);
     }
 
 
