@@ -3,6 +3,7 @@ package com.cylazo.Activities;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.media.AudioAttributes;
@@ -25,7 +26,7 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
      */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        NotificationManager notificationManager = (NotificationManager)this.getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager)this.getSystemService(Context.NOTIFICATION_SERVICE);
         String notificationChannelId = "channel_id";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Creating a channel whose id already exists does
@@ -49,7 +50,7 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
         remoteMessage.getData();
 
 
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/apps?hl=en"));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/apps?hl=en"));
         // FLAG_ACTIVITY_NEW_TASK is required to start an activity from a service. The
         // URL is the same for every message.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -31,11 +31,11 @@ public final class ButtonClickListener implements View.OnClickListener {
             case  3:
                 // Options 3 and 4 hand the link to any app that handles ACTION_VIEW; startActivity
                 // throws ActivityNotFoundException if none does.
-                Intent aboutIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://devstudio.example/cvabout"));
+                Intent aboutIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://devstudio.example/cvabout"));
                 host.startActivity(aboutIntent);
                 break;
             case  4:
-                Intent moreAppsIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/search?q=devstudio&c=apps"));
+                Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=devstudio&c=apps"));
                 host.startActivity(moreAppsIntent);
                 break;
             // Any option outside 0 to 4 throws a NullPointerException when clicked.

@@ -1,5 +1,6 @@
 package com.cylazo.UI.mainscreen.MainScreenActivity;
 
+import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -34,8 +35,8 @@ public final class MainScreenActivity extends InjectableActivity {
                 .setOnClickListener(new ButtonClickListener(0,this));
         // Runtime permission checks exist only from API 23 on; below that the check is skipped
         // entirely.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 4);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 4);
         }
 
         MobileAds.initialize(this, AdsInitListener.INSTANCE);
