@@ -89,8 +89,7 @@ public final class SummaryFragment extends HiltSummaryFragment {
         editText.setText(getViewModel().summary);
         TextView textView = (TextView) findCachedView(R.id.textView160);
         StringBuilder sb = new StringBuilder();
-        EditText editText2 = (EditText) findCachedView(R.id.etSummaryObjective);
-        sb.append(editText2.getText().length());
+        sb.append(editText.getText().length());
         sb.append(" Characters");
         textView.setText(sb.toString());
     }
@@ -106,8 +105,7 @@ public final class SummaryFragment extends HiltSummaryFragment {
                 // Only empty text is rejected. Whitespace-only text and text over 300 characters
                 // are both saved.
                 if (textString.length() == 0) {
-                    EditText editText2 = (EditText) SummaryFragment.this.findCachedView(R.id.etSummaryObjective);
-                    editText2.setError("Field is blank");
+                    editText.setError("Field is blank");
                     return;
                 }
                 // The summary is kept in three places: the view model, TemplateRegistry.summary,
