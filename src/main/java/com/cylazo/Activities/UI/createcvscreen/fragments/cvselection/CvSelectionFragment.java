@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.pdf.AppState;
 import app.model.History;
 import app.ui.thumbnail.ThumbnailAdapter;
-import app.createcv.ContextExtensionsKt;
 import app.createcv.SaveHistoryCoroutine;
 
 import com.cylazo.R;
