@@ -31,8 +31,6 @@ import app.export.pdf.util.exportViewsToPdf
 class EigteenTamplet : EigteenTempletBaseActivity() {
 
     init {
-        // Runs at construction, before onCreate, so ViewUtils.createLists() has run before any
-        // adapter below is built.
         ViewUtils.createLists()
     }
     companion object {

@@ -34,8 +34,6 @@ import app.export.pdf.util.exportViewsToPdf
 class EigthTemplet : EigthTempletBaseActivity() {
 
     init {
-        // Runs at construction, before onCreate, so ViewUtils.createLists() has run before the
-        // adapters are built.
         ViewUtils.createLists()
     }
 
