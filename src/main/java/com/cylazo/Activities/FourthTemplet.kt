@@ -134,13 +134,11 @@ class FourthTemplet : FourthTempletBase() {
 
 
         skillAdapter.apply {
-            // The last step uses a plain call rather than a safe call, so notifyDataSetChanged
-            // runs even when the list is null and nothing was replaced.
             ViewUtils.notifyAndCreateList(eduAdapter).also { skillNames ->
                 TemplateRegistry.skills.forEach { skill ->
                     skillNames.add(formatText(skill.skillName))
                 }
-            }?.also {
+            }.also {
                 items.apply {
                     // Clearing first replaces the skills instead of appending, so a rerun does not
                     // duplicate them.

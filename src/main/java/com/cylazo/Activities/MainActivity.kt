@@ -119,7 +119,7 @@ class MainActivity : MainActivityBase() {
                 TemplateRegistry.skills.forEach { skill ->
                     skillNames.add(formatText(skill.skillName))
                 }
-            }?.also { updateFeeds(it) }.also { notifyDataSetChanged() }
+            }.also { updateFeeds(it) }.also { notifyDataSetChanged() }
         }
 
 
