@@ -58,8 +58,6 @@ public class ViewCvScreenjava extends AppCompatActivity {
 
 
         String filesDirPath = getApplicationContext().getExternalFilesDir(null).getAbsolutePath();
-        // the replaced path is not used; the CV folder is looked up inside the files directory
-        filesDirPath.replace("/files", "/CV_Professional/");
         // If the files directory is ".../files", the folder scanned is
         // ".../files/CV_Professional".
         String cvFolderPath = filesDirPath + "/CV_Professional";
