@@ -42,7 +42,6 @@ public final class HistoryActivity extends HistoryActivityBase {
      * within one observer call, which clears them first.
      */
     public ArrayList<String> selectedCvNumbers;
-    public static final int INITIAL_INDEX = 0;
     /** For each position of the selection grid, the number of the thumbnail it shows, less one. */
     static final int[] NUMBER_AT_GRID_POSITION = {0, 1, 2, 3, 4, 5, 6, 21, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 19, 7, 22};
     public final DataSource<Object> drawableList;

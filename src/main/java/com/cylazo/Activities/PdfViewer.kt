@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.FileProvider
 import androidx.core.net.toUri
-import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -72,7 +71,6 @@ class PdfViewer : AppCompatActivity() {
         })
 
 
-        val pdf: PDFView = findViewById(R.id.book1d)
 
         // The "uripath" extra is required. If it is missing, !! throws NullPointerException during
         // onCreate.

@@ -14,9 +14,7 @@ import android.os.CountDownTimer
 import android.print.PrintAttributes
 import android.print.PrintManager
 import android.text.Html
-import android.util.DisplayMetrics
 import android.util.Log
-import android.view.Display
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -241,9 +239,6 @@ class SecondTemplet : SecondTempletBase() {
     }
 
     fun exportDocument(action: Int) {
-        val displayMetrics = DisplayMetrics()
-        val display: Display = windowManager.defaultDisplay
-        display.getMetrics(displayMetrics)
 
         val document = PdfDocument()
         var pageNumber = 1

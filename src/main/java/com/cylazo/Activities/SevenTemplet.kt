@@ -14,7 +14,6 @@ import android.os.CountDownTimer
 import android.print.PrintAttributes
 import android.print.PrintManager
 import android.text.Html
-import android.util.DisplayMetrics
 import android.util.Log
 import android.view.Menu
 import android.view.MenuItem
@@ -231,8 +230,6 @@ class SevenTemplet : SevenTempletBaseActivity() {
 
     // 0 shares the PDF, 1 prints it, 2 opens it in the viewer
     fun exportDocument(action: Int) {
-        val displaymetrics = DisplayMetrics()
-        windowManager.defaultDisplay.getMetrics(displaymetrics)
 
         // PdfDocument measures pages in points (1/72 inch). The bitmap is stretched to these exact
         // numbers so that one bitmap pixel fills one point.
