@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 public final class CardClickHandler extends Lambda implements Function1 {
-    public static final CardClickHandler CARD_CLICK_HANDLER;
+    public static final CardClickHandler INSTANCE;
 
     @Override
     public Object invoke(Object value) {
@@ -20,6 +20,6 @@ public final class CardClickHandler extends Lambda implements Function1 {
     }
 
     static {
-        CARD_CLICK_HANDLER = new CardClickHandler();
+        INSTANCE = new CardClickHandler();
     }
 }

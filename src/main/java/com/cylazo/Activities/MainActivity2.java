@@ -55,7 +55,7 @@ public final class MainActivity2 extends AppCompatActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(MainActivity2.this.getApplicationContext(), 2));
         // Two columns. Clicks go to CardClickHandler, which receives the position and does nothing
         // with it.
-        recyclerView.setAdapter(new ThumbnailAdapter(cvDrawables, CardClickHandler.CARD_CLICK_HANDLER));
+        recyclerView.setAdapter(new ThumbnailAdapter(cvDrawables, CardClickHandler.INSTANCE));
     }
 
     public MainActivity2() {

@@ -183,9 +183,9 @@ class SevenTemplet : SevenTempletBaseActivity() {
      * view leaves the rest transparent, and a smaller one crops it. At 2480×3508 with ARGB_8888
      * this is 2480·3508·4 = 34,799,360 bytes.
      */
-    fun renderViewToBitmap(v: View, width: Int, height: Int): Bitmap {
+    fun renderViewToBitmap(view: View, width: Int, height: Int): Bitmap {
         var bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        v.draw(Canvas(bitmap))
+        view.draw(Canvas(bitmap))
         return bitmap
     }
 
