@@ -7,7 +7,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.cylazo.R;
 
-import java.util.ArrayList;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -42,8 +41,5 @@ public class MainActivity4 extends AppCompatActivity {
         super.onDestroy();
     }
 
-    public MainActivity4() {
-        new ArrayList<>();
-    }
 
 }

@@ -46,11 +46,6 @@ class TenthTemplet : TenthTempletBaseActivity() {
 
     private lateinit var eduAdapter: EducationListTenthAdapter
 
-    init {
-        ArrayList<Any>()
-        ArrayList<Any>()
-    }
-
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylazo.R;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -19,15 +18,11 @@ import java.util.HashMap;
 public final class ViewCv_screen extends AppCompatActivity {
     public HashMap viewCache;
 
-    public ViewCv_screen() {
-        new ArrayList();
-    }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_view_cv_screen);
-        new ArrayList();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         // The view cache is created on first use, so each id is looked up once and then read from
         // the map.
