@@ -61,9 +61,9 @@ class EducationFragment : HiltEducationFragment(R.layout.fragment_education), Ed
             withItem<Education, EducationViewHolder>(R.layout.single_education_item) {
                 // Row click opens UpdateEducation, the delete button asks first; rows are bound below.
                 EducationAdapterConfig(this@EducationFragment)(this)
-                onBind(::EducationViewHolder) { _, items ->
-                    setText(R.id.nameTv, "${items.degreeName}, ${items.institutionName}")
-                    setText(R.id.durationTv, "(${items.startYear} - ${items.endYear})")
+                onBind(::EducationViewHolder) { _, education ->
+                    setText(R.id.nameTv, "${education.degreeName}, ${education.institutionName}")
+                    setText(R.id.durationTv, "(${education.startYear} - ${education.endYear})")
                 }
             }
             // The empty view shows while educationItems holds no entries.
