@@ -197,7 +197,6 @@ class SecondTemplet : SecondTempletBase() {
             )
 
 
-            // Perform download or export logic here
              exportDocument(0) // share
         }
 
@@ -211,7 +210,6 @@ class SecondTemplet : SecondTempletBase() {
             )
 
 
-            // Perform download or export logic here
              exportDocument(1) // print
         }
 
@@ -225,7 +223,6 @@ class SecondTemplet : SecondTempletBase() {
             )
 
 
-            // Perform download or export logic here
              exportDocument(2) // preview
         }
 

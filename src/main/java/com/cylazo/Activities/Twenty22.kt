@@ -169,7 +169,6 @@ class Twenty22 : Twenty22Base() {
             }
 
             override fun onTick(millisUntilFinished: Long) {
-                // millisUntilFinished    The amount of time until finished.
             }
         }.start()
     }
