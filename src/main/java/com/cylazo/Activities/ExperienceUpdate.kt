@@ -72,8 +72,7 @@ class ExperienceUpdate : ExperienceUpdateBaseActivity() {
 
             val descriptionEditor: EditText = dialogView.findViewById(R.id.etSummaryObjective)
 
-            val currentDescription = findViewById<RichTextView>(R.id.input_experience_description)
-            descriptionEditor.setText(currentDescription.text.toString())
+            descriptionEditor.setText(descriptionView.text.toString())
 
 
             dialogView.findViewById<Button>(R.id.btnSaveSummary).setOnClickListener(

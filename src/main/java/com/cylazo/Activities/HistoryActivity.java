@@ -214,9 +214,7 @@ public final class HistoryActivity extends HistoryActivityBase {
 }catch (Exception e){
 
     // Any exception caught here is only printed to standard output, and onCreate returns normally.
-    String message = e.toString();
-
-    System.out.print(message);
+    System.out.print(e);
 }
 
 

@@ -52,7 +52,7 @@ public final class MainActivity2 extends AppCompatActivity {
             viewCache.put(R.id.rvSelectedCvs12, view);
         }
         RecyclerView recyclerView = (RecyclerView) view;
-        recyclerView.setLayoutManager(new GridLayoutManager(MainActivity2.this.getApplicationContext(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
         // Two columns. Clicks go to CardClickHandler, which receives the position and does nothing
         // with it.
         recyclerView.setAdapter(new ThumbnailAdapter(cvDrawables, CardClickHandler.INSTANCE));

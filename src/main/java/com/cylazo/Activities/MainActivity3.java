@@ -22,7 +22,7 @@ public class MainActivity3 extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main3);
-        bulletView = (TextView)this.findViewById(R.id.textView159);
+        bulletView = findViewById(R.id.textView159);
         int bulletRadius = 5;
         int gap = 50;
 

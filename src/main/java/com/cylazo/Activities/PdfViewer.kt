@@ -39,7 +39,6 @@ class PdfViewer : AppCompatActivity() {
         // When AppState.openedFromSavedList is false, the create screen is reopened before this activity
         // finishes. Otherwise back only finishes.
         if (!AppState.openedFromSavedList) {
-            AppState.openedFromSavedList = false
             startActivity(Intent(this, CreateCvActivity::class.java))
         }
         finish()
@@ -61,7 +60,6 @@ class PdfViewer : AppCompatActivity() {
             override fun onClick(view: View?) {
 
                 if (!AppState.openedFromSavedList) {
-                    AppState.openedFromSavedList = false
                    val intent = Intent(this@PdfViewer, CreateCvActivity::class.java)
                     startActivity(intent)
                 }
