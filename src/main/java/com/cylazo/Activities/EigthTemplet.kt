@@ -34,8 +34,6 @@ import app.export.pdf.util.exportViewsToPdf
 class EigthTemplet : EigthTempletBaseActivity() {
 
     init {
-        // Runs at construction, before onCreate, so ViewUtils.createLists() has run before the
-        // adapters are built.
         ViewUtils.createLists()
     }
 
@@ -107,7 +105,7 @@ class EigthTemplet : EigthTempletBaseActivity() {
 
         findViewById<RecyclerView>(R.id.recyclerView2).adapter = eduAdapter
 
-        // Must run before the fold below, which seeds its list from eduAdapter's items.
+        // The fold below notifies eduAdapter again and starts from a new, empty list.
         eduAdapter.replaceItems(TemplateRegistry.educations as java.util.ArrayList<Education>)
 
         // Each skill name passes through formatText before it is appended. With no skills, only

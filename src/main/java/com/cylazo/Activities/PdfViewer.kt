@@ -2,7 +2,6 @@ package com.cylazo.Activities
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.print.PrintAttributes
 import android.print.PrintManager
@@ -15,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.FileProvider
 import androidx.core.net.toUri
-import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -41,7 +39,6 @@ class PdfViewer : AppCompatActivity() {
         // When AppState.openedFromSavedList is false, the create screen is reopened before this activity
         // finishes. Otherwise back only finishes.
         if (!AppState.openedFromSavedList) {
-            AppState.openedFromSavedList = false
             startActivity(Intent(this, CreateCvActivity::class.java))
         }
         finish()
@@ -63,7 +60,6 @@ class PdfViewer : AppCompatActivity() {
             override fun onClick(view: View?) {
 
                 if (!AppState.openedFromSavedList) {
-                    AppState.openedFromSavedList = false
                    val intent = Intent(this@PdfViewer, CreateCvActivity::class.java)
                     startActivity(intent)
                 }
@@ -73,7 +69,6 @@ class PdfViewer : AppCompatActivity() {
         })
 
 
-        val pdf: PDFView = findViewById(R.id.book1d)
 
         // The "uripath" extra is required. If it is missing, !! throws NullPointerException during
         // onCreate.

@@ -14,13 +14,10 @@ import android.os.CountDownTimer
 import android.print.PrintAttributes
 import android.print.PrintManager
 import android.text.Html
-import android.util.DisplayMetrics
 import android.util.Log
-import android.view.Display
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
@@ -200,7 +197,6 @@ class SecondTemplet : SecondTempletBase() {
             )
 
 
-            // Perform download or export logic here
              exportDocument(0) // share
         }
 
@@ -214,7 +210,6 @@ class SecondTemplet : SecondTempletBase() {
             )
 
 
-            // Perform download or export logic here
              exportDocument(1) // print
         }
 
@@ -228,7 +223,6 @@ class SecondTemplet : SecondTempletBase() {
             )
 
 
-            // Perform download or export logic here
              exportDocument(2) // preview
         }
 
@@ -242,9 +236,6 @@ class SecondTemplet : SecondTempletBase() {
     }
 
     fun exportDocument(action: Int) {
-        val displayMetrics = DisplayMetrics()
-        val display: Display = windowManager.defaultDisplay
-        display.getMetrics(displayMetrics)
 
         val document = PdfDocument()
         var pageNumber = 1
@@ -341,14 +332,14 @@ class SecondTemplet : SecondTempletBase() {
 
             if (file.exists()) {
 
-                val apkURI = Uri.fromFile(file)
+                val pdfUri = Uri.fromFile(file)
 
 
                 val intent = Intent(
                     this@SecondTemplet,
                     PdfViewer::class.java
                 )
-                intent.putExtra("uripath", apkURI.toString())
+                intent.putExtra("uripath", pdfUri.toString())
                 startActivity(intent)
 
             }
@@ -364,11 +355,11 @@ class SecondTemplet : SecondTempletBase() {
     fun sharedPdfFile(): File = File(getExternalFilesDir(null), "ProfessionalCv.pdf")
 
     // renders the given view into a bitmap of the given size
-    fun captureView(v: View, w: Int, h: Int): Bitmap {
-        val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
-        val c = Canvas(bmp)
-        v.draw(c)
-        return bmp
+    fun captureView(view: View, width: Int, height: Int): Bitmap {
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        view.draw(canvas)
+        return bitmap
     }
 
 

@@ -14,12 +14,10 @@ import android.os.CountDownTimer
 import android.print.PrintAttributes
 import android.print.PrintManager
 import android.text.Html
-import android.util.DisplayMetrics
 import android.util.Log
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import android.view.WindowManager
 import android.widget.TextView
 import android.widget.Toast
 
@@ -146,7 +144,7 @@ class SevenTemplet : SevenTempletBaseActivity() {
         // Ticks are ignored. After 2000 ms the layout is made visible and only then exported,
         // since the exporter is given that same view.
         val timer = object: CountDownTimer(2000, 1000) {
-            override fun onTick(p0: Long) {}
+            override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() {
                 // A screen closed before the timer ends exports nothing.
@@ -185,9 +183,9 @@ class SevenTemplet : SevenTempletBaseActivity() {
      * view leaves the rest transparent, and a smaller one crops it. At 2480×3508 with ARGB_8888
      * this is 2480·3508·4 = 34,799,360 bytes.
      */
-    fun renderViewToBitmap(v: View, width: Int, height: Int): Bitmap {
+    fun renderViewToBitmap(view: View, width: Int, height: Int): Bitmap {
         var bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        v.draw(Canvas(bitmap))
+        view.draw(Canvas(bitmap))
         return bitmap
     }
 
@@ -232,8 +230,6 @@ class SevenTemplet : SevenTempletBaseActivity() {
 
     // 0 shares the PDF, 1 prints it, 2 opens it in the viewer
     fun exportDocument(action: Int) {
-        val displaymetrics = DisplayMetrics()
-        windowManager.defaultDisplay.getMetrics(displaymetrics)
 
         // PdfDocument measures pages in points (1/72 inch). The bitmap is stretched to these exact
         // numbers so that one bitmap pixel fills one point.

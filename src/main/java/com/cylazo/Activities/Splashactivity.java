@@ -22,20 +22,20 @@ public class Splashactivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // 0 is PackageManager.PERMISSION_GRANTED, so each block asks only for a permission not yet
+        // Each block asks only for a permission not yet
         // held. They are asked for together, in one request with code 1.
         // The platform shows one permission request at a time and drops any made while one is
         // open, so asking for each on its own would show only the first.
         ArrayList<String> missing = new ArrayList<>();
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-            missing.add("android.permission.READ_EXTERNAL_STORAGE");
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            missing.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
-        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-            missing.add("android.permission.WRITE_EXTERNAL_STORAGE");
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            missing.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
-            missing.add("android.permission.CAMERA");
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            missing.add(Manifest.permission.CAMERA);
         }
         if (!missing.isEmpty()) {
             ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), 1);
@@ -44,7 +44,7 @@ public class Splashactivity extends AppCompatActivity {
         // Shows the splash screen for three seconds, then opens the main screen
         new CountDownTimer(3000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
             }
 
             @Override
@@ -55,8 +55,8 @@ public class Splashactivity extends AppCompatActivity {
                 }
                 // The timer does not wait for the permission dialogs, so the main screen opens
                 // after three seconds whether or not they were answered.
-                Intent i = new Intent(Splashactivity.this, MainScreenActivity.class);
-                startActivity(i);
+                Intent intent = new Intent(Splashactivity.this, MainScreenActivity.class);
+                startActivity(intent);
                 // Finishing removes the splash from the back stack, so Back from the main screen
                 // does not return here.
                 finish();

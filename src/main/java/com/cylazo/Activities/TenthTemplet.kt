@@ -46,11 +46,6 @@ class TenthTemplet : TenthTempletBaseActivity() {
 
     private lateinit var eduAdapter: EducationListTenthAdapter
 
-    init {
-        ArrayList<Any>()
-        ArrayList<Any>()
-    }
-
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -98,14 +93,14 @@ class TenthTemplet : TenthTempletBaseActivity() {
         // types are not checked until items are read.
         val experienceList = TemplateRegistry.experiences as ArrayList<Experience>
 
-        val roleAdapter = ExperienceTenthAdapter(this,experienceList)
+        val experienceAdapter = ExperienceTenthAdapter(this,experienceList)
 
         findViewById<RecyclerView>(R.id.recyclerView99).layoutManager =
             LinearLayoutManager(this,RecyclerView.VERTICAL, false)
 
 
 
-        findViewById<RecyclerView>(R.id.recyclerView99).adapter = roleAdapter
+        findViewById<RecyclerView>(R.id.recyclerView99).adapter = experienceAdapter
 
 
 

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
@@ -101,10 +100,5 @@ class ExperiencesFragment : HiltExperiencesFragment(R.layout.fragment_experience
             // Manage Empty Layout
             withEmptyView(requireView().findViewById<TextView>(R.id.layout_empty_experiences))
         }
-    }
-
-    companion object {
-        /** Read by this screen's list handlers; nothing depends on its value. */
-        const val defaultIndex = 0
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
@@ -68,10 +67,5 @@ class HobbiesFragment : HiltHobbiesFragment(R.layout.fragment_hobbies), HobbyDia
         }
 
 
-    }
-
-    companion object {
-        /** Read by this screen's list handlers; nothing depends on its value. */
-        const val defaultIndex = 0
     }
 }

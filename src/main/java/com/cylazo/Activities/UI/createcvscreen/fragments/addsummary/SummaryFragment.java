@@ -58,13 +58,13 @@ public final class SummaryFragment extends HiltSummaryFragment {
         if (view != null) {
             return view;
         }
-        View view2 = getView();
-        if (view2 == null) {
+        View root = getView();
+        if (root == null) {
             return null;
         }
-        View findViewById = view2.findViewById(id);
-        this.viewCache.put(Integer.valueOf(id), findViewById);
-        return findViewById;
+        View found = root.findViewById(id);
+        this.viewCache.put(Integer.valueOf(id), found);
+        return found;
     }
 
     @Override
@@ -89,8 +89,7 @@ public final class SummaryFragment extends HiltSummaryFragment {
         editText.setText(getViewModel().summary);
         TextView textView = (TextView) findCachedView(R.id.textView160);
         StringBuilder sb = new StringBuilder();
-        EditText editText2 = (EditText) findCachedView(R.id.etSummaryObjective);
-        sb.append(editText2.getText().length());
+        sb.append(editText.getText().length());
         sb.append(" Characters");
         textView.setText(sb.toString());
     }
@@ -106,8 +105,7 @@ public final class SummaryFragment extends HiltSummaryFragment {
                 // Only empty text is rejected. Whitespace-only text and text over 300 characters
                 // are both saved.
                 if (textString.length() == 0) {
-                    EditText editText2 = (EditText) SummaryFragment.this.findCachedView(R.id.etSummaryObjective);
-                    editText2.setError("Field is blank");
+                    editText.setError("Field is blank");
                     return;
                 }
                 // The summary is kept in three places: the view model, TemplateRegistry.summary,
@@ -137,11 +135,11 @@ public final class SummaryFragment extends HiltSummaryFragment {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // At 301 characters or more an error is put on the count label. Typing is not
                 // stopped.
                 if (charSequence.length() > 300) {

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.pdf.AppState;
 import app.model.History;
 import app.ui.thumbnail.ThumbnailAdapter;
-import app.createcv.ContextExtensionsKt;
 import app.createcv.SaveHistoryCoroutine;
 
 import com.cylazo.R;
@@ -73,7 +72,7 @@ public final class CvSelectionFragment extends Fragment {
     public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(CreateCvViewModel.class),
-            new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+            new ViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this));
 
     public final CreateCvViewModel getViewModel() {
         return (CreateCvViewModel) viewModelDelegate.getValue();
@@ -123,9 +122,9 @@ public final class CvSelectionFragment extends Fragment {
         // menu would not appear.
         setHasOptionsMenu(true);
 
-        RecyclerView rv = view.findViewById(R.id.rvSelectedCvs);
+        RecyclerView recyclerView = view.findViewById(R.id.rvSelectedCvs);
         // Two thumbnails per row.
-        rv.setLayoutManager(new GridLayoutManager(requireContext(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
 
         ThumbnailAdapter thumbnailAdapter = new ThumbnailAdapter(
                 cvDrawableIds,
@@ -391,7 +390,7 @@ public final class CvSelectionFragment extends Fragment {
         );
 
 
-        rv.setAdapter(thumbnailAdapter);
+        recyclerView.setAdapter(thumbnailAdapter);
     }
 
 
